@@ -1,0 +1,50 @@
+package animaldetails.ui;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import provider.AdProvider;
+import app.ads.AdsProvider;
+import app.ads.ObserverWrapper;
+import app.util.SynchronizedLazy;
+import model.Animal;
+import repository.AnimalRepository;
+
+/**
+ * favorite and animal are the same objects as their mutable fields, exposed under a second name.
+ */
+public final class AnimalViewModel extends ViewModel {
+
+  public final AnimalRepository repository;
+  public final int animalId;
+  public final MutableLiveData mutableFavorite;
+  public final MutableLiveData favorite;
+  public final MutableLiveData mutableAnimal;
+  public final MutableLiveData animal;
+  public final SynchronizedLazy animalLookup;
+  public final MutableLiveData mutableShuffled;
+  public final MutableLiveData mutableCategory;
+  public final MediatorLiveData combinedResult;
+
+  public AnimalViewModel(AnimalRepository animalRepository, int animalId, boolean isFavorite) {
+    this.repository = animalRepository;
+    this.animalId = animalId;
+    this.mutableFavorite = new MutableLiveData(Boolean.valueOf(isFavorite));
+    this.favorite = this.mutableFavorite;
+    Animal.Companion.getClass();
+    // The animal is looked up once from the id. Later changes arrive only through mutableAnimal.
+    this.mutableAnimal = new MutableLiveData(AdProvider.findAnimal(animalId));
+    this.animal = this.mutableAnimal;
+    this.animalLookup = new SynchronizedLazy(new AdsProvider(7));
+    // Both sources start with no value, so combinedResult stays unset until one of them is set.
+    this.mutableShuffled = new MutableLiveData();
+    this.mutableCategory = new MutableLiveData();
+    MediatorLiveData mediatorLiveData = new MediatorLiveData();
+    // Each observer reads the other source's current value, so the kinds must match these sources:
+    // 0 for shuffled, 1 for category.
+    mediatorLiveData.addSource(this.mutableShuffled, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 0)));
+    mediatorLiveData.addSource(this.mutableCategory, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 1)));
+    this.combinedResult = mediatorLiveData;
+  }
+}

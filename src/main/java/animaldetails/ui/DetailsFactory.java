@@ -1,0 +1,55 @@
+package animaldetails.ui;
+
+import android.widget.FrameLayout;
+
+import app.ads.AdsManager;
+import app.banner.BannerView;
+import app.binding.ActivityBinding;
+import app.date.FirstOpenChecker;
+import app.ui.AdLayoutListener;
+import solsario.animalsounds.animal_details.AnimalDetailsActivity;
+
+/**
+ * Lazily builds one value per kind: 0 gives an AdsManager, 1 gives a FirstOpenChecker, and any
+ * other value attaches a banner and returns no value.
+ */
+public final class DetailsFactory implements C4.a_2 {
+    public final int kind;
+    public final AnimalDetailsActivity activity;
+
+    public DetailsFactory(AnimalDetailsActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        AnimalDetailsActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int flag = AnimalDetailsActivity.DEFAULT_FLAG;
+                return new AdsManager(activity);
+            }
+            case 1: {
+                int flag = AnimalDetailsActivity.DEFAULT_FLAG;
+                return new FirstOpenChecker(activity);
+            }
+            default: {
+                // contentLayout must be bound before this runs. A null binding ends in a throw,
+                // and no banner is added.
+                ActivityBinding binding = activity.contentLayout;
+                if (binding == null) {
+                    D4.i_2.h("binding");
+                    throw null;
+                }
+                BannerView bannerView = new BannerView(activity);
+                FrameLayout container = (FrameLayout) binding.adContainer;
+                container.addView(bannerView);
+                // The listener is registered after the banner is added, so any layout pass it sees
+                // already includes the banner.
+                container.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(activity, bannerView, 1));
+                return r4.k_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package animaldetails.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.D_2;
+
+import app.analytics.EventLogger;
+import app.animal.Animal;
+import app.data.AnimalRepository;
+import app.databinding.AnimalDetailsBinding;
+import app.events.AddFavoriteEvent;
+import app.events.OpenAdditionalDetailsEvent;
+import app.events.RemoveFavoriteEvent;
+
+/**
+ * Click handler on the details screen. Kind 0 toggles the favorite, 1 forwards to
+ * onNavigationClicked, and any other value reveals the full details text.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AnimalDetailsFragment fragment;
+
+    public FavoriteClickListener(AnimalDetailsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AnimalViewModel viewModel = this.fragment.getViewModel();
+                D_2 isFavorite = viewModel.isFavorite;
+                // Only an explicit TRUE counts as favorite. A null or FALSE state takes the add
+                // path.
+                boolean favorite = D4.i_2.a(isFavorite.d(), Boolean.TRUE);
+                D_2 animalData = viewModel.animal;
+                r4.i_2 eventLogger = viewModel.eventLogger;
+                int animalId = viewModel.animalId;
+                AnimalRepository repository = viewModel.repository;
+                if (favorite) {
+                    Animal animal = (Animal) animalData.d();
+                    // The analytics event is skipped while the animal is not loaded, but the
+                    // repository change still happens.
+                    if (animal != null) {
+                        ((EventLogger) eventLogger.getValue()).log(new RemoveFavoriteEvent(animal.name()));
+                    }
+                    repository.removeFavorite(animalId);
+                } else {
+                    Animal animal = (Animal) animalData.d();
+                    if (animal != null) {
+                        ((EventLogger) eventLogger.getValue()).log(new AddFavoriteEvent(animal.name()));
+                    }
+                    repository.addFavorite(animalId);
+                }
+                // The shown state is flipped locally rather than re-read from the repository. A
+                // null state stays null even after addFavorite has run.
+                Boolean current = (Boolean) isFavorite.d();
+                isFavorite.i(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
+                return;
+            }
+            case 1:
+                this.fragment.onNavigationClicked();
+                return;
+            default: {
+                AnimalDetailsFragment fragment = this.fragment;
+                Animal animal = (Animal) fragment.getViewModel().detailsAnimal.d();
+                // Nothing happens until detailsAnimal has a value. After that the details text is
+                // shown and the clicked view is set gone, so it cannot be clicked again.
+                if (animal != null) {
+                    AnimalDetailsBinding binding = fragment.binding;
+                    if (binding == null) {
+                        D4.i_2.h("binding");
+                        throw null;
+                    }
+                    binding.detailsText.setVisibility(0);
+                    view.setVisibility(8);
+                    fragment.getEventLogger().log(new OpenAdditionalDetailsEvent(animal.name()));
+                }
+                return;
+            }
+        }
+    }
+}

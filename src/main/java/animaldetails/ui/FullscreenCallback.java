@@ -1,0 +1,135 @@
+package animaldetails.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.Iterator;
+
+import databinding.FragmentAnimalDetailsBinding;
+import functions.FunctionWrapper;
+import kotlinsupport.Intrinsics;
+
+/**
+ * Type 0 drives the details fragment's own fullscreen layout. Any other type targets a
+ * YouTubePlayerView and forwards each call to every FullscreenCallback found in its u collection.
+ */
+public final class FullscreenCallback {
+    public final int type;
+    public final Object target;
+
+    public FullscreenCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public final void onEnterFullscreen(View view, FunctionWrapper functionWrapper) {
+        switch (this.type) {
+            case 0:
+                // The order is: set the flag, hide the inline player (8 is GONE), show the
+                // container (0 is VISIBLE), move the fullscreen view into it, force landscape,
+                // then hide the header bar. Each binding read throws if the view was never
+                // created.
+                Intrinsics.checkNotNullParameter(view, "fullscreenView");
+                AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) this.target;
+                animalDetailsFragment.isFullscreen = true;
+                FragmentAnimalDetailsBinding binding = animalDetailsFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.youtubePlayer.setVisibility(8);
+                FragmentAnimalDetailsBinding binding2 = animalDetailsFragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.fullscreenContainer.setVisibility(0);
+                FragmentAnimalDetailsBinding binding3 = animalDetailsFragment.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding3.fullscreenContainer.addView(view);
+                Activity activity = animalDetailsFragment.h();
+                // With no activity the orientation stays unchanged, but the layout still switches.
+                if (activity != null) {
+                    activity.setRequestedOrientation(0);
+                }
+                FragmentAnimalDetailsBinding binding4 = animalDetailsFragment.binding;
+                if (binding4 != null) {
+                    binding4.headerBar.setVisibility(8);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            default:
+                Intrinsics.checkNotNullParameter(view, "fullscreenView");
+                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
+                // An empty u throws instead of doing nothing, so fullscreen cannot start unless at
+                // least one callback is registered.
+                if (!youTubePlayerView.u.isEmpty()) {
+                    Iterator it = youTubePlayerView.u.iterator();
+                    while (it.hasNext()) {
+                        ((FullscreenCallback) it.next()).onEnterFullscreen(view, functionWrapper);
+                    }
+                    return;
+                }
+                throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+        }
+    }
+
+    public final void onExitFullscreen() {
+        switch (this.type) {
+            case 0:
+                AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) this.target;
+                // Reverses onEnterFullscreen: the player is visible again, the container is hidden
+                // and emptied, orientation is portrait, and the header is shown.
+                animalDetailsFragment.isFullscreen = false;
+                FragmentAnimalDetailsBinding binding = animalDetailsFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.youtubePlayer.setVisibility(0);
+                FragmentAnimalDetailsBinding binding2 = animalDetailsFragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.fullscreenContainer.setVisibility(8);
+                FragmentAnimalDetailsBinding binding3 = animalDetailsFragment.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Removes every child of the container, not only the view that was added on entry.
+                binding3.fullscreenContainer.removeAllViews();
+                Activity activity = animalDetailsFragment.h();
+                if (activity != null) {
+                    activity.setRequestedOrientation(1);
+                }
+                FragmentAnimalDetailsBinding binding4 = animalDetailsFragment.binding;
+                if (binding4 != null) {
+                    binding4.headerBar.setVisibility(0);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            default:
+                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
+                // Same rule as on entry: throws IllegalStateException when u is empty.
+                if (!youTubePlayerView.u.isEmpty()) {
+                    Iterator it = youTubePlayerView.u.iterator();
+                    while (it.hasNext()) {
+                        ((FullscreenCallback) it.next()).onExitFullscreen();
+                    }
+                    return;
+                }
+                throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package animaldetails.ui;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.list.AnimalListViewModel;
+import app.ui.EmojiInitializer;
+import model.Animal;
+import storage.FavoriteStore;
+import repository.AnimalRepository;
+
+/**
+ * Kind 0 builds AnimalViewModel and any other kind builds AnimalListViewModel. Each throws for any
+ * other requested class.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+  public final int kind;
+  public final Context context;
+  public final Bundle arguments;
+
+  public ViewModelFactory(Context context, Bundle bundle, int kind) {
+    this.kind = kind;
+    this.context = context;
+    this.arguments = bundle;
+  }
+
+  @Override
+  public final ViewModel create(Class cls) {
+    int kind = this.kind;
+    Context context = this.context;
+    switch (kind) {
+      case 0:
+        // Also accepts requests for any supertype of AnimalViewModel.
+        if (cls.isAssignableFrom(AnimalViewModel.class)) {
+          AnimalRepository animalRepository = new AnimalRepository(context);
+          Bundle bundle = this.arguments;
+          int defaultId = Animal.COW.id;
+          // A missing bundle or key falls back to Animal.COW.id.
+          int animalId = bundle != null ? bundle.getInt("EXTRA_ANIMAL_ID", defaultId) : defaultId;
+          // Favorite state is read here, once; the view model receives only this boolean.
+          boolean contains = FavoriteStore.getFavorites(context).contains(animalId);
+          return new AnimalViewModel(animalRepository, animalId, contains);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+      default:
+        if (cls.isAssignableFrom(AnimalListViewModel.class)) {
+          BaseBundle baseBundle = this.arguments;
+          // Missing arguments give category 0 and no shuffling.
+          return new AnimalListViewModel(baseBundle != null ? baseBundle.getInt("ARG_CATEGORY", 0) : 0, baseBundle != null ? baseBundle.getBoolean("EXTRA_SHOULD_SHUFFLED", false) : false, new EmojiInitializer(context, 0));
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+  }
+}

@@ -1,0 +1,278 @@
+package app.ads;
+
+import adclient.ClientFactory;
+import adclient.ClientRegistry;
+import adclient.FallbackAdLoader;
+import adclient.FallbackDelegate;
+import adclient.LoaderBuilder;
+import adclient.LoaderBuilderTask;
+import adclient.RequestContent;
+import adclient.RequestParcels;
+
+import admob.BannerSize;
+import admob.BannerView;
+import admob.LoadRequest;
+import admob.NativeAdLoader;
+
+import adutil.AdLog;
+import adutil.DisplayUtil;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.SynchronizedLazy;
+
+import builders.AdRequestBuilder;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
+
+import consent.ConsentComponent;
+import consent.ConsentExecutor;
+import consent.ConsentInformationImpl;
+import consent.ConsentProvider;
+
+import coroutines.AppDispatchers;
+import coroutines.CoroutineBuilders;
+
+import extras.BundleHelper;
+
+import handlers.FailureListener;
+
+import init.AdsManagerInitializer;
+
+import interstitial.InterstitialAd;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import listeners.ListenerLambda;
+
+import requests.ConsentParams;
+
+import settings.AppSettings;
+
+import work.TaskRunnable;
+
+/**
+ * Every load method checks consent first and does nothing when ads can't be requested. initialize
+ * must run before any other method, because consentInfo is assigned only there; otherwise each
+ * method throws.
+ */
+public final class AdsManager {
+    public ConsentInformationImpl consentInfo;
+    public final Context context;
+    /**
+     * Set once by startAdsFlow and never reset here, so the initialization task runs at most once
+     * per instance.
+     */
+    public final AtomicBoolean loadingStarted;
+    public final SynchronizedLazy settings;
+
+    public AdsManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        this.loadingStarted = new AtomicBoolean(false);
+        // Settings are built on first use under a lock, not in the constructor.
+        this.settings = new SynchronizedLazy(new AdsManagerInitializer(this, 1));
+    }
+
+    // Width available for the ad, in dp.
+    public static int getAdWidth(View view, WindowManager windowManager) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
+            Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
+            Rect bounds = currentWindowMetrics.getBounds();
+            Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
+            float width = view.getWidth();
+            // A view that has not been laid out reports width 0, so the full window width is used
+            // instead.
+            if (width == 0.0f) {
+                width = bounds.width();
+            }
+            // Converts pixels to dp and truncates. For example, 1080 px at density 2.75 gives 392.
+            return (int) (width / view.getResources().getDisplayMetrics().density);
+        }
+        // Before API 30, the display metrics supply the fallback width.
+        Display defaultDisplay = windowManager.getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        float density = displayMetrics.density;
+        float width = view.getWidth();
+        if (width == 0.0f) {
+            width = displayMetrics.widthPixels;
+        }
+        return (int) (width / density);
+    }
+
+    public final void startAdsFlow(Function0 callback) {
+        ConsentInformationImpl info = this.consentInfo;
+        if (info == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        // getAndSet checks and claims in one atomic step, so concurrent calls launch only one
+        // task. When consent forbids ads the flag stays false, and a later call can still start
+        // the flow.
+        if (!info.canRequestAds() || this.loadingStarted.getAndSet(true)) {
+            return;
+        }
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(AppDispatchers.background), null, new AdsInitializationTask(this, callback, null), 3);
+    }
+
+    public final LoadRequest createAdRequest() {
+        AdRequestBuilder builder = new AdRequestBuilder(3);
+        AppSettings value = (AppSettings) this.settings.getValue();
+        String string = value.context.getString(2131952708);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // If no preference is stored, the default is the negation of isOptOutDefault.
+        boolean defaultValue = !value.isOptOutDefault();
+        // Non-personalized ads unless the stored preference allows personalization.
+        if (!value.preferences().getBoolean(string, defaultValue)) {
+            builder.addNetworkExtras(BundleHelper.bundleOf(new Pair("npa", "1")));
+        }
+        return new LoadRequest(builder);
+    }
+
+    /**
+     * Assigns consentInfo, marks consent as requested, queues the consent update, and then tries
+     * to start the ad flow.
+     */
+    public final void initialize(AppCompatActivity activity, Function0 onInitializeFinished) {
+        Intrinsics.checkNotNullParameter(onInitializeFinished, "onInitializeFinished");
+        ConsentParams params = new ConsentParams(25);
+        this.consentInfo = (ConsentInformationImpl) ((ConsentProvider) ConsentComponent.of(activity.getApplicationContext()).consentInformationProvider).get();
+        ConsentInformationImpl info = this.consentInfo;
+        if (info == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        ListenerLambda onSuccess = new ListenerLambda(activity, this, onInitializeFinished, 1);
+        FailureListener onFailure = new FailureListener(19);
+        // requested is written under the info's lock, before the update is queued.
+        synchronized (info.lock) {
+            info.requested = true;
+        }
+        // startAdsFlow is also called right after queuing. The loadingStarted flag prevents a
+        // second start from launching twice.
+        ConsentComponent component = info.component;
+        ((ConsentExecutor) component.executor).execute(new TaskRunnable(component, activity, params, onSuccess, onFailure, 3, false));
+        startAdsFlow(onInitializeFinished);
+    }
+
+    public final void loadBannerAd(String adUnitId, BannerView bannerView, View view, WindowManager windowManager) {
+        ConsentInformationImpl info = this.consentInfo;
+        if (info == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (info.canRequestAds()) {
+            bannerView.setAdUnitId(adUnitId);
+            int adWidth = getAdWidth(view, windowManager);
+            Context viewContext = bannerView.getContext();
+            BannerSize standard = BannerSize.STANDARD;
+            int heightDp = DisplayUtil.heightDp(viewContext);
+            BannerSize size;
+            // When heightDp reports -1, the INVALID size is used, and it is still marked adaptive
+            // and loaded.
+            if (heightDp == -1) {
+                size = BannerSize.INVALID;
+            } else {
+                // Caps the height at 15% of the screen height and at most 90 dp. An 800 dp screen
+                // gives min(90, 120) = 90.
+                int min = Math.min(90, Math.round(heightDp * 0.15f));
+                // Scales the height from standard banner shapes by width band: 728x90 above 655,
+                // 81 for 633–655, 468x60 for 527–632, 68 for 433–526, otherwise 320x50. A width of
+                // 392 gives round(392/320*50) = 61.
+                int round = adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f);
+                // The 50 dp floor wins over the cap, so a 300 dp screen (cap 45) still gets 50. A
+                // width of 392 on an 800 dp screen gives 61.
+                size = new BannerSize(adWidth, Math.max(Math.min(round, min), 50));
+            }
+            size.adaptive = true;
+            bannerView.setAdSize(size);
+            bannerView.loadAd(createAdRequest());
+        }
+    }
+
+    /**
+     * The listener gets the ad, or null on failure. It is never called when consent forbids ads.
+     */
+    public final void loadInterstitialAd(String adUnitId, Function1 listener) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        ConsentInformationImpl info = this.consentInfo;
+        if (info == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (info.canRequestAds()) {
+            InterstitialAd.load(this.context, adUnitId, createAdRequest(), new InterstitialLoadCallback(listener));
+        }
+    }
+
+    /**
+     * count goes straight to loadAds. When consent forbids ads, neither the listener nor
+     * onNativeAdLoadFinished is called.
+     */
+    public final void loadNativeAd(int count, String adUnitId, Function1 listener, Function0 onNativeAdLoadFinished) {
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(onNativeAdLoadFinished, "onNativeAdLoadFinished");
+        ConsentInformationImpl info = this.consentInfo;
+        if (info == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
+            throw null;
+        }
+        if (info.canRequestAds()) {
+            // Holds the loader once it is built, so the listener lambda created before the loader
+            // can reach it.
+            Ref.ObjectRef loaderRef = new Ref.ObjectRef();
+            Context context = this.context;
+            Checks.checkNotNull(context, "context cannot be null");
+            ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).run(context, false);
+            ListenerLambda onLoaded = new ListenerLambda(listener, loaderRef, onNativeAdLoadFinished, 2);
+            try {
+                builder.addAdListener(new NativeAdListenerAdapter(onLoaded, 1));
+            } catch (RemoteException e) {
+                // A failed listener registration is only logged, and loading still proceeds.
+                AdLog.warn("Failed to add google native ad listener", e);
+            }
+            NativeAdLoader adLoader;
+            try {
+                adLoader = new NativeAdLoader(context, builder.build());
+            } catch (RemoteException e) {
+                AdLog.error("Failed to build AdLoader.", e);
+                FallbackDelegate fallbackDelegate = new FallbackDelegate();
+                // If building fails, a fallback loader stands in so the code below still has a
+                // loader to call.
+                adLoader = new NativeAdLoader(context, new FallbackAdLoader(fallbackDelegate));
+            }
+            // Set before loadAds so the loaded callback can see the loader.
+            loaderRef.element = adLoader;
+            RequestContent content = createAdRequest().content;
+            try {
+                adLoader.loader.loadAds(RequestParcels.create(adLoader.context, content), count);
+            } catch (RemoteException e) {
+                // Load errors are only logged. No callback reports them from here.
+                AdLog.error("Failed to load ads.", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import admob.LoadAdError;
+
+import app.ui.ActivityCallback;
+
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
+
+import interstitial.AdLoadCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import solsario.animalsounds.MainActivity;
+
+public final class NativeAdCallback extends AdLoadCallback {
+    public final ActivityCallback listener;
+
+    /**
+     * The provider argument is not kept. Only the activity callback is stored.
+     */
+    public NativeAdCallback(AdsProvider adsProvider, ActivityCallback activityCallback) {
+        this.listener = activityCallback;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // A failure never reaches the listener. Only successful loads are forwarded.
+        int defaultValue = MainActivity.DEFAULT_VALUE;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // The check throws on a null ad, so the listener never receives null.
+        FullScreenAdImpl ad = (FullScreenAdImpl) obj;
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        this.listener.invoke(ad);
+    }
+}

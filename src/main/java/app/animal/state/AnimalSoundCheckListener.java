@@ -1,0 +1,77 @@
+package app.animal.state;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.widget.CompoundButton;
+
+import com.google.android.gms.internal.measurement.L1_2;
+
+import app.events.SelectCategoryEvent;
+import app.model.AnimalCategory;
+import app.model.PreferenceKey;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import solsario.animalsounds.animal.AnimalFragment2;
+
+/**
+ * Listener for one category chip. Unchecking does nothing. Checking selects the category, logs it,
+ * and for NEW stores the installed version code.
+ */
+public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final AnimalFragment2 fragment;
+    public final AnimalCategory sound;
+
+    public AnimalSoundCheckListener(AnimalFragment2 fragment, AnimalCategory sound)
+    {
+        this.fragment = fragment;
+        this.sound = sound;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            AnimalFragment2 fragment = this.fragment;
+            // The pending update is applied before the new category is published.
+            fragment.applyPendingUpdate();
+            AnimalListViewModel viewModel = fragment.getAnimalViewModel();
+            AnimalCategory category = sound;
+            viewModel.selectedType.i(category);
+            fragment.getAnalyticsHelper().log(new SelectCategoryEvent(category.name()));
+            if (category == AnimalCategory.NEW)
+            {
+                AnimalListViewModel viewModel2 = fragment.getAnimalViewModel();
+                L1_2 repository = viewModel2.repository;
+                repository.getClass();
+                PreferenceKey key = PreferenceKey.LAST_NEW_ANIMAL_SOUND_OPENED_VERSION_CODE;
+                Context context = (Context) repository.v_3; //context
+                Intrinsics.checkNotNullParameter(context, "context");
+                PackageManager packageManager = context.getPackageManager();
+                // Stays 0 when the package lookup fails, so 0 is what gets stored.
+                long versionCode = 0;
+                try {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // API 33 and later use the flags-object overload. Long version codes exist
+                    // from API 28, and older releases read the int field.
+                    PackageInfo packageInfo = sdkInt >= 33
+                            ? packageManager.getPackageInfo(context.getPackageName(), R.d_2.b())
+                            : packageManager.getPackageInfo(context.getPackageName(), 0);
+                    versionCode = sdkInt >= 28
+                            ? packageInfo.getLongVersionCode()
+                            : packageInfo.versionCode;
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+                ((SharedPreferences) repository.w) //sharedPreferences
+                        .edit()
+                        .putLong("preference_key_last_new_animal_sound_opened_version_code", versionCode)
+                        .apply();
+                // The all-animals list is re-emitted after the write so observers see the new
+                // state.
+                viewModel2.allAnimals.i(repository.G());
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.animal.state;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.p0_2;
+
+import app.events.TapSearchBarEvent;
+import app.events.TapSendFeedbackEvent;
+
+import app.feedback.FeedbackHelper;
+
+import solsario.animalsounds.animal.AnimalFragment2;
+
+/**
+ * Click handler chosen by kind. 0 logs a search-bar tap. 1 logs the tap and sends feedback. Any
+ * other kind logs a button_click with no parameters and opens the error dialog.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final AnimalFragment2 fragment;
+    public final int kind;
+
+    public FragmentClickListener(AnimalFragment2 fragment, int kind)
+    {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind)
+        {
+            case 0:
+                fragment.getAnalyticsHelper().log(TapSearchBarEvent.TAP_SEARCH_BAR);
+                break;
+            case 1:
+                AnimalFragment2 fragment = this.fragment;
+                fragment.getAnalyticsHelper().log(TapSendFeedbackEvent.TAP_SEND_FEEDBACK);
+                FeedbackHelper.sendFeedback(fragment.N());
+                break;
+            default:
+                AnimalFragment2 fragment2 = this.fragment;
+                g0_2 analytics = fragment2.getAnalyticsHelper().analytics.a;
+                analytics.getClass();
+                analytics.f(new p0_2(analytics, null, "button_click", null, false));
+                fragment2.showErrorDialog();
+        }
+    }
+}

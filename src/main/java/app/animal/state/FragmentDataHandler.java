@@ -1,0 +1,486 @@
+package app.animal.state;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.AdsManager;
+import app.ads.list.AdItemViewHolder;
+import app.ads.list.AdListAdapter;
+import app.ads.model.AdItemType;
+import app.ads.model.AdListItem;
+import app.ads.model.AdsViewModel;
+import app.ads.model.PendingAdUpdate;
+import app.analytics.RemoteFlags;
+import app.binding.AnimalFragmentBinding;
+import app.events.FeatureFlags;
+import app.model.AnimalCategory;
+import app.update.UpdateType;
+
+import solsario.animalsounds.animal.AnimalFragment2;
+
+/**
+ * Observer callback for the fragment's data streams. kind says which stream's value o carries, and
+ * every branch returns Unit. Any kind above 6 treats o as the animal sound list.
+ */
+public final class FragmentDataHandler implements Function1 {
+    public final AnimalFragment2 fragment;
+    public final int kind;
+
+    public FragmentDataHandler(AnimalFragment2 fragment, int kind)
+    {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AnimalCategory newCategory = AnimalCategory.NEW;
+        Unit unit = Unit.INSTANCE;
+        AnimalFragment2 fragment = this.fragment;
+        switch (this.kind)
+        {
+            case 0:
+            {
+                List list = (List) o;
+                Collection collection = (Collection) list;
+                // A null or empty category list hides the chip strip, so no stale chips stay on
+                // screen.
+                if (collection != null && !collection.isEmpty())
+                {
+                    AnimalFragmentBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ChipGroup) binding.chipGroup).removeAllViews();
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext())
+                    {
+                        AnimalCategory category = (AnimalCategory) iterator.next();
+                        AnimalFragmentBinding binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(fragment.O(), null, 0, 2132018035);
+                        Chip chip = new Chip(fragment.j(), null);
+                        chip.setChipDrawable(chipDrawable);
+                        chip.setText(category.label);
+                        // Only the NEW category gets the extra icon.
+                        if (category == newCategory) {
+                            chip.setChipIconResource(2131230924);
+                            chip.setChipIconVisible(true);
+                        }
+                        // Each chip gets its own listener bound to its own category, so checking a
+                        // chip selects exactly that category.
+                        chip.setOnCheckedChangeListener(new AnimalSoundCheckListener(fragment, category));
+                        ((ChipGroup) binding2.chipGroup).addView(chip);
+                    };
+                    AnimalFragmentBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Child 0 always exists here, because the list was non-empty and one chip was
+                    // added per entry.
+                    View childAt = ((ChipGroup) binding2.chipGroup).getChildAt(0);
+                    AnimalFragmentBinding binding3 = fragment.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    int id = childAt.getId();
+                    M1.G_2 stateTracker = ((ChipGroup) binding3.chipGroup).B;
+                    T2.g_2 checkedItem = (T2.g_2) ((HashMap) stateTracker.w).get(id);
+                    if (checkedItem != null && stateTracker.a(checkedItem)) {
+                        stateTracker.e();
+                    }
+                    AnimalFragmentBinding binding4 = fragment.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((HorizontalScrollView) binding4.chipScroll).setVisibility(0);
+                } else {
+                    AnimalFragmentBinding binding5 = fragment.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((HorizontalScrollView) binding5.chipScroll).setVisibility(8);
+                }return unit;
+            }
+            case 1:
+            {
+                // o is unboxed below, so a null value throws.
+                Boolean isFavorite = (Boolean) o;
+                List list = (List) fragment.getAnimalViewModel().sortedAnimals.d();
+                if (list != null) {
+                    // The index in this list is used directly as a chip index, so chip order must
+                    // match list order. When the category is absent, indexOf gives -1 and
+                    // getChildAt(-1) returns null, which the check below skips.
+                    int indexOf = list.indexOf(newCategory);
+                    AnimalFragmentBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View childAt = ((ChipGroup) binding.chipGroup).getChildAt(indexOf);
+                    if (childAt != null) {
+                        if (childAt instanceof Chip) {
+                            Chip chip = (Chip) childAt;
+                            // When true, the icon is shown and the stroke colour set. The method
+                            // then returns early, so the hiding branch below does not run.
+                            if (isFavorite) {
+                                chip.setChipIconVisible(true);
+                                chip.setChipStrokeColorResource(2131100475);
+                                return unit;
+                            }
+                            chip.setChipIconVisible(false);
+                            chip.setChipIconResource(2131099710);
+                        }
+                    }
+                } return unit;
+            }
+            case 2:
+            {
+                List list = (List) o;
+                // A null list throws here, so addNativeAds never receives null.
+                Intrinsics.checkNotNull(list);
+                fragment.addNativeAds(list);
+                return unit;
+            }
+            case 3:
+            {
+                Boolean visible = (Boolean) o;
+                // The flag must equal the string "true" exactly. Any other value, including
+                // different letter case, takes the error-button branch below.
+                boolean equal = ((RemoteFlags) fragment.thirdLazy.getValue()).getString(FeatureFlags.REWARDED_AD_IN_LIST).equals("true");
+                if (equal)
+                {
+                    if (visible)
+                    {
+                        AdListAdapter adapter = fragment.adapter;
+                        if (adapter != null)
+                        {
+                            // With no adapter yet, the change is dropped.
+                            adapter.addRewardedAdPlaceholder();
+                        }
+                    }
+                    else
+                    {
+                        AdListAdapter adapter = fragment.adapter;
+                        if (adapter != null)
+                        {
+                            ArrayList items = adapter.items;
+                            Iterator iterator = items.iterator();
+                            // Finds the first REWARDED_AD item. -1 means there is none, and then
+                            // nothing is removed.
+                            int index = 0;
+                            while (true) {
+                                if (!iterator.hasNext())
+                                {
+                                    index = -1;
+                                    break;
+                                }
+                                if (((AdListItem) iterator.next()).type == AdItemType.REWARDED_AD)
+                                {
+                                    break;
+                                }
+                                index++;
+                            }
+                            if (index == -1) {
+                                return unit;
+                            }
+                            else
+                            {
+                                // The same index is used for the removal and the notification, so
+                                // the adapter's observers match items.
+                                items.remove(index);
+                                adapter.a.e(index); // notify the adapter's observers
+                            }
+                        }
+                    }
+                }
+                else if (visible) {
+                    // With the flag off, o switches between the error button and the error
+                    // container, and exactly one of the two is visible.
+                    AnimalFragmentBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((Button) binding.errorButton).setVisibility(0);
+                    AnimalFragmentBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((View) binding2.errorContainer).setVisibility(8);
+                } else {
+                    AnimalFragmentBinding binding3 = fragment.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((Button) binding3.errorButton).setVisibility(8);
+                    AnimalFragmentBinding binding4 = fragment.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((View) binding4.errorContainer).setVisibility(0);
+                }return unit;
+            }
+            case 4:
+            {
+                // o is unboxed directly. With no adapter, this is a no-op.
+                if ((Boolean) o) {
+                    AdListAdapter adapter2 = fragment.adapter;
+                    if (adapter2 != null) adapter2.showAds();
+                } else {
+                    AdListAdapter adapter = fragment.adapter;
+                    if (adapter != null) adapter.hideAds();
+                }
+                return unit;
+            }
+            case 5:
+            {
+                UpdateType update = (UpdateType) o;
+                // The first enum constant gives action 1, the second gives 2, any other gives 0
+                // and null gives -1. Only 1 and 2 do anything.
+                int action =
+                        update == null ? -1 :
+                        update.ordinal() == 0 ? 1 :
+                        update.ordinal() == 1 ? 2 :
+                        0;
+                switch (action)
+                {
+                    case 1:
+                    {
+                        // Action 1 rebinds only the holder at the pending position and keeps the
+                        // pending update. When no holder comes back, nothing is bound.
+                        PendingAdUpdate pendingUpdate = fragment.getViewModel().pendingUpdate;
+                        if (pendingUpdate != null)
+                        {
+                            AnimalFragmentBinding binding5 = fragment.binding;
+                            if (binding5 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            y0.W_2 holder = ((RecyclerView) binding5.recyclerView).E(pendingUpdate.position);
+                            if (holder != null)
+                            {
+                                try {
+                                    ((AdItemViewHolder) holder).bind(pendingUpdate.payload);
+                                } catch (ClassCastException e) { /* Ignore — not an AdItemViewHolder or payload is invalid */ }
+                            }
+                            break;
+                        } break;
+                    }
+                    case 2:
+                        // Action 2 applies the pending update and then clears it, so a later
+                        // action 1 finds nothing to rebind.
+                        fragment.applyPendingUpdate();
+                        fragment.getViewModel().pendingUpdate = null;
+                }
+                return unit;
+            }
+            case 6:
+            {
+                List updatedAds = (List) o;
+                AdsViewModel adsViewModel = fragment.getViewModel();
+                // A null list throws here, before updateAds is reached.
+                Intrinsics.checkNotNull(updatedAds);
+                adsViewModel.updateAds(updatedAds);
+                return unit;
+            }
+            default:
+            {
+                List animalSounds = (List) o;
+
+                // An empty list counts as still loading: the progress bar shows and the list
+                // hides.
+                if (animalSounds.isEmpty())
+                {
+                    AnimalFragmentBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ProgressBar) binding.progressBar).setVisibility(0);
+                    AnimalFragmentBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding2.recyclerView).setVisibility(8);
+                } else {
+                    ArrayList listItems = s4.g_2.u0((Collection) animalSounds); // copy into a mutable list
+                    Activity activity = fragment.h();
+                    r4.i_2 remoteLazy = fragment.thirdLazy;
+                    D1.h adView = null;
+                    // The inline banner is built only when h() returns an activity and the remote
+                    // flag reads exactly "true".
+                    if (activity != null)
+                    {
+                        boolean equal = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.INLINE_BANNER_AD).equals("true");
+                        if (equal)
+                        {
+                            AdsManager adsManager = (AdsManager) fragment.nativeAdLoader.getValue();
+                            AnimalFragmentBinding binding3 = fragment.binding;
+                            if (binding3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ConstraintLayout root = (ConstraintLayout) binding3.root;
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            adsManager.getClass();
+                            D1.h adView2 = new D1.h(activity);
+                            WindowManager windowManager = activity.getWindowManager();
+                            Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
+                            int adWidth = AdsManager.getAdWidth(root, windowManager);
+                            D1.g_2 defaultSize = D1.g_2.i;
+                            int orientation = N1.e.e(adsManager.context);
+                            D1.g_2 adSize;
+                            // Orientation -1 falls back to the fixed size D1.g_2.k. Otherwise a
+                            // size of adWidth by 0 is built and tagged with the orientation.
+                            if (orientation == -1) {
+                                adSize = D1.g_2.k;
+                            } else {
+                                adSize = new D1.g_2(adWidth, 0);
+                                adSize.f = orientation;
+                                adSize.e = true;
+                            }
+                            Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
+                            adView2.setAdSize(adSize);
+                            adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                            adView = adView2;
+                        }
+                    }
+                    if (adView != null)
+                    {
+                        AdItemType inlineType = AdItemType.INLINE_ADAPTIVE_BANNER;
+                        // The banner row is appended last, and only when adsRemoved is not TRUE. A
+                        // null value counts as not removed.
+                        if (!Intrinsics.areEqual(fragment.getSoundsViewModel().adsRemoved.d(), Boolean.TRUE))
+                        {
+                            listItems.add(new AdListItem(inlineType, null, false, adView, 6));
+                        }
+                    }
+                    AnimalFragmentBinding binding4 = fragment.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ProgressBar) binding4.progressBar).setVisibility(8);
+                    AdListAdapter adapter = fragment.adapter;
+                    if (adapter != null)
+                    {
+                        // Items are replaced rather than appended, so a repeated emission does not
+                        // duplicate rows.
+                        ArrayList items2 = adapter.items;
+                        items2.clear();
+                        items2.addAll(listItems);
+                        adapter.a.b(); // notify the adapter's observers
+                    }
+                    // Native ads and the rewarded placeholder are added after the reset above,
+                    // because clearing the items first would discard them.
+                    List nativeAds = (List) fragment.getSoundsViewModel().nativeAds.d();
+                    if (nativeAds != null) {
+                        fragment.addNativeAds(nativeAds);
+                    }
+                    // Both must hold: the rewarded ad has loaded (a null value counts as not
+                    // loaded) and the remote flag reads "true".
+                    if (Intrinsics.areEqual(fragment.getSoundsViewModel().rewardedAdLoaded.d(), Boolean.TRUE))
+                    {
+                        boolean equal2 = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.REWARDED_AD_IN_LIST).equals("true");
+                        if (equal2)
+                        {
+                            AdListAdapter adapter2 = fragment.adapter;
+                            if (adapter2 != null) {
+                                adapter2.addRewardedAdPlaceholder();
+                            }
+                        }
+                    }
+                    AnimalFragmentBinding binding5 = fragment.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) binding5.recyclerView;
+                    // Scrolls back to the top after new data. The scroll is skipped when P is set,
+                    // and only logged when no layout manager is present.
+                    if (!recyclerView.P) {
+                        y0.G_2 layoutManager = recyclerView.G;
+                        if (layoutManager == null)
+                        {
+                            Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                        } else {
+                            layoutManager.x0(recyclerView, 0); //smoothScrollToPosition(0)
+                        }
+                    }
+                    AnimalFragmentBinding binding6 = fragment.binding;
+                    if (binding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding6.recyclerView).setVisibility(0);
+                    // Looks for the first inline banner row. If there is none, the handler returns
+                    // here.
+                    AdListAdapter adapter3 = fragment.adapter;
+                    if (adapter3 != null)
+                    {
+                        ArrayList items3 = adapter3.items;
+                        Iterator iterator2 = items3.iterator();
+                        int index2 = 0;
+                        while (true) {
+                            if (!iterator2.hasNext())
+                            {
+                                index2 = -1;
+                                break;
+                            }
+                            if (((AdListItem) iterator2.next()).type == AdItemType.INLINE_ADAPTIVE_BANNER)
+                            {
+                                break;
+                            }
+                            index2++;
+                        }
+                        if (index2 == -1) {
+                            return unit;
+                        }
+                        D1.j_2 bannerView = ((AdListItem) items3.get(index2)).ad;
+                        if (bannerView != null)
+                        {
+                            a4.c_2 builder = new a4.c_2(3);
+                            // The banner is loaded only after it sits in the adapter's items.
+                            bannerView.a(new D1.f_2(builder));
+                        }
+                    }
+                }return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.animal.state;
+
+import solsario.animalsounds.animal.AnimalFragment2;
+
+// The kind selects which value derived from the fragment is supplied.
+public final class FragmentValueSupplier
+    extends D4.j_2
+    implements C4.a_2 {
+  public final int kind;
+  public final AnimalFragment2 fragment;
+
+  public FragmentValueSupplier(AnimalFragment2 fragment1, int kind) {
+    super(0);
+    this.kind = kind;
+    fragment = fragment1;
+  }
+
+  @Override
+  public final Object b() {
+    // Kinds 0 and 3 both supply e(), and 1 and 4 both supply d(), each from the fragment's N().
+    // Kind 5 and any unlisted kind return the fragment itself.
+    switch (kind) {
+      case 0:
+        return fragment.N().e();
+      case 1:
+        return fragment.N().d();
+      case 2:
+        return fragment.N().c();
+      case 3:
+        return fragment.N().e();
+      case 4:
+        return fragment.N().d();
+      case 5:
+        return fragment;
+      default:
+        return fragment;
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.animal.state;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.p0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.analytics.EventLogger;
+
+import solsario.animalsounds.animal.AnimalFragment2;
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
+
+/**
+ * Editor action handler for the search box. Kind 0 expects data to be an AnimalFragment2, and any
+ * other kind a CategorySpecificAnimalsActivity. A mismatched type throws on the cast.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final EditText editText;
+    public final Object data;
+    public final int kind;
+
+    public SearchEditorActionListener(EditText editText, Object data, int kind)
+    {
+        this.kind = kind;
+        this.editText = editText;
+        this.data = data;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        Object data = this.data;
+        // true is returned only for the search action, so every other action keeps the editor's
+        // default handling.
+        boolean handled = false;
+        EditText editText = this.editText;
+        switch (this.kind)
+        {
+            case 0:
+            {
+                AnimalFragment2 fragment = (AnimalFragment2) data;
+                AppCompatEditText text = (AppCompatEditText) editText;
+                Editable searchText = text.getText();
+                // A null text skips everything and reports the action as unhandled.
+                if (searchText != null) {
+                String query = searchText.toString();
+                    if (query != null) {
+                    if (actionId == 3) // EditorInfo.IME_ACTION_SEARCH = 3
+                    {
+                        // Focus is cleared and the keyboard hidden before logging, using the
+                        // window token of the view that fired the action.
+                        text.clearFocus();
+                        Intrinsics.checkNotNull(v);
+                        Context context = text.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        InputMethodManager imm = ContextCompat.getSystemService(context, InputMethodManager.class);
+                        if (imm != null) {
+                            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        }
+                        EventLogger eventLogger = fragment.getAnalyticsHelper();
+                        eventLogger.getClass();
+                        Bundle params = new Bundle();
+                        // The query is logged exactly as typed, with no trimming.
+                        params.putString("search_term", query);
+                        g0_2 analytics = eventLogger.analytics.a;
+                        analytics.getClass();
+                        analytics.f(new p0_2(analytics, null, "search", params, false));
+                        handled = true;
+                    }
+                }
+            } return handled;
+        }
+        default:
+        {
+            CategorySpecificAnimalsActivity activity = (CategorySpecificAnimalsActivity) data;
+            int category = activity.DEFAULT_VALUE;
+            Editable searchText = editText.getText();
+            if (searchText != null) {
+                String query = searchText.toString();
+                if (query != null) {
+                    // Same flow as kind 0, except that the logger comes from the activity's lazy
+                    // analyticsLogger.
+                    if (actionId == 3) // EditorInfo.IME_ACTION_SEARCH = 3
+                    {
+                        editText.clearFocus();
+                        Intrinsics.checkNotNull(v);
+                        Context context = editText.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                        InputMethodManager imm = ContextCompat.getSystemService(context, InputMethodManager.class);
+                        if (imm != null) {
+                            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                        }
+                        EventLogger eventLogger = (EventLogger) activity.analyticsLogger.getValue();
+                        eventLogger.getClass();
+                        Bundle params = new Bundle();
+                        params.putString("search_term", query);
+                        g0_2 analytics = eventLogger.analytics.a;
+                        analytics.getClass();
+                        analytics.f(new p0_2(analytics, null, "search", params, false));
+                        handled = true;
+                    }
+                }
+            }
+        }return handled;}
+    }
+}

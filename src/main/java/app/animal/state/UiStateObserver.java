@@ -1,0 +1,64 @@
+package app.animal.state;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.C_2;
+
+import com.google.android.gms.internal.ads.Wi;
+
+import app.holder.Holder;
+import app.preference.PreferenceOption;
+import app.settings.SettingsFragment;
+import solsario.animalsounds.animal_details.AnimalDetailsActivity;
+import solsario.feature_settings.SettingsComponentView;
+
+public final class UiStateObserver
+               implements C4.l_2 {
+  public final int kind;
+  public final Object target;
+
+  public UiStateObserver(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final Object h(Object input) {
+    boolean below;
+    r4.k_2 unit = r4.k_2.a;
+    switch (kind) {
+      case 0:
+        Long it = (Long) input;
+        // The bound is strict: 50 posts true and 51 posts false.
+        below = (it.longValue() < 51) ? true : false;
+        ((C_2) target).i(Boolean.valueOf(below));
+        return unit;
+      case 1:
+        Boolean multiple = (Boolean) input;
+        int flag = AnimalDetailsActivity.DEFAULT_FLAG;
+        boolean hide = multiple.booleanValue();
+        AnimalDetailsActivity animalDetailsActivity = (AnimalDetailsActivity) target;
+        // A true input hides the content layout with View.GONE (8), and false shows it again with
+        // View.VISIBLE (0).
+        if (hide) {
+          Holder layout = animalDetailsActivity.contentLayout;
+          ((FrameLayout) layout.value).setVisibility(8);
+        } else {
+          Holder layout = animalDetailsActivity.contentLayout;
+          ((FrameLayout) layout.value).setVisibility(0);
+        }
+        return unit;
+      case 2:
+        // A collection that contains itself is printed as a placeholder.
+        return target == input ? "(this Collection)" : String.valueOf(input);
+      // Every kind other than 0, 1 and 2, including negative ones, lands here. The input must be a
+      // PreferenceOption.
+      default:
+        PreferenceOption option = (PreferenceOption) input;
+        Wi binding = ((SettingsFragment) target).binding;
+        int subTitle = option.labelRes;
+        ((SettingsComponentView) binding.n).setSubTitle(subTitle);
+        return unit;
+    }
+  }
+}

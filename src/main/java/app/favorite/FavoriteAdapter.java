@@ -1,0 +1,150 @@
+package app.favorite;
+
+import D4.i_2;
+
+import F4.e;
+
+import animaldetails.ui.AdContainerBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import animals.Animal;
+
+import app.ads.list.AdItemViewHolder;
+
+import app.recommend.ui.PlainViewHolder;
+
+import app.ringtone.RingtoneSettingHolder;
+
+import bindings.NativeAdBinding;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.vn;
+
+import common.AdItemBinding;
+import common.AdProvider;
+
+import favorites.NativeAdItem;
+
+import n3.b_2;
+
+import solsario.animalsounds.NativeAdViewForAnimals;
+import solsario.animalsounds.R;
+
+import s4.g_2;
+
+import y0.W_2;
+import y0.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the favorites list. items holds every row, animal or ad slot; nativeAds is the pool
+ * of loaded ads that ad rows draw from.
+ */
+public final class FavoriteAdapter extends x_2 {
+    public final ArrayList items;
+    public final ArrayList nativeAds;
+    public final AdContainerBinding presenter;
+
+    public FavoriteAdapter(AdContainerBinding adContainerBinding) {
+        this.presenter = adContainerBinding;
+        this.items = new ArrayList();
+        this.nativeAds = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    /**
+     * The row's type decides the view type: 0 animal, 1 native ad, 2 loading shimmer, anything
+     * else the no-ads placeholder.
+     */
+    @Override
+    public final int c(int i) {
+        return ((NativeAdItem) this.items.get(i)).type.viewType;
+    }
+
+    @Override
+    public final void e(W_2 viewHolder, int i) {
+        NativeAdItem nativeAdItem = (NativeAdItem) g_2.g0(i, this.items);
+        // A missing item leaves the holder as it was.
+        if (nativeAdItem == null) {
+            return;
+        }
+        int viewType = c(i);
+        if (viewType != 0) {
+            // The instanceof check keeps a holder of another type from being bound as an ad.
+            if (viewType == 1 && (viewHolder instanceof NativeAdViewHolder)) {
+                // With no loaded ads the ad row stays unbound.
+                if (this.nativeAds.isEmpty()) {
+                    return;
+                }
+                NativeAd nativeAd = (NativeAd) g_2.o0(this.nativeAds, e.u);
+                ((NativeAdViewHolder) viewHolder).nativeAdView.setNativeAd(nativeAd);
+                return;
+            }
+            return;
+        }
+        if (viewHolder instanceof AdItemViewHolder) {
+            Integer num = nativeAdItem.animalId;
+            // Rows without an animal id, or with an id findAnimal doesn't know, are left unbound.
+            if (num == null) {
+                return;
+            }
+            int animalId = num.intValue();
+            Animal animal = AdProvider.findAnimal(animalId);
+            if (animal == null) {
+                return;
+            }
+            AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
+            adItemViewHolder.bind(animal);
+            // Listeners are recreated on each bind so they capture this row's id; 0 selects the
+            // favorite action and 1 the details action.
+            adItemViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, animalId, 0));
+            adItemViewHolder.detailsButton.setOnClickListener(new FavoriteClickListener(this, animalId, 1));
+            // Every row in this list is a favorite, so the button always shows as set.
+            adItemViewHolder.setFavorite(true);
+            adItemViewHolder.ringtoneSettingHolder = new RingtoneSettingHolder(animalId, 5, this, viewHolder);
+        }
+    }
+
+    @Override
+    public final W_2 f(ViewGroup viewGroup, int i) {
+        i_2.e(viewGroup, "parent");
+        if (i == 0) {
+            AdItemBinding adItemBinding = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+            return new AdItemViewHolder(adItemBinding);
+        }
+        if (i == 1) {
+            View nativeAdLayout = vn.h(viewGroup, R.layout.native_ad_list_item_layout, viewGroup, false);
+            // The layout must contain native_ad_view; otherwise creation fails with that resource
+            // name in the message.
+            NativeAdViewForAnimals nativeAdViewForAnimals = (NativeAdViewForAnimals) b_2.i(nativeAdLayout, R.id.native_ad_view);
+            if (nativeAdViewForAnimals != null) {
+                return new NativeAdViewHolder(new NativeAdBinding((ConstraintLayout) nativeAdLayout, nativeAdViewForAnimals));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(nativeAdLayout.getResources().getResourceName(R.id.native_ad_view)));
+        }
+        if (i == 2) {
+            View loadingLayout = vn.h(viewGroup, R.layout.item_ads_shimmer_loading_view, viewGroup, false);
+            if (loadingLayout != null) {
+                return new PlainViewHolder((FrameLayout) loadingLayout);
+            }
+            throw new NullPointerException("rootView");
+        }
+        // Any view type other than 0, 1 or 2 gets the placeholder layout.
+        View placeholderLayout = vn.h(viewGroup, R.layout.item_no_ads_place_holder, viewGroup, false);
+        if (placeholderLayout != null) {
+            return new PlainViewHolder((ConstraintLayout) placeholderLayout);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

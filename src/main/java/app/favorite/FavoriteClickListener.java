@@ -1,0 +1,113 @@
+package app.favorite;
+
+import D4.i_2;
+
+import analytics.EventLogger;
+
+import android.view.View;
+
+import animaldetails.ui.AdContainerBinding;
+
+import animals.Animal;
+
+import app.ads.list.AdItemViewHolder;
+
+import app.events.AddFavoriteEvent;
+import app.events.GoAnimalDetailsEvent;
+
+import app.recommend.ui.RecommendsAdapter;
+
+import app.ringtone.RingtoneSettingHolder;
+
+import common.AdProvider;
+
+import favorites.FavoritesViewModel;
+
+import handlers.ItemClickHandler;
+
+import navigation.AnimalDetailsIntents;
+
+import solsario.animalsounds.animal_details.AnimalDetailsActivity;
+import solsario.animalsounds.ui.favorite.FavoriteFragment;
+
+import y0.x_2;
+
+/**
+ * One listener class serves three actions chosen by action: 0 toggles the favorite, 1 opens
+ * details, and any other value forwards to a RecommendsAdapter item's ringtone holder.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final int action;
+    public final x_2 adapter;
+    public final int animalId;
+
+    /**
+     * adapter must be a FavoriteAdapter for actions 0 and 1 and a RecommendsAdapter otherwise, or
+     * the cast in onClick throws.
+     */
+    public FavoriteClickListener(x_2 adapter, int animalId, int i) {
+        this.action = i;
+        this.adapter = adapter;
+        this.animalId = animalId;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        int animalId = this.animalId;
+        x_2 adapter = this.adapter;
+        switch (action) {
+            case 0:
+                FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
+                AdContainerBinding adContainerBinding = favoriteAdapter.presenter;
+                FavoriteFragment favoriteFragment = (FavoriteFragment) adContainerBinding.fragment;
+                Animal animal = AdProvider.findAnimal(animalId);
+                // An unknown id only skips the event; the toggle below still runs with it.
+                if (animal != null) {
+                    EventLogger eventLogger = favoriteFragment.firebaseAnalyticsHelper;
+                    // A missing analytics helper aborts the click, so neither the event nor the
+                    // toggle happens.
+                    if (eventLogger == null) {
+                        i_2.h("firebaseAnalyticsHelper");
+                        throw null;
+                    }
+                    eventLogger.logEvent(new AddFavoriteEvent(animal.name()));
+                }
+                FavoritesViewModel favoritesViewModel = favoriteFragment.getFavoritesViewModel();
+                favoritesViewModel.repository.toggleFavorite(animalId);
+                // Reloading rebuilds the list from the repository after the toggle.
+                favoritesViewModel.loadFavorites();
+                return;
+            case 1:
+                FavoriteAdapter favoriteAdapter2 = (FavoriteAdapter) adapter;
+                AdContainerBinding adContainerBinding2 = favoriteAdapter2.presenter;
+                FavoriteFragment favoriteFragment2 = (FavoriteFragment) adContainerBinding2.fragment;
+                Animal animal2 = AdProvider.findAnimal(animalId);
+                // An unknown id skips the event, but the details screen is still opened for that
+                // id.
+                if (animal2 != null) {
+                    EventLogger eventLogger2 = favoriteFragment2.firebaseAnalyticsHelper;
+                    if (eventLogger2 == null) {
+                        i_2.h("firebaseAnalyticsHelper");
+                        throw null;
+                    }
+                    eventLogger2.logEvent(new GoAnimalDetailsEvent(animal2.name()));
+                }
+                int defaultFlag = AnimalDetailsActivity.DEFAULT_FLAG;
+                favoriteFragment2.T(AnimalDetailsIntents.newIntent(favoriteFragment2.O(), animalId));
+                return;
+            default:
+                ItemClickHandler itemClickHandler = (ItemClickHandler) ((RecommendsAdapter) adapter).items;
+                // Without a handler or a ringtone holder the click does nothing.
+                if (itemClickHandler != null) {
+                    RingtoneSettingHolder ringtoneSettingHolder = ((AdItemViewHolder) itemClickHandler.viewHolder).ringtoneSettingHolder;
+                    if (ringtoneSettingHolder != null) {
+                        ringtoneSettingHolder.onItemClick(animalId);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.favorite;
+
+import C4.l_2;
+
+import D4.i_2;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdsViewModel;
+import app.ads.list.AdItemViewHolder;
+
+import favorites.NativeAdItem;
+import favorites.NativeAdType;
+import favorites.PendingUpdate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import layouts.CategoryItemBinding;
+
+import app.util.k_2;
+
+import solsario.animalsounds.ui.favorite.FavoriteFragment;
+
+import s4.h;
+
+import state.UpdateState;
+
+import y0.W_2;
+
+/**
+ * One callback class serves four observers chosen by kind: 0 update state, 1 favorites list, 2
+ * native ad list, any other value the ad flag.
+ */
+public final class FavoriteFragmentCallback implements l_2 {
+    public final int kind;
+    public final FavoriteFragment fragment;
+
+    public FavoriteFragmentCallback(FavoriteFragment favoriteFragment, int i) {
+        this.kind = i;
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.kind) {
+            case 0:
+                UpdateState updateState = (UpdateState) obj;
+                FavoriteFragment favoriteFragment = this.fragment;
+                // A null state gives -1 and an unmapped state gives 0; neither matches a case, so
+                // nothing happens.
+                switch (updateState == null ? -1 : WhenMappings.$SwitchMap$state$UpdateState[updateState.ordinal()]) {
+                    case 1:
+                        // Case 1 applies the pending update directly to the row's holder instead
+                        // of rebinding the list.
+                        PendingUpdate pendingUpdate = favoriteFragment.getFavoritesViewModel().pendingUpdate;
+                        if (pendingUpdate != null) {
+                            CategoryItemBinding categoryItemBinding = favoriteFragment.binding;
+                            if (categoryItemBinding == null) {
+                                i_2.h("binding");
+                                throw null;
+                            }
+                            W_2 viewHolder = ((RecyclerView) categoryItemBinding.recyclerView).E(pendingUpdate.position);
+                            if (viewHolder != null) {
+                                // A holder of another type at that position is ignored instead of
+                                // failing.
+                                try {
+                                    ((AdItemViewHolder) viewHolder).applyUpdate(pendingUpdate.value);
+                                } catch (ClassCastException unused) {
+                                }
+                            }
+                        }
+                        break;
+                    case 2:
+                        // The ad item is refreshed first, then the pending update is cleared so a
+                        // later case 1 finds nothing to apply.
+                        favoriteFragment.refreshAdItem();
+                        favoriteFragment.getFavoritesViewModel().pendingUpdate = null;
+                        break;
+                }
+                return k_2.a;
+            case 1:
+                List list = (List) obj;
+                // An empty list shows the empty group and hides the list; visibility 0 is VISIBLE
+                // and 8 is GONE.
+                boolean isEmpty = list.isEmpty();
+                FavoriteFragment favoriteFragment2 = this.fragment;
+                if (isEmpty) {
+                    CategoryItemBinding categoryItemBinding2 = favoriteFragment2.binding;
+                    if (categoryItemBinding2 == null) {
+                        i_2.h("binding");
+                        throw null;
+                    }
+                    ((Group) categoryItemBinding2.emptyGroup).setVisibility(0);
+                    CategoryItemBinding categoryItemBinding3 = favoriteFragment2.binding;
+                    if (categoryItemBinding3 == null) {
+                        i_2.h("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) categoryItemBinding3.recyclerView).setVisibility(8);
+                } else {
+                    CategoryItemBinding categoryItemBinding4 = favoriteFragment2.binding;
+                    if (categoryItemBinding4 == null) {
+                        i_2.h("binding");
+                        throw null;
+                    }
+                    ((Group) categoryItemBinding4.emptyGroup).setVisibility(8);
+                    CategoryItemBinding categoryItemBinding5 = favoriteFragment2.binding;
+                    if (categoryItemBinding5 == null) {
+                        i_2.h("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) categoryItemBinding5.recyclerView).setVisibility(0);
+                    FavoriteAdapter favoriteAdapter = favoriteFragment2.favoritesAdapter;
+                    if (favoriteAdapter != null) {
+                        ArrayList arrayList = favoriteAdapter.items;
+                        // items is final, so its contents are replaced in place rather than
+                        // swapping the list.
+                        arrayList.clear();
+                        arrayList.addAll(list);
+                        favoriteAdapter.a.b();
+                    }
+                    // Replacing items discards earlier rows, so already loaded ads, when present,
+                    // are inserted again.
+                    List list2 = (List) ((AdsViewModel) favoriteFragment2.adsViewModel.getValue()).canShowAdsView.d();
+                    if (list2 != null) {
+                        favoriteFragment2.insertNativeAds(list2);
+                    }
+                }
+                return k_2.a;
+            case 2:
+                List list3 = (List) obj;
+                i_2.b(list3);
+                this.fragment.insertNativeAds(list3);
+                return k_2.a;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                if (booleanValue) {
+                    FavoriteFragment favoriteFragment3 = this.fragment;
+                    FavoriteAdapter favoriteAdapter2 = favoriteFragment3.favoritesAdapter;
+                    if (favoriteAdapter2 != null) {
+                        int index = 0;
+                        // Only AD and EMPTY rows are passed to d; animal rows are left alone.
+                        for (Object item : favoriteAdapter2.items) {
+                            int nextIndex = index + 1;
+                            // index turns negative only once the count passes Integer.MAX_VALUE.
+                            if (index < 0) {
+                                h.Y();
+                                throw null;
+                            }
+                            NativeAdType type = ((NativeAdItem) item).type;
+                            if (type == NativeAdType.AD || type == NativeAdType.EMPTY) {
+                                favoriteAdapter2.d(index);
+                            }
+                            index = nextIndex;
+                        }
+                    }
+                } else {
+                    FavoriteFragment favoriteFragment4 = this.fragment;
+                    FavoriteAdapter favoriteAdapter3 = favoriteFragment4.favoritesAdapter;
+                    if (favoriteAdapter3 != null) {
+                        int index = 0;
+                        for (Object item : favoriteAdapter3.items) {
+                            int nextIndex = index + 1;
+                            if (index < 0) {
+                                h.Y();
+                                throw null;
+                            }
+                            NativeAdType type = ((NativeAdItem) item).type;
+                            if (type == NativeAdType.AD || type == NativeAdType.EMPTY) {
+                                favoriteAdapter3.d(index);
+                            }
+                            index = nextIndex;
+                        }
+                    }
+                }
+                return k_2.a;
+        }
+    }
+}

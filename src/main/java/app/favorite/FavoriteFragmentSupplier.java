@@ -1,0 +1,30 @@
+package app.favorite;
+
+import C4.a_2;
+
+import app.animal.state.ViewModelFactory;
+
+import solsario.animalsounds.ui.favorite.FavoriteFragment;
+
+public final class FavoriteFragmentSupplier implements a_2 {
+    public final int kind;
+    public final FavoriteFragment fragment;
+
+    public FavoriteFragmentSupplier(FavoriteFragment favoriteFragment, int i) {
+        this.kind = i;
+        this.fragment = favoriteFragment;
+    }
+
+    /**
+     * kind 0 builds the factory from the fragment's O() alone; any other kind also passes 5.
+     */
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                return new ViewModelFactory(this.fragment.O());
+            default:
+                return new ViewModelFactory(this.fragment.O(), 5);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.preferences
+
+suspend fun transactionCommitLambda(
+  delegate: suspend (MutablePreferences) -> Any?,
+  prefs: MutablePreferences
+): MutablePreferences {
+    // The delegate's result, not the input, is the one that gets marked.
+    val result = delegate(prefs) as MutablePreferences
+    result.mutable.set(true)
+    return result
+}

@@ -1,0 +1,49 @@
+package app.recommend.ui;
+
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import app.ads.AdsManager;
+import app.banner.BannerView;
+import app.runtime.Checks;
+
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
+
+/**
+ * Layout listener that loads the banner only once, on the first completed layout pass.
+ */
+public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final CategorySpecificAnimalsActivity activity;
+
+    public final BannerView helper;
+
+    public final FrameLayout layout;
+
+    @Override
+    public final void onGlobalLayout() {
+        final CategorySpecificAnimalsActivity activity = this.activity;
+        // The flag is set before loading, so later passes skip the load even if this one throws.
+        if (!activity.initialized) {
+            activity.initialized = true;
+            final AdsManager adHelper = activity.adHelper;
+            if (adHelper != null) {
+                // The window manager is passed to the banner load together with the banner view
+                // and its container.
+                final WindowManager windowManager = activity.getWindowManager();
+                Checks.valueNotNull(windowManager, "getWindowManager(...)");
+                adHelper.loadBannerAd("ca-app-pub-0000000000000000/0000000003", this.helper, this.layout, windowManager);
+                return;
+            }
+            Checks.uninitialized("adHelper");
+            throw null;
+        }
+    }
+
+    public ActivityLayoutListener(final CategorySpecificAnimalsActivity activity, final BannerView helper, final FrameLayout layout) {
+        this.activity = activity;
+        this.helper = helper;
+        this.layout = layout;
+    }
+}

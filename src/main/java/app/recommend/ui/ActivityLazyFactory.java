@@ -1,0 +1,96 @@
+package app.recommend.ui;
+
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import app.ads.AdsManager;
+import app.ads.AdsViewModel;
+import app.animal.state.ViewModelFactory;
+import app.banner.BannerView;
+import app.callbacks.ActivityCallback;
+import app.date.FirstOpenChecker;
+import app.functions.Producer;
+import app.lang.VoidResult;
+import app.playback.CompletionHandler;
+import app.ui.ReviewPrompt;
+import app.runtime.Checks;
+
+import solsario.animalsounds.R;
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
+
+/**
+ * Producer for the category activity. Kind 0 publishes the native ads, 1 starts ad loading, and 2,
+ * 3, 4 and the default build helper objects.
+ */
+public final class ActivityLazyFactory implements Producer {
+
+    public final int kind;
+
+    public final CategorySpecificAnimalsActivity activity;
+
+    @Override
+    public final Object produce() {
+        final VoidResult b = VoidResult.INSTANCE;
+        final CategorySpecificAnimalsActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                final int default_VALUE4 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                final AdsViewModel adsViewModel = (AdsViewModel) activity.adsViewModel.getValue();
+                final ArrayList adList = activity.nativeAds;
+
+                // Kind 0 is handed to loadNativeAd in kind 1, next to ActivityValueHandler kind 3,
+                // which appends each ad to nativeAds. This pushes that list to the view model.
+                Checks.paramNotNull(adList, "nativeAds");
+                adsViewModel.nativeAds.update(adList);
+                return b;
+            case 1:
+
+                final AdsManager adHelper = activity.adHelper;
+                if (adHelper != null) {
+                    adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ActivityValueHandler(activity, 3), new ActivityLazyFactory(activity, 0));
+                    final FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner_container);
+                    // The banner and the interstitial are only set up when the layout has a
+                    // banner_container; without one only native ads load.
+                    if (frameLayout != null) {
+                        final BannerView bannerView = new BannerView(activity);
+                        frameLayout.addView(bannerView);
+                        // Banner loading waits for the first global layout pass; see
+                        // ActivityLayoutListener.
+                        frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(activity, bannerView, frameLayout));
+                        final AdsManager adHelper2 = activity.adHelper;
+                        if (adHelper2 != null) {
+                            adHelper2.loadInterstitialAd("ca-app-pub-0000000000000000/0000000002", new ActivityValueHandler(activity, 2));
+                        }
+                        else {
+                            Checks.uninitialized("adHelper");
+                            throw null;
+                        }
+                    }
+                    break;
+                }
+                // A null adHelper is reported as uninitialized and ends in a throw.
+                Checks.uninitialized("adHelper");
+                throw null;
+            case 2:
+                final int default_VALUE3 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                return new ViewModelFactory(activity);
+            case 3:
+                final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                return new ReviewPrompt(activity);
+            case 4:
+                final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                return new CompletionHandler(activity, new ActivityCallback(activity, 16));
+            default:
+                final int default_VALUE5 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                return new FirstOpenChecker(activity);
+        }
+        // Kind 1 returns VoidResult here.
+        return b;
+    }
+
+    public ActivityLazyFactory(final CategorySpecificAnimalsActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

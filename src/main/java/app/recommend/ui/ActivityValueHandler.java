@@ -1,0 +1,74 @@
+package app.recommend.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.ads.AdsViewModel;
+import app.functions.Handler;
+import app.interstitial.FullScreenAd;
+import app.lang.VoidResult;
+import app.playback.CompletionHandler;
+import app.runtime.Checks;
+import app.sound.PlaybackState;
+
+import solsario.animalsounds.R;
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
+
+/**
+ * Handler for the category activity. Kind 0 reacts to playback state, 1 to banner visibility, 2
+ * stores an interstitial, and other kinds collect native ads.
+ */
+public final class ActivityValueHandler implements Handler {
+
+    public final int kind;
+
+    public final CategorySpecificAnimalsActivity activity;
+
+    @Override
+    public final Object handle(final Object o) {
+        final VoidResult b = VoidResult.INSTANCE;
+        final CategorySpecificAnimalsActivity activity = this.activity;
+        switch (this.kind) {
+            case 0:
+                final PlaybackState onNext = (PlaybackState) o;
+                final int default_VALUE4 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                // Only the state with ordinal 1 runs the completion handler; null and other states
+                // are ignored.
+                if (onNext != null && onNext.ordinal() == 1) {
+                    ((CompletionHandler) activity.completionHandler.getValue()).onFinished();
+                }
+                return b;
+            case 1:
+                final Boolean hidden = (Boolean) o;
+                final int default_VALUE3 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                final View viewById = (FrameLayout) activity.findViewById(R.id.banner_container);
+                if (viewById != null) {
+                    // True hides the banner container (GONE, 8) and false shows it (VISIBLE, 0); a
+                    // null value fails when unboxed.
+                    viewById.setVisibility(hidden.booleanValue() ? 8 : 0);
+                }
+                return b;
+            case 2:
+                final FullScreenAd loadedInterstitialAd = (FullScreenAd) o;
+                // The new interstitial replaces any one stored before.
+                final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                ((AdsViewModel) activity.adsViewModel.getValue()).interstitialAd = loadedInterstitialAd;
+                return b;
+            default:
+                final NativeAd nativeAd = (NativeAd) o;
+                final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
+                Checks.paramNotNull(nativeAd, "nativeAd");
+                // The ad is only appended here; ActivityLazyFactory kind 0 pushes the list to the
+                // view model.
+                activity.nativeAds.add(nativeAd);
+                return b;
+        }
+    }
+
+    public ActivityValueHandler(final CategorySpecificAnimalsActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.recommend.ui;
+
+import animals.Animal;
+
+/**
+ * Row for the featured animal at the top of the feed, shown as view type 2.
+ */
+public final class FeaturedAnimalItem extends RecommendsItem {
+
+    public final Animal animal;
+
+    public FeaturedAnimalItem(Animal animal) {
+        D4.i_2.e(animal, "animal");
+        super();
+        this.animal = animal;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof FeaturedAnimalItem)) return false;
+        final FeaturedAnimalItem featuredAnimal = (FeaturedAnimalItem) obj;
+        // Enum constants are singletons, so comparing references matches equals.
+        return this.animal == featuredAnimal.animal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.animal.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FeaturedAnimal(animal=" + this.animal + ")";
+    }
+
+}

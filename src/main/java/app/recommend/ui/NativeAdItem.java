@@ -1,0 +1,42 @@
+package app.recommend.ui;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Feed row carrying one loaded native ad. RecommendsAdapter shows it as view type 3.
+ */
+public final class NativeAdItem extends RecommendsItem {
+
+    public final NativeAd nativeAd;
+
+    public NativeAdItem(final NativeAd nativeAd) {
+        super();
+        D4.i_2.e(nativeAd, "nativeAd");
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof NativeAdItem)) return false;
+        final NativeAdItem ad = (NativeAdItem) obj;
+        if (!D4.i_2.a(this.nativeAd, ad.nativeAd)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the ad's own, so it changes only with the wrapped ad.
+        int result = this.nativeAd.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Ad("
+                + "nativeAd="
+                + this.nativeAd
+                + ")";
+    }
+
+}

@@ -1,0 +1,456 @@
+package app.recommend.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Fj;
+import com.google.android.gms.internal.ads.vn;
+import com.google.android.gms.internal.measurement.L1_2;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import animaldetails.ui.ActionClickListener;
+import animaldetails.ui.AdContainerBinding;
+import animaldetails.ui.AnimalListAdapter;
+import animallists.AnimalLists;
+import animals.Animal;
+import animals.AnimalCategory;
+import callbacks.HolderCallback;
+import app.favorite.FavoriteClickListener;
+import recommendbindings.AnimalRowBinding;
+import recommendbindings.NativeAdBinding;
+import soundbindings.SoundItemBinding;
+import soundlist.AnimalClickListener;
+import app.ads.list.AnimalViewHolder;
+import viewsets.ViewSet;
+
+import solsario.domain_soundanimationview.SoundAnimationView;
+
+import y0.W_2;
+import y0.x_2;
+
+// mode 0 shows the recommendations feed, mode 1 a list of image resources
+public final class RecommendsAdapter extends x_2 {
+
+    /**
+     * Only mode 0 reads this: a list of feed rows. It stays null in mode 1.
+     */
+    public Object items;
+
+    /**
+     * Set once by the constructor. Every override switches on it, and any value other than 0 is
+     * treated as mode 1.
+     */
+    public final int mode;
+
+    /**
+     * In mode 0 this decides whether native ad rows are filled in. In mode 1 it decides whether
+     * the first card shows its title.
+     */
+    public boolean showFirst;
+
+    /**
+     * Only mode 1 reads this: one image resource id per position. It stays null in mode 0.
+     */
+    public Object resIds;
+
+    /**
+     * Builds the feed in order: one featured animal first. Then, for each category, an optional
+     * spacer, the title row and the animal carousel.
+     */
+    public RecommendsAdapter(L1_2 counter) {
+        this.mode = 0;
+        super();
+        // i numbers the categories from 1. A spacer goes before categories 2, 5, 8 and so on, the
+        // ones that leave remainder 2.
+        int i = 1;
+        this.showFirst = true;
+        ArrayList arrayList = new ArrayList();
+        List featuredAnimals = s4.f_2.X(Animal.values());
+        // The featured animal is picked with a seed that changes once a week
+        long j = (long) (LocalDate.now().getDayOfYear() / 7);
+        Animal featuredAnimal = (Animal) s4.g_2.d0(s4.g_2.q0(s4.h.X((Iterable) featuredAnimals, X4.b_2.c(j)), 1));
+        arrayList.add(new FeaturedAnimalItem(featuredAnimal));
+        // This count decides below whether NEW is pinned to the top.
+        long count = counter.G();
+        Animal.Companion.getClass();
+        AnimalCategory[] values = AnimalCategory.values();
+        ArrayList arrayList2 = new ArrayList();
+        // ALL is left out, so it never gets its own title or carousel.
+        for (AnimalCategory value : values) {
+            if (value != AnimalCategory.ALL) {
+                arrayList2.add(value);
+            }
+        }
+        // Categories are shuffled daily; NEW goes first while the counter is below 51
+        ArrayList categoriesList = s4.g_2.u0(s4.h.X(arrayList2, X4.b_2.c((long) LocalDate.now().getDayOfYear())));
+        // Removing before inserting keeps NEW from appearing twice. With a count of 51 or more it
+        // stays where the shuffle put it.
+        if (count < 51) {
+            categoriesList.remove(AnimalCategory.NEW);
+            categoriesList.add(0, AnimalCategory.NEW);
+        }
+        Iterator iterator = categoriesList.iterator();
+        while (iterator.hasNext()) {
+            AnimalCategory category = (AnimalCategory) iterator.next();
+            if (i % 3 == 2) {
+                arrayList.add(SpacerItem.INSTANCE);
+            }
+            arrayList.add(new CategoryTitleItem(category));
+            Animal.Companion.getClass();
+            List categoryAnimals = AnimalLists.prepare(category.animals);
+            D4.i_2.e(categoryAnimals, "<this>");
+            // The date is read again here rather than reused. A build running across midnight can
+            // therefore seed the category order and the carousels with different days.
+            long day = (long) LocalDate.now().getDayOfYear();
+            arrayList.add(new AnimalsItem(s4.g_2.q0(s4.h.X((Iterable) categoryAnimals, X4.b_2.c(day)), 10)));
+            i++;
+        }
+        // No native ad row is added here, so view type 3 only appears if items is changed after
+        // construction.
+        this.items = arrayList;
+    }
+
+    /**
+     * Mode 1 constructor. b becomes showFirst, which in this mode only controls the title on the
+     * first card.
+     */
+    public RecommendsAdapter(List<Integer> resIds, boolean b) {
+        super();
+        D4.i_2.e(resIds, "values");
+        this.mode = 1;
+        this.resIds = resIds;
+        this.showFirst = b;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((List) this.resIds).size();
+        }
+    }
+
+    @Override
+    public int c(int position) {
+        switch (this.mode) {
+            case 0:
+                Object item = ((ArrayList) this.items).get(position);
+                if (!(item instanceof CategoryTitleItem)) {
+                    if (item instanceof AnimalsItem) {
+                        return 1;
+                    }
+                    if (item instanceof FeaturedAnimalItem) {
+                        return 2;
+                    }
+                    if (item instanceof NativeAdItem) {
+                        return 3;
+                    }
+                    if (item instanceof SpacerItem) {
+                        return 4;
+                    }
+                    throw new F0.c_2(0);
+                }
+                return 0;
+            default:
+                return super.c(position);
+        }
+    }
+
+    @Override
+    public final W_2 f(ViewGroup viewGroup, int viewType) {
+        switch (this.mode) {
+            case 0: {
+                D4.i_2.e(viewGroup, "parent");
+                if (viewType == 0) {
+                    View inflateWithId = vn.h(viewGroup, 2131493011, viewGroup, false);
+                    AppCompatImageView icon = (AppCompatImageView) n3.b_2.i(inflateWithId, 2131296957);
+                    if (icon != null) {
+                        View divider = n3.b_2.i(inflateWithId, 2131296958);
+                        if (divider != null) {
+                            AppCompatTextView title = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296959);
+                            if (title != null) {
+                                Object companion = ViewSet.Companion;
+                                return new ConstraintCardHolder(new ViewSet((ConstraintLayout) inflateWithId, icon, title, 8));
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296959)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296958)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296957)));
+                }
+                W_2 card;
+                if (viewType == 1) {
+                    View inflateWithId = vn.h(viewGroup, 2131493010, viewGroup, false);
+                    RecyclerView recyclerView = (RecyclerView) n3.b_2.i(inflateWithId, 2131296956);
+                    if (recyclerView != null) {
+                        AnimalRowBinding binding = new AnimalRowBinding((ConstraintLayout) inflateWithId, recyclerView);
+                        card = new RecyclerCardHolder(binding);
+                        return card;
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296956)));
+                }
+                if (viewType == 2) {
+                    View inflateWithId = vn.h(viewGroup, 2131493012, viewGroup, false);
+                    Guideline startGuide = (Guideline) n3.b_2.i(inflateWithId, 2131296960);
+                    if (startGuide != null) {
+                        ShapeableImageView image = (ShapeableImageView) n3.b_2.i(inflateWithId, 2131296961);
+                        if (image != null) {
+                            card = new ConstraintViewHolder(new AdContainerBinding((ConstraintLayout) inflateWithId, 3, image));
+                            return card;
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296961)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296960)));
+                }
+
+                if (viewType == 3) {
+                    View inflateWithId = vn.h(viewGroup, 2131493008, viewGroup, false);
+                    AppCompatTextView store = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296720);
+                    if (store != null) {
+                        AppCompatTextView advertiser = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296944);
+                        if (advertiser != null) {
+                            AppCompatTextView body = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296945);
+                            if (body != null) {
+                                Button cta = (Button) n3.b_2.i(inflateWithId, 2131296946);
+                                if (cta != null) {
+                                    ShapeableImageView icon = (ShapeableImageView) n3.b_2.i(inflateWithId, 2131296947);
+                                    if (icon != null) {
+                                        MediaView media = (MediaView) n3.b_2.i(inflateWithId, 2131296948);
+                                        if (media != null) {
+                                            // The inflated root is itself the NativeAdView, so it
+                                            // fills both root and adView in the binding.
+                                            NativeAdView root = (NativeAdView) inflateWithId;
+                                            TextView sponsored = (TextView) n3.b_2.i(inflateWithId, 2131296950);
+                                            if (sponsored != null) {
+                                                AppCompatTextView headline = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296951);
+                                                if (headline != null) {
+                                                    ConstraintLayout textContainer = (ConstraintLayout) n3.b_2.i(inflateWithId, 2131296952);
+                                                    if (textContainer != null) {
+                                                        NativeAdBinding binding = new NativeAdBinding();
+                                                        binding.root = root;
+                                                        binding.store = store;
+                                                        binding.advertiser = advertiser;
+                                                        binding.body = body;
+                                                        binding.callToAction = cta;
+                                                        binding.icon = icon;
+                                                        binding.media = media;
+                                                        binding.adView = root;
+                                                        binding.headline = headline;
+                                                        binding.container = textContainer;
+                                                        card = new NativeAdViewHolder(binding);
+                                                        return card;
+                                                    }
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296952)));
+                                                }
+                                                throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296951)));
+                                            }
+                                            throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296950)));
+                                        }
+                                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296948)));
+                                    }
+                                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296947)));
+                                }
+                                throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296946)));
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296945)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296944)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296720)));
+                }
+
+                // Any view type outside 0 to 4 is rejected here.
+                if (viewType != 4) {
+                    throw new IllegalStateException(vn.j("Unknown view type ", viewType));
+                }
+                View inflateWithId = vn.h(viewGroup, 2131493013, viewGroup, false);
+                if (inflateWithId != null) {
+                    ViewGroup root = (ConstraintLayout) inflateWithId;
+                    card = new PlainViewHolder(root);
+                } else {
+                    throw new NullPointerException("rootView");
+                }
+                return card;
+            }
+            default: {
+                D4.i_2.e(viewGroup, "parent");
+                // Mode 1 always builds the same sound card, whatever the view type.
+                View card = vn.h(viewGroup, 2131492902, viewGroup, false);
+                AppCompatImageView favoriteIcon = (AppCompatImageView) n3.b_2.i(card, 2131296385);
+                if (favoriteIcon == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296385)));
+                }
+                MaskableFrameLayout maskableLayout = (MaskableFrameLayout) card;
+                AppCompatTextView title = (AppCompatTextView) n3.b_2.i(card, 2131296424);
+                if (title != null) {
+                    AppCompatImageButton button = (AppCompatImageButton) n3.b_2.i(card, 2131296425);
+                    if (button != null) {
+                        SoundAnimationView animation = (SoundAnimationView) n3.b_2.i(card, 2131296426);
+                        if (animation != null) {
+                            AppCompatImageView imageView = (AppCompatImageView) n3.b_2.i(card, 2131296427);
+                            if (imageView != null) {
+                                SoundItemBinding binding = new SoundItemBinding(maskableLayout, favoriteIcon, maskableLayout, title, button, animation, imageView);
+                                return new AnimalViewHolder(binding);
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296427)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296426)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296425)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296424)));
+            }
+        }
+    }
+
+    @Override
+    public final void e(W_2 viewHolder, int position) {
+        switch (this.mode) {
+            case 0: {
+                Object item = ((ArrayList) this.items).get(position);
+                if (item instanceof CategoryTitleItem) {
+                    ConstraintCardHolder categoryViewHolder = (ConstraintCardHolder) viewHolder;
+                    AnimalCategory category = ((CategoryTitleItem) item).category;
+                    D4.i_2.e(category, "category");
+                    // Only the NEW title makes its icon visible.
+                    if (category == AnimalCategory.NEW) {
+                        ((AppCompatImageView) categoryViewHolder.binding.icon).setVisibility(0);
+                    }
+                    ((AppCompatTextView) categoryViewHolder.binding.title).setText(category.title);
+                    ((ConstraintLayout) categoryViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
+                } else if (item instanceof AnimalsItem) {
+                    RecyclerCardHolder animalListViewHolder = (RecyclerCardHolder) viewHolder;
+                    List animals = ((AnimalsItem) item).animals;
+                    RecyclerView recyclerView = animalListViewHolder.binding.recyclerView;
+                    // A new layout manager and adapter are set on every bind, so a recycled row
+                    // shows only the current item's animals.
+                    recyclerView.setLayoutManager(new CarouselLayoutManager(new L2.r_2()));
+
+                    AnimalListAdapter adapter = new AnimalListAdapter(1, animals);
+                    adapter.tag = new HolderCallback(animalListViewHolder);
+
+                    recyclerView.setAdapter(adapter);
+                    // Any fling listener left from an earlier bind is cleared before snapHelper is
+                    // attached to this recycled RecyclerView.
+                    recyclerView.setOnFlingListener(null);
+
+                    L2.i_2 snapHelper = new L2.i_2();
+                    snapHelper.a(recyclerView);
+
+                    animalListViewHolder.card = new AdContainerBinding(this, 15, viewHolder);
+                } else if (item instanceof FeaturedAnimalItem) {
+                    ConstraintViewHolder featuredAnimalViewHolder = (ConstraintViewHolder) viewHolder;
+                    Animal animal = ((FeaturedAnimalItem) item).animal;
+                    D4.i_2.e(animal, "animal");
+
+                    ((ShapeableImageView) featuredAnimalViewHolder.binding.image).setImageResource(((Number) s4.g_2.d0(animal.images)).intValue());
+                    ((ConstraintLayout) featuredAnimalViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 3, (FeaturedAnimalItem) item));
+                } else if (item instanceof NativeAdItem) {
+                    NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) viewHolder;
+                    NativeAd nativeAd = ((NativeAdItem) item).nativeAd;
+                    // When showFirst is false, the text container is hidden and setNativeAd is
+                    // never called for this row.
+                    boolean show = this.showFirst;
+                    D4.i_2.e(nativeAd, "nativeAd");
+
+                    NativeAdBinding binding = nativeAdViewHolder.binding;
+                    if (!show) {
+                        ((ConstraintLayout) binding.container).setVisibility(View.GONE);
+                    } else {
+                        // Each asset view is registered on the NativeAdView as it is filled.
+                        // setNativeAd comes last, after all views are registered.
+                        String headline = nativeAd.d();
+                        ((NativeAdView) binding.adView).setHeadlineView((AppCompatTextView) binding.headline);
+                        ((AppCompatTextView) binding.headline).setText(headline);
+
+                        String callToAction = nativeAd.c();
+                        ((NativeAdView) binding.adView).setCallToActionView((Button) binding.callToAction);
+                        ((Button) binding.callToAction).setText(callToAction);
+
+
+                        String body = nativeAd.b();
+                        ((NativeAdView) binding.adView).setBodyView((AppCompatTextView) binding.body);
+                        ((AppCompatTextView) binding.body).setText(body);
+
+                        Fj icon = nativeAd.e();
+                        // Icon, advertiser and store are optional. A null value hides its view and
+                        // leaves it unregistered.
+                        if (icon == null) {
+                            ((ShapeableImageView) binding.icon).setVisibility(View.GONE);
+                        } else {
+                            ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) icon.w);
+                            ((ShapeableImageView) binding.icon).setVisibility(View.VISIBLE);
+                            ((NativeAdView) binding.adView).setIconView((ShapeableImageView) binding.icon);
+                        }
+
+                        String advertiser = nativeAd.a();
+                        if (advertiser == null) {
+                            ((AppCompatTextView) binding.advertiser).setVisibility(View.GONE);
+                        } else {
+                            ((AppCompatTextView) binding.advertiser).setText(advertiser);
+                            ((AppCompatTextView) binding.advertiser).setVisibility(View.VISIBLE);
+                            ((NativeAdView) binding.adView).setAdvertiserView((AppCompatTextView) binding.advertiser);
+                        }
+
+                        String store = nativeAd.h();
+                        if (store == null) {
+                            ((AppCompatTextView) binding.store).setVisibility(View.GONE);
+                        } else {
+                            Double starRating = nativeAd.g();
+                            // With store "S" and rating 4.5, the text is "S: 4.5★". Without a
+                            // rating, only the store name shows.
+                            String rating = starRating != null ? store + ": " + starRating + "★" : store;
+                            ((AppCompatTextView) binding.store).setText(rating);
+                            ((AppCompatTextView) binding.store).setVisibility(View.VISIBLE);
+                            ((NativeAdView) binding.adView).setStoreView((AppCompatTextView) binding.store);
+                        }
+
+
+                        ((NativeAdView) binding.adView).setMediaView((MediaView) binding.media);
+                        ((NativeAdView) binding.adView).setNativeAd(nativeAd);
+                    }
+                }
+                return;
+            }
+            default: {
+                AnimalViewHolder animalViewHolder = (AnimalViewHolder) viewHolder;
+                // position indexes resIds directly, so it must be below the list size.
+                int resId = ((Number) ((List) this.resIds).get(position)).intValue();
+
+                animalViewHolder.cardContainer.setOnClickListener(new AnimalClickListener(this, position, animalViewHolder));
+
+
+                animalViewHolder.playButton.setOnClickListener(new FavoriteClickListener(this, position, 2));
+                animalViewHolder.imageView.setImageResource(resId);
+
+                // Only the first card shows its title, and only while showFirst is true. Nothing
+                // here hides it again.
+                if (position == 0 && this.showFirst) {
+                    animalViewHolder.titleView.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+}

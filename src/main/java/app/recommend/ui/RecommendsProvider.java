@@ -1,0 +1,92 @@
+package app.recommend.ui;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ads.AdsManager;
+import app.animal.state.ViewModelFactory;
+import app.collections.ListUtils;
+import app.functions.Producer;
+import app.lang.VoidResult;
+import app.random.RandomSource;
+import app.runtime.Checks;
+
+import solsario.animalsounds.recommends.RecommendsFragment;
+
+/**
+ * Producer for the recommends fragment. Kinds 0 and 1 build objects from the host, 2 starts native
+ * ad loading, and others fill the ad placeholders.
+ */
+public final class RecommendsProvider implements Producer {
+
+    public final int kind;
+
+    public final RecommendsFragment fragment;
+
+    @Override
+    public final Object produce() {
+        switch (this.kind) {
+            case 0:
+                return new ViewModelFactory(this.fragment.requireHost());
+            case 1:
+                return new AdsManager(this.fragment.requireHost());
+            case 2:
+                // RecommendsCallback kind 2 appends each loaded ad to nativeAds, and kind 3 of
+                // this class then places them.
+                final RecommendsFragment fragment2 = this.fragment;
+                ((AdsManager) fragment2.adsManager.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(fragment2, 2), new RecommendsProvider(fragment2, 3));
+                return VoidResult.INSTANCE;
+            default:
+                final RecommendsFragment fragment = this.fragment;
+                final RecommendsAdapter recommendsAdapter = fragment.recommendsAdapter;
+                // Nothing is placed before the adapter exists.
+                if (recommendsAdapter != null) {
+                    final ArrayList nativeAds = fragment.nativeAds;
+                    Checks.paramNotNull(nativeAds, "nativeAds");
+                    final ArrayList list = (ArrayList) recommendsAdapter.items;
+                    final Iterator iterator = list.iterator();
+                    int slot = 0;
+
+                    // Replace each ad placeholder in turn with a randomly chosen loaded native ad.
+                    while (true) {
+                        // Finds the index of the first SpacerItem, or -1 when there is none.
+                        if (iterator.hasNext()) {
+                            if (!((RecommendsItem) iterator.next() instanceof SpacerItem)) {
+                                ++slot;
+                                continue;
+                            }
+                        }
+                        else {
+                            slot = -1;
+                        }
+                        nextSlot:
+                        while (slot != -1) {
+                            // Ads are drawn with replacement, so one ad can fill several slots.
+                            final NativeAd nativeAd = (NativeAd) ListUtils.randomItem(nativeAds, RandomSource.DEFAULT);
+                            list.set(slot, new NativeAdItem(nativeAd));
+                            recommendsAdapter.refreshItem(slot);
+                            // After each fill the list is scanned again from the start. With
+                            // spacers at 2 and 5: fill 2, rescan, fill 5, rescan, none left, stop.
+                            slot = 0;
+                            for (RecommendsItem item : (ArrayList<RecommendsItem>) list) {
+                                if (item instanceof SpacerItem) {
+                                    continue nextSlot;
+                                }
+                                ++slot;
+                            }
+                            slot = -1;
+                        }
+                        break;
+                    }
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    public RecommendsProvider(final RecommendsFragment fragment, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,105 @@
+package app.remote;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.dv;
+
+import java.util.ArrayList;
+
+import app.api.ApiClient;
+import app.calls.RemoteCallHolder;
+import app.common.ApiFeature;
+import app.core.ResultSource;
+import app.licenses.LicenseClient;
+import app.licenses.LicenseService;
+import app.oss.LicenseEntries;
+import app.oss.LicenseEntry;
+
+/**
+ * One call type for three remote operations, picked by kind: 0 runs the wrapped RemoteCall, 1
+ * fetches one license's text, and any other value fetches details for a list.
+ */
+public final class OssLicenseCall extends dv {
+
+    public final int kind;
+
+    public final Object argument;
+
+    @Override
+    public final void a(ApiClient client, ResultSource source) throws RemoteException {
+        switch (this.kind) {
+            case 0:
+                ((RemoteCall) ((RemoteCallHolder) this.argument).call).execute(client, source);
+                break;
+            case 1:
+                LicenseClient licenseClient = (LicenseClient) client;
+                LicenseEntry request = (LicenseEntry) this.argument;
+                String license;
+                // Holding the client's lock makes the service lookup and the transaction one step
+                // for other code synchronized on the same client.
+                synchronized (licenseClient) {
+                    LicenseService service = licenseClient.getService();
+                    // With no bound service the call throws RemoteException instead of
+                    // transacting; TaskApiCall.run turns that into a failed status.
+                    if (service == null) {
+                        throw new RemoteException("no service for getLicenseDetail call");
+                    }
+                    String name = request.name;
+                    Parcel data = Parcel.obtain();
+                    // The interface token goes first, ahead of every argument.
+                    data.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
+                    data.writeString(name);
+                    // transaction 4: detail text for a single license
+                    Parcel reply = service.transact(data, 4);
+                    // The reply is read and recycled inside the lock; the result is only set after
+                    // the lock is released.
+                    license = reply.readString();
+                    reply.recycle();
+                }
+                source.setResult(license);
+                break;
+            default:
+                LicenseClient listClient = (LicenseClient) client;
+                ArrayList licenses = (ArrayList) this.argument;
+                ArrayList detail;
+                synchronized (listClient) {
+                    LicenseService service2 = listClient.getService();
+                    if (service2 == null) {
+                        throw new RemoteException("no service for getLicenseDetail call");
+                    }
+                    Parcel data2 = Parcel.obtain();
+                    data2.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
+                    data2.writeList(licenses);
+                    // transaction 5: details for a list of licenses
+                    Parcel reply2 = service2.transact(data2, 5);
+                    // Entries are unparcelled with LicenseEntries.classLoader so their class can
+                    // be resolved.
+                    detail = reply2.readArrayList(LicenseEntries.classLoader);
+                    reply2.recycle();
+                }
+                source.setResult(detail);
+                break;
+        }
+    }
+
+    public OssLicenseCall(final RemoteCallHolder holder, final ApiFeature[] features, final boolean autoResolve, final int methodKey) {
+        super(0, 0);
+        this.kind = 0;
+        this.argument = holder;
+        this.c = features;
+        // Auto-resolve is only recorded when a feature list is given; a null list always gives
+        // false.
+        this.a = (features != null && autoResolve);
+        this.b = methodKey;
+    }
+
+    /**
+     * Used for kinds 1 and up, so the feature fields keep the superclass defaults.
+     */
+    public OssLicenseCall(final Object argument, final int kind) {
+        super();
+        this.kind = kind;
+        this.argument = argument;
+    }
+}

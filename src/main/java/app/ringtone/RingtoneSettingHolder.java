@@ -1,0 +1,655 @@
+package app.ringtone;
+
+import app.resources.DrawableLoader;
+
+import app.viewcompat.ViewCompatCache;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Xml;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdProvider;
+import app.ads.list.AdItemViewHolder;
+import app.ads.list.AdListAdapter;
+import app.ads.list.AnimalListFragment;
+import app.analytics.AnalyticsEvent;
+import app.animals.Animal;
+import app.binding.AdBinding;
+import app.common.ListCallbacks;
+import app.core.Holder;
+import app.errors.UnmatchedBranchException;
+import app.events.CompleteAlarmEvent;
+import app.events.CompleteContactRingtoneEvent;
+import app.events.CompleteNotificationEvent;
+import app.events.CompleteRingtoneEvent;
+import app.events.OpenRingtoneSettingsEvent;
+import app.events.PlaySoundEvent;
+import app.events.SelectAlarmEvent;
+import app.events.SelectContactRingtoneEvent;
+import app.events.SelectNotificationEvent;
+import app.events.SelectRingtoneEvent;
+import app.favorite.FavoriteAdapter;
+import app.feedback.PlaybackFeedback;
+import app.insertion.AdInsertion;
+import app.lookup.AnimalLookup;
+import app.model.SoundEntry;
+import app.ringtone2.EventType;
+import app.ringtone2.RingtoneListener;
+import app.ringtone2.RingtoneSettingModalBottomSheet;
+import app.sound.SoundPlayer;
+
+import com.google.android.gms.internal.ads.sz;
+import com.google.android.gms.internal.measurement.L1_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import m.P0_2;
+import m.i0_2;
+import m.t_2;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import solsario.animalsounds.animal.AnimalFragment2;
+import solsario.animalsounds.ui.favorite.FavoriteFragment;
+
+/**
+ * One listener and helper type whose meaning depends on kind. With kind 2, 3 or any other value,
+ * including 6, owner is the hosting fragment and target an Animal. With kind 4, target is an
+ * adapter and owner an ad view holder. With kind 7, target is an ImageView. With kind 0, the
+ * fields hold a parsed gradient or color.
+ */
+public final class RingtoneSettingHolder implements RingtoneListener {
+
+    // Selects which role this instance plays; the fields below are interpreted accordingly.
+    public final int kind;
+
+    public Object target;
+    public int position;
+    public Object owner;
+
+    public RingtoneSettingHolder(int position, int kind, Object target, Object owner) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+        this.owner = owner;
+    }
+
+    public RingtoneSettingHolder(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 7 wraps an ImageView; owner stays null until assigned, so applyTint skips tinting until
+     * then.
+     */
+    public RingtoneSettingHolder(ImageView image) {
+        this.kind = 7;
+        this.position = 0;
+        this.target = image;
+    }
+
+    /**
+     * Kind 0 holds a parse result: target is the shader or null, owner the ColorStateList or null,
+     * position the fallback color.
+     */
+    public RingtoneSettingHolder(Shader shader, ColorStateList colorStateList, int color) {
+        this.kind = 0;
+        this.target = shader;
+        this.owner = colorStateList;
+        this.position = color;
+    }
+
+    public static RingtoneSettingHolder parseGradientColor(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
+        XmlResourceParser parser = resources.getXml(id);
+        AttributeSet attrs = Xml.asAttributeSet(parser);
+        int type;
+        // Skips to the first START_TAG (2); reaching END_DOCUMENT (1) first means the resource has
+        // no root element.
+        do {
+            type = parser.next();
+        } while (type != 2 && type != 1);
+        if (type != 2) {
+            throw new XmlPullParserException("No start tag found");
+        }
+
+        String name = parser.getName();
+        switch (name) {
+            case "gradient":
+                break;
+            case "selector":
+                ColorStateList colorStateList = ColorStateListInflater.inflate(resources, parser, attrs, theme);
+                // A selector yields no shader; its default color becomes the plain color for
+                // callers that ignore state.
+                return new RingtoneSettingHolder(null, colorStateList, colorStateList.getDefaultColor());
+            default:
+                throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag " + name);
+        }
+
+        // The parser has not moved since the switch, so the name here is still "gradient".
+        name = parser.getName();
+        if (!name.equals("gradient")) {
+            throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + name);
+        }
+
+        // The indices passed to the getters are positions in the styleable array passed here. Each
+        // value is read only when the tag carries that attribute, so absent ones keep the defaults
+        // set just above.
+        TypedArray a = GradientAttributes.obtainAttributes(resources, theme, attrs, D.a_2.d);
+        float startX = 0;
+        if (GradientAttributes.hasAttribute(parser, "startX")) {
+            startX = a.getFloat(8, 0f);
+        }
+
+        float startY = 0;
+        if (GradientAttributes.hasAttribute(parser, "startY")) {
+            startY = a.getFloat(9, 0f);
+        }
+
+        float endX = 0;
+        if (GradientAttributes.hasAttribute(parser, "endX")) {
+            endX = a.getFloat(10, 0f);
+        }
+
+        float endY = 0;
+        if (GradientAttributes.hasAttribute(parser, "endY")) {
+            endY = a.getFloat(11, 0f);
+        }
+
+        float centerX = 0;
+        if (GradientAttributes.hasAttribute(parser, "centerX")) {
+            centerX = a.getFloat(3, 0f);
+        }
+
+        float centerY = 0;
+        if (GradientAttributes.hasAttribute(parser, "centerY")) {
+            centerY = a.getFloat(4, 0f);
+        }
+
+        int type2 = GradientDrawable.LINEAR_GRADIENT;
+        if (GradientAttributes.hasAttribute(parser, "type")) {
+            type2 = a.getInt(2, GradientDrawable.LINEAR_GRADIENT);
+        }
+
+        int startColor = 0;
+        if (GradientAttributes.hasAttribute(parser, "startColor")) {
+            startColor = a.getColor(0, 0);
+        }
+
+        boolean hasCenterColor = GradientAttributes.hasAttribute(parser, "centerColor");
+        int centerColor = 0;
+        if (GradientAttributes.hasAttribute(parser, "centerColor")) {
+            centerColor = a.getColor(7, 0);
+        }
+
+        int endColor = 0;
+        if (GradientAttributes.hasAttribute(parser, "endColor")) {
+            endColor = a.getColor(1, 0);
+        }
+
+        int tileMode = Shader.TileMode.CLAMP.ordinal();
+        if (GradientAttributes.hasAttribute(parser, "tileMode")) {
+            tileMode = a.getInt(6, Shader.TileMode.CLAMP.ordinal());
+        }
+
+        float gradientRadius = 0;
+        if (GradientAttributes.hasAttribute(parser, "gradientRadius")) {
+            gradientRadius = a.getFloat(5, 0f);
+        }
+
+        a.recycle();
+        int innerDepth = parser.getDepth() + 1;
+        int depth;
+        ArrayList<Float> offsets = new ArrayList<>(20);
+        ArrayList<Integer> colors = new ArrayList<>(20);
+        // Reads only direct children of <gradient>: the loop ends at end of document or at the end
+        // tag that closes <gradient>, and deeper start tags are skipped by the depth check.
+        while ((type = parser.next()) != 1 && ((depth = parser.getDepth()) >= innerDepth || type != 3)) {
+            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+                a = GradientAttributes.obtainAttributes(resources, theme, attrs, D.a_2.e);
+                boolean hasColor = a.hasValue(0);
+                boolean hasOffset = a.hasValue(1);
+                // Both color and offset are required on every <item>; one without the other aborts
+                // the whole parse.
+                if (!hasColor || !hasOffset) {
+                    throw new XmlPullParserException(parser.getPositionDescription() + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+                }
+                int color = a.getColor(0, 0);
+                float offset = a.getFloat(1, 0f);
+                a.recycle();
+                colors.add(color);
+                offsets.add(offset);
+            }
+        }
+
+        L1_2 colorsAndOffsets = null;
+        // Any <item> children replace startColor, centerColor and endColor entirely; those
+        // attributes only matter when no item is present.
+        if (colors.size() > 0) {
+            colorsAndOffsets = new L1_2(colors, offsets);
+        }
+
+        if (colorsAndOffsets == null) {
+            // A centerColor attribute makes a three-color gradient; without it only start and end
+            // are used.
+            if (hasCenterColor) {
+                colorsAndOffsets = new L1_2(startColor, centerColor, endColor);
+            } else {
+                colorsAndOffsets = new L1_2(startColor, endColor);
+            }
+        }
+
+        Shader gradient = null;
+        switch (type2) {
+            case GradientDrawable.SWEEP_GRADIENT: {
+                // Sweep gradients use only the center and colors; tileMode and gradientRadius are
+                // ignored.
+                gradient = new SweepGradient(centerX, centerY, (int[]) colorsAndOffsets.v_3, (float[]) colorsAndOffsets.w);
+                break;
+            }
+            case GradientDrawable.RADIAL_GRADIENT: {
+                // gradientRadius defaults to 0 when the attribute is absent, so a radial gradient
+                // without a positive radius is rejected.
+                if (gradientRadius <= 0) {
+                    throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' " + "attribute with radial type");
+                }
+                Shader.TileMode mode = Shader.TileMode.CLAMP;
+                // Shader.TileMode ordinals are CLAMP 0, REPEAT 1, MIRROR 2; any other stored value
+                // falls back to CLAMP.
+                switch (tileMode) {
+                    case 1:
+                        mode = Shader.TileMode.REPEAT;
+                        break;
+                    case 2:
+                        mode = Shader.TileMode.MIRROR;
+                        break;
+                }
+                gradient = new RadialGradient(centerX, centerY, gradientRadius, (int[]) colorsAndOffsets.v_3, (float[]) colorsAndOffsets.w, mode);
+                break;
+            }
+            // Any type other than sweep or radial, including unknown values, builds a linear
+            // gradient.
+            default:
+                Shader.TileMode mode = Shader.TileMode.CLAMP;
+                switch (tileMode) {
+                    case 1:
+                        mode = Shader.TileMode.REPEAT;
+                        break;
+                    case 2:
+                        mode = Shader.TileMode.MIRROR;
+                        break;
+                }
+                gradient = new LinearGradient(startX, startY, endX, endY, (int[]) colorsAndOffsets.v_3, (float[]) colorsAndOffsets.w, mode);
+                break;
+        }
+
+        // Gradient results carry no ColorStateList, so hasStatefulTint returns false for them.
+        return new RingtoneSettingHolder(gradient, null, Color.TRANSPARENT);
+    }
+
+    public SoundEntry build() {
+        String missing = "";
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missing);
+        }
+        // owner must hold a Long and target a String; a null owner fails on unboxing.
+        return new SoundEntry(position, (long) owner, (String) target);
+    }
+
+    @Override
+    public void onCancel() {
+        // Kind 2 belongs to AnimalFragment2, kind 3 to AnimalListFragment, and every other kind is
+        // cast to FavoriteFragment.
+        switch (kind) {
+            case 2: {
+                ((AnimalFragment2) owner).getAnalyticsHelper().logParamEvent("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
+                break;
+            }
+            case 3: {
+                ((AnimalListFragment) owner).analyticsHelper.logParamEvent("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
+                break;
+            }
+            default: {
+                ((FavoriteFragment) owner).analyticsHelper.logParamEvent("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onUpdated(EventType type) {
+        switch (kind) {
+            case 2: {
+                AnalyticsEvent event;
+                // Ordinals 0 to 3 map to ringtone, alarm, notification and contact ringtone; a new
+                // EventType constant throws until a case is added here and in onSelected.
+                switch (type.ordinal()) {
+                    case 0:
+                        // position here is the sound index within the animal, as passed when the
+                        // sheet listener was created.
+                        event = new CompleteRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    case 1:
+                        event = new CompleteAlarmEvent(((Animal) target).name(), position);
+                        break;
+                    case 2:
+                        event = new CompleteNotificationEvent(((Animal) target).name(), position);
+                        break;
+                    case 3:
+                        event = new CompleteContactRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                ((AnimalFragment2) owner).getAnalyticsHelper().logEvent(event);
+                break;
+            }
+            case 3: {
+                AnalyticsEvent event;
+                switch (type.ordinal()) {
+                    case 0:
+                        event = new CompleteRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    case 1:
+                        event = new CompleteAlarmEvent(((Animal) target).name(), position);
+                        break;
+                    case 2:
+                        event = new CompleteNotificationEvent(((Animal) target).name(), position);
+                        break;
+                    case 3:
+                        event = new CompleteContactRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                ((AnimalListFragment) owner).analyticsHelper.logEvent(event);
+                break;
+            }
+            default: {
+                AnalyticsEvent event;
+                switch (type.ordinal()) {
+                    case 0:
+                        event = new CompleteRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    case 1:
+                        event = new CompleteAlarmEvent(((Animal) target).name(), position);
+                        break;
+                    case 2:
+                        event = new CompleteNotificationEvent(((Animal) target).name(), position);
+                        break;
+                    case 3:
+                        event = new CompleteContactRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                ((FavoriteFragment) owner).analyticsHelper.logEvent(event);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onSelected(EventType type) {
+        switch (kind) {
+            case 2: {
+                AnalyticsEvent event;
+                switch (type.ordinal()) {
+                    case 0:
+                        event = new SelectRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    case 1:
+                        event = new SelectAlarmEvent(((Animal) target).name(), position);
+                        break;
+                    case 2:
+                        event = new SelectNotificationEvent(((Animal) target).name(), position);
+                        break;
+                    case 3:
+                        event = new SelectContactRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                ((AnimalFragment2) owner).getAnalyticsHelper().logEvent(event);
+                break;
+            }
+            case 3: {
+                AnalyticsEvent event;
+                switch (type.ordinal()) {
+                    case 0:
+                        event = new SelectRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    case 1:
+                        event = new SelectAlarmEvent(((Animal) target).name(), position);
+                        break;
+                    case 2:
+                        event = new SelectNotificationEvent(((Animal) target).name(), position);
+                        break;
+                    case 3:
+                        event = new SelectContactRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                ((AnimalListFragment) owner).analyticsHelper.logEvent(event);
+                break;
+            }
+            default: {
+                AnalyticsEvent event;
+                switch (type.ordinal()) {
+                    case 0:
+                        event = new SelectRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    case 1:
+                        event = new SelectAlarmEvent(((Animal) target).name(), position);
+                        break;
+                    case 2:
+                        event = new SelectNotificationEvent(((Animal) target).name(), position);
+                        break;
+                    case 3:
+                        event = new SelectContactRingtoneEvent(((Animal) target).name(), position);
+                        break;
+                    default:
+                        throw new UnmatchedBranchException(0);
+                }
+                ((FavoriteFragment) owner).analyticsHelper.logEvent(event);
+                break;
+            }
+        }
+    }
+
+    /**
+     * True only for a color result with a stateful ColorStateList; gradients never react to view
+     * state.
+     */
+    public boolean hasStatefulTint() {
+        if ((Shader) target == null) {
+            ColorStateList tintList = (ColorStateList) owner;
+            return tintList != null && tintList.isStateful();
+        }
+        return false;
+    }
+
+    public void applyTint() {
+        ImageView image = (ImageView) target;
+        Drawable drawable = image.getDrawable();
+        if (drawable != null) {
+            i0_2.a(drawable);
+        }
+        // Tinting needs both a drawable and tint data in owner.
+        if (drawable != null && owner != null) {
+            t_2.e(drawable, (P0_2) owner, image.getDrawableState());
+        }
+    }
+
+    /**
+     * For kind 4, position and collection are forwarded to the ad list listener. Otherwise
+     * position is an animal id and collection the index of the sound within that animal.
+     */
+    public void onItemSelected(int collection, Integer item) {
+        switch (kind) {
+            case 4: {
+                ((AdListAdapter) target).listener.onAdBound(position, collection, new AdBinding(((AdItemViewHolder) owner).getAdView(), item));
+                break;
+            }
+            default: {
+                ListCallbacks callbacks = ((FavoriteAdapter) target).callbacks;
+                AdInsertion adInstance = new AdInsertion(((AdItemViewHolder) owner).getAdView(), item);
+                Animal animal = AnimalLookup.fromId(position);
+                // An unknown animal id does nothing, so neither playback nor logging happens.
+                if (animal != null) {
+                    FavoriteFragment fragment = (FavoriteFragment) callbacks.host;
+                    // Depends on AdInsertion equality: the same view and item count as the sound
+                    // already playing.
+                    boolean alreadyPlaying = Objects.equals(fragment.getViewModel().playingSound, adInstance);
+                    Holder player = fragment.player;
+                    // Tapping the sound that is already playing stops it; otherwise it starts playing.
+                    if (alreadyPlaying) {
+                        ((SoundPlayer) player.getValue()).stop();
+                        fragment.analyticsHelper.logEvent(new PlaySoundEvent(animal.name(), collection));
+                        g.g_2 activity = fragment.h();
+                        if (activity != null) {
+                            ((AdProvider) fragment.adProvider.getValue()).show(activity);
+                        }
+                    } else {
+                        View view = (RecyclerView) callbacks.view;
+                        Context context = view.getContext();
+                        AudioManager manager = F.b_2.b(context, AudioManager.class);
+                        // Warn when the media volume is muted.
+                        if (manager != null && manager.getStreamVolume(3) == 0) {
+                            Holder binding = fragment.binding;
+                            c3.i_2.f((ConstraintLayout) binding.root, 2131952585, 0).h();
+                        }
+                        // The previous sound is stopped before the new one is recorded, so
+                        // playingSound always names the sound actually playing.
+                        fragment.stopSound();
+                        fragment.getViewModel().playingSound = adInstance;
+                        ((SoundPlayer) player.getValue()).play((String) animal.soundFileNames.get(collection));
+                        fragment.analyticsHelper.logEvent(new PlaySoundEvent(animal.name(), collection));
+                        Context viewContext = view.getContext();
+                        PlaybackFeedback.onPlaybackStarted(viewContext);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * For kind 4 this reports a move from this.position to the given position. Otherwise
+     * this.position is the animal id and the argument is the sound index.
+     */
+    public void onItemClick(int position) {
+        switch (kind) {
+            case 4: {
+                ((AdListAdapter) target).listener.onItemMoved(this.position, position);
+                break;
+            }
+            default: {
+                ListCallbacks callbacks = ((FavoriteAdapter) target).callbacks;
+                Animal animal = AnimalLookup.fromId(this.position);
+                if (animal != null) {
+                    FavoriteFragment fragment = (FavoriteFragment) callbacks.host;
+                    fragment.analyticsHelper.logEvent(new OpenRingtoneSettingsEvent(animal.name(), position));
+                    String soundFileName = (String) animal.soundFileNames.get(position);
+                    String filePrefix = fragment.getString(2131951829);
+                    Integer imageResId = (Integer) animal.imageResIds.get(position);
+                    RingtoneSettingModalBottomSheet sheet = new RingtoneSettingModalBottomSheet();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("SOUND_FILE_NAME", soundFileName);
+                    bundle.putString("FILE_PREFIX", filePrefix);
+                    bundle.putString("AD_UNIT_ID_INTERSTITIAL", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                    bundle.putString("AD_UNIT_ID_NATIVE", "YOUR_NATIVE_AD_UNIT_ID");
+                    // The image id is optional in the bundle; the title id is always set.
+                    if (imageResId != null) {
+                        bundle.putInt("RINGTONE_IMAGE_RES_ID", imageResId);
+                    }
+                    bundle.putInt("RINGTONE_TITLE_RES_ID", animal.titleResId);
+                    sheet.S(bundle);
+                    // The sheet's listener is kind 6, so its callbacks take the default branches
+                    // and cast owner to FavoriteFragment; position carries the sound index for the
+                    // logged events.
+                    sheet.listener = new RingtoneSettingHolder(position, 6, animal, fragment);
+                    sheet.Z(fragment.i(), "RingtoneSettingModalBottomSheet");
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 7 only: target must be an ImageView.
+     */
+    public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
+        ImageView image = (ImageView) target;
+
+        Context context = image.getContext();
+        int[] a = f.a_2.f;
+
+        sz typedValues = sz.s(
+                context,
+                attrs,
+                a,
+                defStyleAttr);
+
+        ViewCompatCache.loadFromAttributes(
+                image,
+                image.getContext(),
+                a,
+                attrs,
+                (TypedArray) typedValues.w,
+                defStyleAttr);
+
+        try {
+            Drawable drawable = image.getDrawable();
+
+            TypedArray a2 = (TypedArray) typedValues.w;
+
+            int id;
+
+            // The src resource is loaded only when no drawable is set yet; -1 means the attribute
+            // has no resource id.
+            if (drawable == null &&
+                    (id = a2.getResourceId(1, -1)) != -1 &&
+                    (drawable = DrawableLoader.load(image.getContext(), id)) != null) {
+                image.setImageDrawable(drawable);
+            }
+
+            if (drawable != null) {
+                i0_2.a(drawable);
+            }
+
+            if (a2.hasValue(2)) {
+                W.f_2.c(image, typedValues.k(2));
+            }
+
+            if (a2.hasValue(3)) {
+                // -1 is passed when the attribute holds no integer.
+                W.f_2.d(image, i0_2.c(a2.getInt(3, -1), null));
+            }
+
+        } finally {
+            // Runs in finally so it happens even when reading an attribute throws.
+            typedValues.t();
+        }
+    }
+}

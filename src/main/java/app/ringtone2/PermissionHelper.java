@@ -1,0 +1,46 @@
+package app.ringtone2;
+
+import compat.DrawableLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+
+/**
+ * Reports which permissions the ringtone writes still lack.
+ */
+public final class PermissionHelper {
+    public final Context context;
+
+    public PermissionHelper(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Returns an empty array when all are granted. Callers treat any non-empty result as the list
+     * to request. A nonzero check result adds that permission.
+     */
+    public final String[] getMissingPermissions() {
+        ArrayList arrayList = new ArrayList();
+        Context context = this.context;
+        if (DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
+            arrayList.add("android.permission.WRITE_CONTACTS");
+        }
+        if (DrawableLoader.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+            arrayList.add("android.permission.READ_CONTACTS");
+        }
+        if (!hasStoragePermission()) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        return (String[]) arrayList.toArray(new String[0]);
+    }
+
+    // From Android 10 on, no storage permission is needed.
+    public final boolean hasStoragePermission() {
+        return Build.VERSION.SDK_INT >= 29 || DrawableLoader.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+}

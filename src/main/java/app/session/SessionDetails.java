@@ -1,0 +1,33 @@
+package app.session;
+
+import D4.i_2;
+
+/**
+ * Equality and hash depend only on sessionId; hashCode dereferences it, so an instance needs a
+ * non-null id.
+ */
+public final class SessionDetails {
+    public final String sessionId;
+
+    public SessionDetails(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return !(other instanceof SessionDetails) ? false : i_2.a(this.sessionId, ((SessionDetails) other).sessionId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.sessionId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SessionDetails(sessionId=" + this.sessionId + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package app.settings;
+
+import android.provider.Settings;
+import android.widget.ScrollView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.internal.ads.Wi;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Map;
+
+import app.ringtone2.DefaultRingtoneApplier;
+import app.ringtone2.PermissionHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Action 0 handles the return from an activity started for a result. Any other action handles the
+ * result of a multiple-permission request.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback {
+    public final int action;
+    public final SettingsFragment fragment;
+    public PermissionResultCallback(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object any) {
+        switch (this.action) {
+            case 0: {
+                // The result itself is not inspected. The write-settings permission is read again
+                // from the system, and the default ringtone is applied only when it is granted.
+                final ActivityResult result = (ActivityResult) any;
+                Intrinsics.e(result, "it");
+                SettingsFragment f = this.fragment;
+                if (!Settings.System.canWrite((
+                        (PermissionHelper) f.themeViewModelFactory.getValue()
+                ).context)) {
+                    Wi binding = f.binding;
+                    Intrinsics.b(binding);
+                    ScrollView root = (ScrollView) binding.a;
+                    Snackbar.f(root, R.string.permission_required, -1).h();
+                } else {
+                    ((DefaultRingtoneApplier) f.settingsViewModel.getValue()).apply();
+                    return;
+                }
+            }
+            break;
+            default: {
+                Map<String, Boolean> map = (Map<String, Boolean>) any;
+                Intrinsics.e(map, "it");
+                // Any denied permission shows the snackbar. An empty map holds no false value, so
+                // it counts as granted and the ringtone is applied.
+                if (!map.containsValue(false)) {
+                    ((DefaultRingtoneApplier) this.fragment.settingsViewModel.getValue()).apply();
+                } else {
+                    Wi binding = this.fragment.binding;
+                    Intrinsics.b(binding);
+                    ScrollView root = (ScrollView) binding.a;
+                    Snackbar.f(root, R.string.permission_required, -1).h();
+                }
+                break;
+            }
+        }
+    }
+}

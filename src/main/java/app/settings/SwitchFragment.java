@@ -1,0 +1,188 @@
+package app.settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.D_2;
+
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import bindings.SwitchBinding;
+import callbacks.CallbackObserver;
+import common.FunctionWrapper;
+import app.util.LazyHolder;
+import app.util.LazyThreadSafetyMode;
+import delegates.CategoryItemBinding;
+import owners.OwnerProvider;
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+import shared.FavoriteStore;
+import sheets.BottomSheetFragment;
+import app.animal.state.LazyViewModelSupplier;
+import views.ViewBindings;
+
+/**
+ * Bottom sheet with three switches. Values flow from SwitchViewModel to the switches through
+ * observers registered in y. They flow back through the listeners attached in J.
+ */
+public final class SwitchFragment extends BottomSheetFragment {
+    /**
+     * Set in y and set back to null in A. SwitchStateObserver reads it and fails if it is already
+     * null.
+     */
+    public SwitchBinding binding;
+    public final CategoryItemBinding viewModel;
+
+    public SwitchFragment() {
+        // OwnerProvider case 2 supplies the factory. FunctionWrapper cases 21 and 22 build the
+        // owner chain, so changing those numbers changes which owner is used.
+        OwnerProvider factoryProducer = new OwnerProvider(this, 2);
+        FunctionWrapper ownerProducer = new FunctionWrapper(this, 21);
+        LazyHolder delegate = FavoriteStore.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerProducer, 22));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SwitchViewModel.class);
+        // The store and extras suppliers share one lazy owner, so both resolve against the same
+        // instance.
+        LazyViewModelSupplier storeProducer = new LazyViewModelSupplier(delegate, 22);
+        LazyViewModelSupplier extrasProducer = new LazyViewModelSupplier(delegate, 23);
+        this.viewModel = new CategoryItemBinding(modelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    /**
+     * Every caller goes through getValue, and the first call resolves the view model.
+     */
+    public final SwitchViewModel getSwitchViewModel() {
+        return (SwitchViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Runs super.A first, then drops the binding. Observer callbacks arriving after this point
+     * throw on checkNotNull.
+     */
+    @Override
+    public final void A() {
+        super.A();
+        this.binding = null;
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // false returns the inflated root itself. parent is used only for layout parameters.
+        View viewInflate = inflater.inflate(2131492960, parent, false);
+        // i holds the id being looked up, so a null lookup reports the first missing view by name.
+        int i = 2131296651;
+        // Drag handle, texts, dividers and guidelines are checked but not kept. The layout must
+        // still contain each of them.
+        if (((BottomSheetDragHandleView) ViewBindings.findChildViewById(viewInflate, 2131296651)) != null) {
+            i = 2131296662;
+            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296662)) != null) {
+                i = 2131296663;
+                if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296663)) != null) {
+                    i = 2131296664;
+                    final MaterialSwitch ms = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296664);
+                    if (ms != null) {
+                        i = 2131296665;
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296665)) != null) {
+                            i = 2131296666;
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296666)) != null) {
+                                i = 2131296667;
+                                if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296667)) != null) {
+                                    i = 2131296668;
+                                    final MaterialSwitch ms1 = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296668);
+                                    if (ms1 != null) {
+                                        i = 2131296669;
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296669)) != null) {
+                                            i = 2131296670;
+                                            if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296670)) != null) {
+                                                i = 2131296671;
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296671)) != null) {
+                                                    i = 2131296672;
+                                                    if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296672)) != null) {
+                                                        i = 2131296673;
+                                                        final MaterialSwitch ms2 = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296673);
+                                                        if (ms2 != null) {
+                                                            i = 2131296674;
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296674)) != null) {
+                                                                i = 2131296675;
+                                                                if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296675)) != null) {
+                                                                    i = 2131296676;
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296676)) != null) {
+                                                                        // The root must be a ConstraintLayout, or this cast
+                                                                        // throws ClassCastException.
+                                                                        this.binding = new SwitchBinding((ConstraintLayout) viewInflate, ms, ms1, ms2);
+                                                                        // Observers are registered here, but the check
+                                                                        // listeners are attached only in J. A value applied
+                                                                        // to a switch before J runs therefore reaches no
+                                                                        // SwitchCheckListener.
+                                                                        D_2 as = getSwitchViewModel().firstSetting;
+                                                                        Y_2 lifecycleOwner = o();
+                                                                        SwitchStateObserver function1 = new SwitchStateObserver(this, 0);
+                                                                        CallbackObserver observer = new CallbackObserver(10, function1);
+                                                                        as.e(lifecycleOwner, observer);
+                                                                        D_2 as1 = getSwitchViewModel().secondSetting;
+                                                                        Y_2 lifecycleOwner2 = o();
+                                                                        SwitchStateObserver function12 = new SwitchStateObserver(this, 1);
+                                                                        CallbackObserver observer2 = new CallbackObserver(10, function12);
+                                                                        as1.e(lifecycleOwner2, observer2);
+                                                                        D_2 as2 = getSwitchViewModel().thirdSetting;
+                                                                        Y_2 lifecycleOwner3 = o();
+                                                                        SwitchStateObserver function13 = new SwitchStateObserver(this, 2);
+                                                                        CallbackObserver observer3 = new CallbackObserver(10, function13);
+                                                                        as2.e(lifecycleOwner3, observer3);
+                                                                        SwitchBinding switchBinding = this.binding;
+                                                                        Intrinsics.checkNotNull(switchBinding);
+                                                                        ConstraintLayout root = (ConstraintLayout) switchBinding.root;
+                                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                        return root;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The exception names the resource of the id in
+        // i.
+        String name = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /**
+     * Requires y to have set the binding. Once these listeners exist, each observer setChecked
+     * that changes a switch re-enters SwitchCheckListener and writes the same value back to
+     * preferences.
+     */
+    @Override
+    public final void J(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SwitchBinding switchBinding = this.binding;
+        Intrinsics.checkNotNull(switchBinding);
+        SwitchCheckListener switchCheckListener = new SwitchCheckListener(this, 0);
+        ((MaterialSwitch) switchBinding.firstSwitch).setOnCheckedChangeListener(switchCheckListener);
+        SwitchBinding switchBinding2 = this.binding;
+        Intrinsics.checkNotNull(switchBinding2);
+        SwitchCheckListener switchCheckListener2 = new SwitchCheckListener(this, 1);
+        ((MaterialSwitch) switchBinding2.secondSwitch).setOnCheckedChangeListener(switchCheckListener2);
+        SwitchBinding switchBinding3 = this.binding;
+        Intrinsics.checkNotNull(switchBinding3);
+        SwitchCheckListener switchCheckListener3 = new SwitchCheckListener(this, 2);
+        ((MaterialSwitch) switchBinding3.thirdSwitch).setOnCheckedChangeListener(switchCheckListener3);
+    }
+}

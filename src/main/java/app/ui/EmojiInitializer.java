@@ -1,0 +1,117 @@
+package app.ui;
+
+import app.animals.Animal;
+import app.catalog.AdProvider;
+import app.collections.Iterables;
+import app.collections.ListUtils;
+import app.common.AppUtils;
+import app.runtime.Intrinsics;
+import app.text.StringUtils;
+
+import android.content.Context;
+
+import androidx.emoji2.text.i_2;
+import androidx.emoji2.text.k_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class EmojiInitializer implements i_2 {
+
+    /**
+     * kind 1 stores the application context instead of the given one. Any other kind keeps the
+     * context as passed.
+     */
+    public EmojiInitializer(Context context, int kind) {
+        switch (kind) {
+            case 1 -> this.context = context.getApplicationContext();
+            default -> this.context = context;
+        }
+    }
+
+    public final Context context;
+
+    @Override
+    public void a(AppUtils aboutLicense) {
+        // With zero core threads and allowCoreThreadTimeOut, the single worker exits 15 seconds
+        // after the queue empties. Queued tasks run one at a time.
+        final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
+                /* corePoolSize= */ 0,
+                /* maximumPoolSize= */ 1,
+                /* keepAliveTime= */ 15L,
+                TimeUnit.SECONDS,
+                new LinkedBlockingDeque<>(),
+                /* ThreadFactory */ new androidx.emoji2.text.a_2("EmojiCompatInitializer"));
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        threadPoolExecutor.execute(new k_2(this, aboutLicense, threadPoolExecutor, 0));
+    }
+
+    /**
+     * Returns the ids of animals for lang whose localized name matches filterText, in the order
+     * getAnimals returns them.
+     */
+    public ArrayList filterEmojiIds(String filterText, int lang) {
+        Intrinsics.checkNotNullParameter(filterText, "filterText");
+        Animal.Companion.getClass();
+        List baseEmojis = AdProvider.getAnimals(lang);
+
+        List result;
+        // Under a Japanese default locale, hiragana in the query is mapped before matching and
+        // names are not lowercased.
+        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ja")) {
+            result = new ArrayList();
+            for (Object element : baseEmojis) {
+                String emojiName = context.getString(((Animal) element).nameRes);
+                Intrinsics.checkNotNullExpressionValue(emojiName, "getString(...)");
+                List lowercaseHiragana = new ArrayList(filterText.length());
+                for (int i = 0; i < filterText.length(); i++) {
+                    int charCode = filterText.charAt(i);
+                    char hiraganaChar;
+                    char lowerAsciiChar;
+                    Character.UnicodeBlock block = Character.UnicodeBlock.of((char) charCode);
+                    // Character.UnicodeBlock.of returns null for unassigned code points, hence the
+                    // null check.
+                    if (block != null && block.equals(Character.UnicodeBlock.HIRAGANA)) {
+                        // Shift a hiragana character to the matching katakana one.
+                        lowerAsciiChar = (char) (charCode + 96);
+                        // For example, U+3042 plus 96 (0x60) gives U+30A2.
+                        hiraganaChar = lowerAsciiChar;
+                    } else {
+                        hiraganaChar = (char) charCode;
+                    }
+                    lowercaseHiragana.add(hiraganaChar);
+                }
+                // The mapped characters are joined with no separator back into one query string.
+                if (StringUtils.contains(emojiName, ListUtils.joinToString(lowercaseHiragana, "", null, null, null, 62))) {
+                    result.add(element);
+                }
+            }
+        } else {
+            result = new ArrayList();
+            for (Object element : baseEmojis) {
+                String emojiName = context.getString(((Animal) element).nameRes);
+                Intrinsics.checkNotNullExpressionValue(emojiName, "getString(...)");
+                // Only the name is lowercased, using Locale.ROOT to avoid locale rules such as the
+                // Turkish dotless i. filterText is compared as given.
+                String lowerCaseEmojiName = emojiName.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCaseEmojiName, "toLowerCase(...)");
+                if (StringUtils.contains(lowerCaseEmojiName, filterText)) {
+                    result.add(element);
+                }
+            }
+        }
+
+        ArrayList a_EmojiIds = new ArrayList(Iterables.collectionSizeOrDefault(result, 10));
+        Iterator iterator = result.iterator();
+        while (iterator.hasNext()) {
+            a_EmojiIds.add(((Animal) iterator.next()).id);
+        }
+
+        return a_EmojiIds;
+    }
+}

@@ -1,0 +1,46 @@
+package app.util;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class UnsafeLazy implements c_2, Serializable {
+    public volatile D4.j_2 initializer;
+    // looked up by its name through UPDATER
+    public volatile Object v;
+
+    public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(UnsafeLazy.class, Object.class, "v");
+
+    @Override
+    public final Object getValue() {
+        Object value = this.v;
+        j_2 uninitialized = j_2.a;
+        if (value != uninitialized) {
+            return value;
+        }
+        D4.j_2 initializer = this.initializer;
+        if (initializer != null) {
+            // The initializer runs outside any lock, so under contention it can run more than once
+            // and must tolerate that.
+            Object newValue = ((C4.a_2) initializer).b();
+            // the first value published wins; later computations are discarded
+            do {
+                // Retries only while v still reads as unset. Once another thread has published,
+                // the loop exits and that thread's value is returned.
+                if (UPDATER.compareAndSet(this, uninitialized, newValue)) {
+                    // The reference is dropped so the initializer can be collected. A thread that
+                    // read it earlier still holds its own copy.
+                    this.initializer = null;
+                    return newValue;
+                }
+            } while (UPDATER.get(this) == uninitialized);
+        }
+        return this.v;
+    }
+
+    @Override
+    public final String toString() {
+        // This checks the field instead of calling getValue first, so printing never starts the
+        // computation.
+        return this.v != j_2.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

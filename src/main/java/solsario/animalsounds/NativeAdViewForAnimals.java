@@ -1,0 +1,112 @@
+package solsario.animalsounds;
+
+import D4.i_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Inflates its own layout and binds a NativeAd's headline, call-to-action and media into the
+ * NativeAdView it contains.
+ */
+public final class NativeAdViewForAnimals extends FrameLayout {
+    public MediaView mediaView;
+    public TextView headlineView;
+    public Button callToActionView;
+    public NativeAdView nativeAdView;
+
+    public NativeAdViewForAnimals(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        i_2.e(context, "context");
+        i_2.e(attrs, "attrs");
+        // Children inflated into this view here already exist when onFinishInflate looks them up.
+        View.inflate(getContext(), 2131492994, this);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // A lookup returns null if the layout lacks that id. setNativeAd then throws when it
+        // reaches the missing field.
+        this.mediaView = (MediaView) findViewById(R.id.ad_media);
+        this.headlineView = (TextView) findViewById(R.id.ad_headline);
+        this.callToActionView = (Button) findViewById(R.id.ad_call_to_action);
+        this.nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view);
+    }
+
+    /**
+     * Each asset view is registered with the NativeAdView and filled before the ad itself is
+     * attached at the end. This order lets the ad see every registered view.
+     */
+    public final void setNativeAd(NativeAd nativeAd) {
+        i_2.e(nativeAd, "nativeAd");
+        String headline = nativeAd.d();
+        NativeAdView nativeAdView = this.nativeAdView;
+        if (nativeAdView == null) {
+            i_2.h("nativeAdView");
+            throw null;
+        }
+        TextView textView = this.headlineView;
+        if (textView == null) {
+            i_2.h("headlineView");
+            throw null;
+        }
+        nativeAdView.setHeadlineView(textView);
+
+        TextView textView2 = this.headlineView;
+        if (textView2 == null) {
+            i_2.h("headlineView");
+            throw null;
+        }
+        // A null headline leaves the TextView showing empty text.
+        textView2.setText(headline);
+
+        String callToAction = nativeAd.c();
+        NativeAdView nativeAdView2 = this.nativeAdView;
+        if (nativeAdView2 == null) {
+            i_2.h("nativeAdView");
+            throw null;
+        }
+        Button button = this.callToActionView;
+        if (button == null) {
+            i_2.h("callToActionView");
+            throw null;
+        }
+        nativeAdView2.setCallToActionView(button);
+
+        Button button2 = this.callToActionView;
+        if (button2 == null) {
+            i_2.h("callToActionView");
+            throw null;
+        }
+        button2.setText(callToAction);
+
+        NativeAdView nativeAdView3 = this.nativeAdView;
+        if (nativeAdView3 == null) {
+            i_2.h("nativeAdView");
+            throw null;
+        }
+        MediaView mediaView = this.mediaView;
+        if (mediaView == null) {
+            i_2.h("mediaView");
+            throw null;
+        }
+        nativeAdView3.setMediaView(mediaView);
+
+        NativeAdView nativeAdView4 = this.nativeAdView;
+        if (nativeAdView4 == null) {
+            i_2.h("nativeAdView");
+            throw null;
+        }
+        // This must stay last, after the headline, call-to-action and media views are registered.
+        nativeAdView4.setNativeAd(nativeAd);
+    }
+}

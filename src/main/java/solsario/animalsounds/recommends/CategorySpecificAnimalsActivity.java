@@ -1,0 +1,265 @@
+package solsario.animalsounds.recommends;
+
+import app.ads.AdsManager;
+import app.ads.AdsViewModel;
+import ads.InitializePasswordResetViewModel;
+import app.ads.ObserverWrapper;
+
+import analytics.EventLogger;
+
+import app.ads.list.AnimalListFragment;
+
+import appbase.CompatActivity;
+import g.ContextAvailableListener;
+
+import callback.ErrorCallback;
+
+import common.CategoryItemBinding;
+
+import compat.InsetsCompat;
+import compat.ViewCompatCache;
+
+import insets.InsetsPaddingListener;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import app.util.SynchronizedLazy;
+
+import lookup.CategoryLookup;
+
+import model.AnimalCategory;
+
+import nativeads.NativeAdViewModel;
+
+import app.recommend.ui.ActivityClickHandler;
+import app.recommend.ui.ActivityGetterProvider;
+import app.recommend.ui.ActivityLazyFactory;
+import app.recommend.ui.ActivityValueHandler;
+
+import solsario.animalsounds.R;
+
+import savedstate.SavedStateProvider;
+import savedstate.SavedStateRegistry;
+
+import app.animal.state.SearchEditorActionListener;
+import app.animal.state.SearchTextWatcher;
+
+import app.ui.StateViewModel;
+
+import app.date.FirstOpenChecker;
+
+import util.FavoriteStore;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.activity.A_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.E_2;
+import androidx.fragment.app.O_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.D_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Screen listing the animals of one category. The category id comes from the launching intent and
+ * drives the hosted AnimalListFragment, the toolbar title and the screen name logged on resume.
+ */
+public final class CategorySpecificAnimalsActivity extends CompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public boolean initialized;
+    public int categoryId;
+    public final CategoryItemBinding nativeAdViewModel;
+    public final CategoryItemBinding adsViewModel;
+    public final SynchronizedLazy analyticsLogger;
+    public final SynchronizedLazy backPressLazy;
+    public AdsManager connectionMonitor;
+    public final CategoryItemBinding categoryViewModel;
+    public final SynchronizedLazy subscriptionStatus;
+    public final ArrayList adList;
+    public final E_2 onBackPressedCallback;
+    public final SynchronizedLazy filterLazy;
+
+    public CategorySpecificAnimalsActivity() {
+        super(0);
+        final int i = 1;
+        ((SavedStateRegistry) this.x.w).f("androidx:appcompat", new SavedStateProvider(this));
+        i(new ContextAvailableListener(this));
+        this.onBackPressedCallback = new E_2(2, this, false);
+
+        InitializePasswordResetViewModel reuse = new InitializePasswordResetViewModel(8);
+        this.analyticsLogger = new SynchronizedLazy(reuse);
+        // Starts at 1, the same default onCreate uses when the intent carries no
+        // EXTRA_CATEGORY_ID, so both paths fall back to the same category id.
+        this.categoryId = 1;
+
+        final int i3 = 0;
+        ActivityGetterProvider factory2 = new ActivityGetterProvider(this, i3);
+        this.categoryViewModel = new CategoryItemBinding(
+                Reflection.a(StateViewModel.class),
+                new ActivityGetterProvider(this, i),
+                factory2,
+                new ActivityGetterProvider(this, 2)
+        );
+
+        ActivityGetterProvider b3 = new ActivityGetterProvider(this, 3);
+        this.adsViewModel = new CategoryItemBinding(
+                Reflection.a(AdsViewModel.class),
+                new ActivityGetterProvider(this, 4),
+                b3,
+                new ActivityGetterProvider(this, 5)
+        );
+
+        ActivityLazyFactory a = new ActivityLazyFactory(this, 2);
+        this.nativeAdViewModel = new CategoryItemBinding(
+                Reflection.a(NativeAdViewModel.class),
+                new ActivityGetterProvider(this, 6),
+                a,
+                new ActivityGetterProvider(this, 7)
+        );
+
+        ActivityLazyFactory factory3 = new ActivityLazyFactory(this, 3);
+        this.backPressLazy = new SynchronizedLazy(factory3);
+
+        ActivityLazyFactory factory4 = new ActivityLazyFactory(this, 4);
+        this.filterLazy = new SynchronizedLazy(factory4);
+
+        this.adList = new ArrayList();
+        ActivityLazyFactory factory5 = new ActivityLazyFactory(this, 5);
+        this.subscriptionStatus = new SynchronizedLazy(factory5);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Fragment setup, toolbar, search field and back callback run only on first creation. When
+        // a saved state is passed in, this whole block is skipped.
+        if (savedInstanceState == null) {
+            int defaultIndex = 1;
+            Intent activityIntent = getIntent();
+            AnimalCategory fallback = AnimalCategory.FARM_ANIMALS;
+            this.categoryId = activityIntent.getIntExtra("EXTRA_CATEGORY_ID", defaultIndex);
+
+            Bundle fragmentArgs = new Bundle();
+            fragmentArgs.putInt("ARG_CATEGORY", this.categoryId);
+            // The list fragment receives the category id and is asked to shuffle its entries.
+            fragmentArgs.putBoolean("EXTRA_SHOULD_SHUFFLED", true);
+
+            O_2 fm = ((z_2) this.O.v).B;
+            Intrinsics.d(fm, "getSupportFragmentManager(...)");
+            a_2 ft = new a_2(fm);
+            ft.r = true;
+            ft.b(R.id.fragmentContainerView, AnimalListFragment.class, fragmentArgs);
+            ft.g();
+
+            int erroredState = this.categoryId;
+            AnimalCategory.Companion.getClass();
+
+            // An id with no matching category gives null. Only the title falls back to
+            // FARM_ANIMALS; categoryId keeps the unmatched value, and onResume still uses it.
+            AnimalCategory cat = CategoryLookup.fromId(erroredState);
+            if (cat == null) {
+                cat = fallback;
+            }
+
+            final Toolbar toolbar = (MaterialToolbar) findViewById(R.id.topAppBar);
+            if (toolbar != null) {
+                toolbar.setTitle(cat.title);
+
+                final ActivityClickHandler delegate0 = new ActivityClickHandler(this, 0);
+                toolbar.setNavigationOnClickListener(delegate0);
+            }
+
+            final EditText editText = findViewById(R.id.edtSearch);
+            if(editText != null){
+                // Search input is capped at 50 characters.
+                InputFilter.LengthFilter inputFilter = new InputFilter.LengthFilter(50);
+                editText.setFilters(new InputFilter.LengthFilter[]{inputFilter});
+
+                final SearchEditorActionListener listener = new SearchEditorActionListener(editText, this, 1);
+                editText.setOnEditorActionListener(listener);
+
+                final SearchTextWatcher textWatcher = new SearchTextWatcher(this, 1);
+                editText.addTextChangedListener(textWatcher);
+
+                final ActivityClickHandler clickListener = new ActivityClickHandler(this, 1);
+                editText.setOnClickListener(clickListener);
+            }
+
+            final A_2 dispatcher = this.j();
+            final E_2 callback = this.onBackPressedCallback;
+            Intrinsics.e(callback, "onBackPressedCallback");
+            dispatcher.b(callback);
+        }
+
+        ((AdsViewModel) this.adsViewModel.getValue()).listener = new ErrorCallback(this, 18);
+        D_2 observer = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
+        ActivityValueHandler nativeAdsHandler = new ActivityValueHandler(this, 0);
+        ObserverWrapper nativeAdsObserver = new ObserverWrapper(6, nativeAdsHandler);
+        observer.e(this, nativeAdsObserver);
+
+        D_2 adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
+        ActivityValueHandler adsEnabledHandler = new ActivityValueHandler(this, 1);
+        ObserverWrapper wrapper2 = new ObserverWrapper(6, adsEnabledHandler);
+        adsEnabledView.e(this, wrapper2);
+
+        // A new AdsManager is created on every onCreate and replaces the one held in
+        // connectionMonitor.
+        AdsManager adsManager = new AdsManager(this);
+        this.connectionMonitor = adsManager;
+        ActivityLazyFactory onReady = new ActivityLazyFactory(this, 1);
+        adsManager.initialize(this, onReady);
+
+        FavoriteStore.x(this.getWindow(), false);
+
+        View root = this.findViewById(R.id.main);
+        Intrinsics.d(root, "findViewById(...)");
+        // Both paddings are read once here, before the insets listener is installed, and handed to
+        // it together with the root view.
+        int paddingTop = root.getPaddingTop();
+        int paddingBottom = root.getPaddingBottom();
+
+        InsetsPaddingListener insetsListener = new InsetsPaddingListener(false, paddingTop, root, true, paddingBottom);
+        // Read only to force static initialization before the insets listener is installed
+        WeakHashMap cache = ViewCompatCache.a;
+        InsetsCompat.u(root, insetsListener);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ((NativeAdViewModel) this.nativeAdViewModel.getValue()).pauseAds();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        int id = this.categoryId;
+        AnimalCategory.Companion.getClass();
+        AnimalCategory category = CategoryLookup.fromId(id);
+        EventLogger logger = (EventLogger) this.analyticsLogger.getValue();
+        // Example: FARM_ANIMALS gives "category_specific_animals_FARM_ANIMALS". An unmatched id
+        // appends null, which StringBuilder writes as "category_specific_animals_null".
+        StringBuilder builder = new StringBuilder("category_specific_animals_");
+        String categoryName;
+        if (category != null) {
+            categoryName = category.name();
+        } else {
+            categoryName = null;
+        }
+        builder.append(categoryName);
+        String screenName = builder.toString();
+        logger.logScreen("CategorySpecificAnimalsActivity", screenName);
+        ((AdsViewModel) this.adsViewModel.getValue()).adsEnabled.i(((FirstOpenChecker) this.subscriptionStatus.getValue()).isFirstOpen());
+    }
+}

@@ -1,0 +1,392 @@
+package solsario.animalsounds.ui.favorite;
+
+import app.ads.AdsViewModel;
+import app.ads.ObserverWrapper;
+
+import analytics.EventLogger;
+
+import app.ads.list.AdItemViewHolder;
+
+import collections.CollectionUtils;
+
+import common.CategoryItemBinding;
+
+import animaldetails.ui.AdContainerBinding;
+
+import favoritelist.AdInsertion;
+import favoritelist.FavoritesViewModel;
+import favoritelist.NativeAdItem;
+import favoritelist.NativeAdType;
+
+import app.favorite.FavoriteAdapter;
+import app.favorite.FavoriteFragmentCallback;
+import app.favorite.FavoriteFragmentProvider;
+import app.favorite.FavoriteFragmentSupplier;
+
+import function.FunctionWrapper;
+
+import internal.Intrinsics;
+import internal.Reflection;
+
+import app.util.LazyHolder;
+import app.util.LazyThreadSafetyMode;
+
+import nativeads.NativeAdViewModel;
+
+import recycler.SpacingItemDecoration;
+import recycler.ViewHolder;
+
+import solsario.animalsounds.R;
+
+import app.animal.state.LazyViewModelSupplier;
+
+import util.FavoriteStore;
+
+import views.ViewBindings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Y_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.k_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Lists favorite animals with native ad slots mixed in. The screen also has an empty-state group,
+ * a banner view and an action button.
+ */
+public final class FavoriteFragment extends x_2 {
+    public FavoriteAdapter favoritesAdapter;
+    /**
+     * Created in x. F reads it and ends in an exception if it is still null.
+     */
+    public EventLogger analyticsLogger;
+    public final CategoryItemBinding adViewModel;
+    public final CategoryItemBinding favoritesViewModel;
+    public final CategoryItemBinding adsViewModel;
+    public CategoryItemBinding binding;
+    public final k_2 buttonClickListener;
+
+    public FavoriteFragment() {
+        FavoriteFragmentSupplier w = new FavoriteFragmentSupplier(this, 0);
+        FavoriteFragmentProvider o = new FavoriteFragmentProvider(this, 0);
+        FavoriteFragmentProvider r = new FavoriteFragmentProvider(this, 1);
+
+        this.adViewModel = new CategoryItemBinding(Reflection.a(NativeAdViewModel.class), o, w, r);
+        FavoriteFragmentSupplier owner = new FavoriteFragmentSupplier( this, 1);
+        FavoriteFragmentProvider f = new FavoriteFragmentProvider( this, 5);
+
+        LazyHolder factory2 = FavoriteStore.r(LazyThreadSafetyMode.NONE, new FunctionWrapper(f, 10));
+
+        this.favoritesViewModel = new CategoryItemBinding(
+                Reflection.a(FavoritesViewModel.class),
+                new LazyViewModelSupplier(factory2, 14),
+                owner,
+                new LazyViewModelSupplier(factory2, 15)
+        );
+
+        this.adsViewModel = new CategoryItemBinding(
+                Reflection.a(AdsViewModel.class),
+                new FavoriteFragmentProvider(this, 2),
+                new FavoriteFragmentProvider(this, 4),
+                new FavoriteFragmentProvider(this, 3)
+        );
+
+        this.buttonClickListener = new k_2(this, 5);
+    }
+
+    @Override
+    public final void F() {
+        this.a0 = true;
+        // Favorites are reloaded every time F runs, before the screen view is logged.
+        this.getFavoritesViewModel().loadFavorites();
+        EventLogger analyticsLogger = this.analyticsLogger;
+
+        if (analyticsLogger != null) {
+            analyticsLogger.logScreen("FavoriteFragment", "favorite_animals");
+        } else {
+            Intrinsics.h("firebaseAnalyticsHelper");
+            throw null;
+        }
+    }
+
+    /**
+     * Attaches four observers: native ads, the favorites list, whether ads may be shown, and
+     * whether ads are enabled.
+     */
+    @Override
+    public final void J(View view) {
+        Intrinsics.e(view, "view");
+        D_2 nativeAds = ((NativeAdViewModel) this.adViewModel.getValue()).nativeAdsView;
+        Y_2 owner = this.o();
+        FavoriteFragmentCallback nativeAdsCallback = new FavoriteFragmentCallback(this, 0);
+
+        ObserverWrapper wrapper = new ObserverWrapper(9, nativeAdsCallback);
+        nativeAds.e(owner, wrapper);
+
+        D_2 item = this.getFavoritesViewModel().favoritesView;
+        Y_2 o1 = this.o();
+        FavoriteFragmentCallback favoritesCallback = new FavoriteFragmentCallback(this, 1);
+
+        ObserverWrapper o = new ObserverWrapper(9, favoritesCallback);
+        item.e(o1, o);
+
+        D_2 adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).canShowAdsView;
+        Y_2 effectiveBannerState = this.o();
+        FavoriteFragmentCallback canShowAdsCallback = new FavoriteFragmentCallback(this, 2);
+
+        ObserverWrapper observer = new ObserverWrapper(9, canShowAdsCallback);
+        adsEnabled.e(effectiveBannerState, observer);
+
+        D_2 value = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
+        Y_2 bannerOwner = this.o();
+        FavoriteFragmentCallback adsEnabledCallback = new FavoriteFragmentCallback(this, 3);
+
+        ObserverWrapper wrapper2 = new ObserverWrapper(9, adsEnabledCallback);
+        value.e(bannerOwner, wrapper2);
+    }
+
+    public final FavoritesViewModel getFavoritesViewModel() {
+        return (FavoritesViewModel) this.favoritesViewModel.getValue();
+    }
+
+    /**
+     * Replaces each EMPTY slot of the view model's favorites list with an AD placeholder at the
+     * same index in adapter.items. Both lists must share indexes. Positions past the end of
+     * adapter.items are skipped. Example: types [X, EMPTY, X, EMPTY] with 3 adapter items replace
+     * index 1 and skip index 3.
+     */
+    public final void insertNativeAds(List list) {
+        Collection listingsItem = (List) this.getFavoritesViewModel().favoritesView.d();
+        // With no favorites value yet, the method returns before the ads are stored, so they are
+        // not kept for a later call.
+        if (listingsItem == null) return;
+
+        FavoriteAdapter adapter = this.favoritesAdapter;
+        if (adapter != null) {
+            Intrinsics.e(list, "nativeAds");
+            // addAll appends, so calling this again with the same ads stores them twice.
+            adapter.nativeAds.addAll((Collection) list);
+        }
+
+        int index = 0;
+
+        for (Object publicationsItem : listingsItem) {
+            int convertedIndex = index;
+            index += 1;
+
+            // The index turns negative only after int overflow, past Integer.MAX_VALUE items. That
+            // case ends in an exception.
+            if (convertedIndex < 0) {
+                CollectionUtils.Y();
+                throw null;
+            }
+
+            NativeAdItem notificationItem = (NativeAdItem) publicationsItem;
+            // Empty slots are replaced by ad placeholders
+            if (notificationItem.type != NativeAdType.EMPTY) continue;
+
+            NativeAdType type = NativeAdType.AD;
+            NativeAdItem item = new NativeAdItem(type, null, false);
+
+            FavoriteAdapter adapter3 = this.favoritesAdapter;
+            // Without an adapter the loop keeps running but changes nothing.
+            if (adapter3 == null) continue;
+
+            ArrayList items = adapter3.items;
+            if (items.size() <= convertedIndex) continue;
+
+            // Removing and then adding at the same index replaces the item in place. The list size
+            // and all later indexes stay unchanged.
+            items.remove(convertedIndex);
+            items.add(convertedIndex, item);
+            adapter3.d(convertedIndex);
+        }
+    }
+
+    /**
+     * Binds the pending native ad into the holder at its stored position. Nothing happens when
+     * there is no pending insertion, no holder at that position, or the holder is not an
+     * AdItemViewHolder. A missing binding ends in an exception.
+     */
+    public final void refreshAdItem() {
+        AdInsertion insertion = this.getFavoritesViewModel().nativeAdsToInsert;
+        if (insertion == null) return;
+
+        CategoryItemBinding viewBinding = this.binding;
+        if (viewBinding != null) {
+            RecyclerView recyclerView = (RecyclerView) viewBinding.fourthView;
+
+            ViewHolder vh = recyclerView.E(insertion.position);
+            if (vh == null) return;
+
+            try {
+                AdItemViewHolder adItemHolder = (AdItemViewHolder) vh;
+                adItemHolder.bindAd(insertion.nativeAd);
+                return;
+            } catch (ClassCastException ignored) {}
+
+        } else {
+            Intrinsics.h("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        // F depends on this logger being set here.
+        this.analyticsLogger = new EventLogger();
+    }
+
+    /**
+     * Ten views are checked in layout order, and id tracks the current one. The thrown message
+     * therefore names the first missing view, for example "solsario.animalsounds:id/btnLabel". Only
+     * the root, btnAction, grpEmptyState, rcyFavorites and viewAd are kept in binding. The others
+     * are checked only for presence.
+     */
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_favorite, container, false);
+
+        int id = R.id.btnAction;
+
+        Button btnAction = (Button) ViewBindings.i(view, R.id.btnAction);
+        if (btnAction == null) {}
+        else {
+            id = R.id.btnLabel;
+
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.i(view, R.id.btnLabel);
+            if (labelText == null) {
+
+            } else {
+                id = R.id.grpEmptyState;
+
+                Group grpEmptyState = (Group) ViewBindings.i(view, R.id.grpEmptyState);
+                if (grpEmptyState == null) {
+
+                } else {
+                    id = R.id.imgView;
+
+                    AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.i(view, R.id.imgView);
+                    if (itemIcon == null) {
+                    } else {
+                        id = R.id.item;
+
+                        AppCompatTextView itemText = (AppCompatTextView) ViewBindings.i(view, R.id.item);
+                        if (itemText == null) {
+                        }
+                        else {
+                            id = R.id.leftGuideline;
+                            Guideline leftGuideline = (Guideline) ViewBindings.i(view, R.id.leftGuideline);
+
+                            if (leftGuideline == null) {
+
+                            } else {
+                                id = R.id.rightGuideline;
+                                Guideline guideline3 = (Guideline) ViewBindings.i(view, R.id.rightGuideline);
+                                if (guideline3 == null) {
+                                } else {
+                                    id = R.id.rcyFavorites;
+
+                                    RecyclerView rcyFavorites = (RecyclerView) ViewBindings.i(view, R.id.rcyFavorites);
+                                    if (rcyFavorites == null) {
+                                    } else {
+                                        id = R.id.viewAd;
+                                        View viewBanner = ViewBindings.i(view, R.id.viewAd);
+
+                                        if (viewBanner == null) {
+                                        } else {
+                                            id = R.id.noData;
+                                            AppCompatTextView noData = (AppCompatTextView) ViewBindings.i(view, R.id.noData);
+
+                                            if (noData == null) {
+
+                                            } else {
+                                                ConstraintLayout favorites = (ConstraintLayout) view;
+                                                // The binding slots used below are secondView, which
+                                                // holds btnAction, and fourthView, which holds
+                                                // rcyFavorites.
+                                                this.binding = new CategoryItemBinding(favorites, btnAction, grpEmptyState, rcyFavorites, viewBanner, 22);
+                                                Intrinsics.d(favorites, "getRoot(...)");
+
+                                                CategoryItemBinding binding = this.binding;
+                                                if (binding == null) {
+                                                    Intrinsics.h("binding");
+                                                    throw null;
+                                                } else {
+
+                                                    RecyclerView recyclerView = (RecyclerView) binding.fourthView;
+                                                    recyclerView.getContext();
+                                                    recyclerView.setLayoutManager(new GridLayoutManager(1));
+
+                                                    // Read only to force static initialization of the decoration class
+                                                    Object decorationAttrs = SpacingItemDecoration.d;
+
+                                                    Context context = recyclerView.getContext();
+
+                                                    recyclerView.getContext();
+                                                    // The decoration's orientation comes from a separate
+                                                    // LinearLayoutManager(1), not from the grid manager
+                                                    // set above. Changing the grid manager does not
+                                                    // change the decoration.
+                                                    int orientation = new LinearLayoutManager(1).p_3;
+
+                                                    recyclerView.g(new SpacingItemDecoration(context, orientation));
+
+                                                    final AdContainerBinding delegate4 = new AdContainerBinding(this, 23, recyclerView);
+
+                                                    FavoriteAdapter adapter2 = new FavoriteAdapter(delegate4);
+
+                                                    this.favoritesAdapter = adapter2;
+
+                                                    recyclerView.setAdapter(this.favoritesAdapter);
+
+                                                    CategoryItemBinding binding3 = this.binding;
+                                                    if (binding3 != null) {
+                                                        Button actionButton = (Button) binding3.secondView;
+
+                                                        // One listener instance, created in the constructor,
+                                                        // serves every view this fragment inflates.
+                                                        actionButton.setOnClickListener(this.buttonClickListener);
+                                                        return favorites;
+
+                                                    } else {
+                                                        Intrinsics.h("binding");
+                                                        throw null;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
