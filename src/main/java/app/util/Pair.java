@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair implements Serializable {
     public final Object first;
     public final Object second;
@@ -20,8 +22,8 @@ public final class Pair implements Serializable {
             return false;
         }
         Pair pair = (Pair) other;
-        if (D4.i_2.a(this.first, pair.first)) {
-            return D4.i_2.a(this.second, pair.second);
+        if (Intrinsics.areEqual(this.first, pair.first)) {
+            return Intrinsics.areEqual(this.second, pair.second);
         }
         return false;
     }

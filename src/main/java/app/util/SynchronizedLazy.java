@@ -2,14 +2,19 @@ package app.util;
 
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements c_2, Serializable {
-    public C4.a_2 initializer;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SynchronizedLazy implements Lazy, Serializable {
+    public Function0 initializer;
     public final Object lock;
     public volatile Object value;
 
-    public SynchronizedLazy(C4.a_2 initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = j_2.a;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -17,7 +22,7 @@ public final class SynchronizedLazy implements c_2, Serializable {
     public final Object getValue() {
         Object result;
         Object current = this.value;
-        j_2 uninitialized = j_2.a;
+        Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path without the lock. The field is volatile, so a published result is seen in
         // full.
         if (current != uninitialized) {
@@ -28,11 +33,11 @@ public final class SynchronizedLazy implements c_2, Serializable {
             // while this one waited.
             result = this.value;
             if (result == uninitialized) {
-                C4.a_2 initializer = this.initializer;
-                D4.i_2.b(initializer);
+                Function0 initializer = this.initializer;
+                Intrinsics.checkNotNull(initializer);
                 // If this throws, value stays unset and initializer is kept, so the next call runs
                 // it again.
-                result = initializer.b();
+                result = initializer.invoke();
                 this.value = result;
                 this.initializer = null;
             }
@@ -41,7 +46,12 @@ public final class SynchronizedLazy implements c_2, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
-        return this.value != j_2.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
