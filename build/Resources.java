@@ -34,16 +34,18 @@ public class Resources {
             for (Path aar : aars) {
                 String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
                 Path out = target.resolve("aar").resolve(name);
-                unpackAar(aar, out, scope.equals("main") ? classes : testClasses);
+                boolean fresh = !Files.exists(out.resolve(".done"));
+                if (fresh) unpackAar(aar, out, scope.equals("main") ? classes : testClasses);
                 if (!scope.equals("main")) continue;
                 String pkg = manifestPackage(out.resolve("AndroidManifest.xml"));
                 if (Files.isDirectory(out.resolve("res"))) {
-                    rewriteRes(out.resolve("res"));
+                    if (fresh) rewriteRes(out.resolve("res"));
                     libRes.put(name, out.resolve("res"));
                 }
                 if (pkg != null && Files.exists(out.resolve("R.txt")) && Files.size(out.resolve("R.txt")) > 0) {
                     libSymbols.merge(pkg, out.resolve("R.txt"), (a, b) -> a);
                 }
+                if (fresh) Files.writeString(out.resolve(".done"), "");
             }
         }
 

@@ -1,21 +1,21 @@
 package app.ads;
 
-import adclient.ClientFactory;
-import adclient.ClientRegistry;
-import adclient.FallbackAdLoader;
-import adclient.FallbackDelegate;
-import adclient.LoaderBuilder;
-import adclient.LoaderBuilderTask;
-import adclient.RequestContent;
-import adclient.RequestParcels;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.FallbackAdLoader;
+import com.google.android.gms.internal.ads.FallbackDelegate;
+import com.google.android.gms.internal.ads.LoaderBuilder;
+import com.google.android.gms.internal.ads.LoaderBuilderTask;
+import com.google.android.gms.internal.ads.RequestContent;
+import com.google.android.gms.internal.ads.RequestParcels;
 
-import admob.BannerSize;
-import admob.BannerView;
-import admob.LoadRequest;
-import admob.NativeAdLoader;
+import com.google.android.gms.ads.BannerSize;
+import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.ads.NativeAdLoader;
 
-import adutil.AdLog;
-import adutil.DisplayUtil;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.DisplayUtil;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -31,28 +31,31 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.SynchronizedLazy;
 
-import builders.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestBuilder;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Checks;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
 
-import consent.ConsentComponent;
-import consent.ConsentExecutor;
-import consent.ConsentInformationImpl;
-import consent.ConsentProvider;
+import com.google.android.ump.ConsentComponent;
+import com.google.android.ump.ConsentExecutor;
+import com.google.android.ump.ConsentInformationImpl;
+import com.google.android.ump.ConsentProvider;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import extras.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import handlers.FailureListener;
 
 import init.AdsManagerInitializer;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -64,11 +67,11 @@ import kotlin.jvm.internal.Ref;
 
 import listeners.ListenerLambda;
 
-import requests.ConsentParams;
+import com.google.android.ump.ConsentParams;
 
-import settings.AppSettings;
+import prefs.PreferenceStore;
 
-import work.TaskRunnable;
+import com.google.android.ump.TaskRunnable;
 
 /**
  * Every load method checks consent first and does nothing when ads can't be requested. initialize
@@ -133,19 +136,19 @@ public final class AdsManager {
         if (!info.canRequestAds() || this.loadingStarted.getAndSet(true)) {
             return;
         }
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(AppDispatchers.background), null, new AdsInitializationTask(this, callback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializationTask(this, callback, null));
     }
 
     public final LoadRequest createAdRequest() {
         AdRequestBuilder builder = new AdRequestBuilder(3);
-        AppSettings value = (AppSettings) this.settings.getValue();
+        PreferenceStore value = (PreferenceStore) this.settings.getValue();
         String string = value.context.getString(2131952708);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // If no preference is stored, the default is the negation of isOptOutDefault.
-        boolean defaultValue = !value.isOptOutDefault();
+        boolean defaultValue = !value.isRelease();
         // Non-personalized ads unless the stored preference allows personalization.
-        if (!value.preferences().getBoolean(string, defaultValue)) {
-            builder.addNetworkExtras(BundleHelper.bundleOf(new Pair("npa", "1")));
+        if (!value.sharedPreferences().getBoolean(string, defaultValue)) {
+            builder.addNetworkExtras(BundleKt.bundleOf(new Pair("npa", "1")));
         }
         return new LoadRequest(builder);
     }

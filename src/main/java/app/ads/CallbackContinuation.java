@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs the callback once and completes. It never suspends.
  */
-public final class CallbackContinuation extends SuspendLambda implements Function2 {
+public final class CallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public CallbackContinuation(Function0 callback, Continuation continuation) {

@@ -1,9 +1,9 @@
 package app.ads;
 
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.date;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ public final class FirstOpenChecker {
     public final Context context;
 
     public FirstOpenChecker(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -22,16 +22,16 @@ public final class FirstOpenChecker {
     public final boolean isBeforeStoredDate() {
         // Both times use the device's default zone, which is read again on every call.
         LocalDateTime now = LocalDateTime.ofInstant(Instant.ofEpochMilli(new Date().getTime()), TimeZone.getDefault().toZoneId());
-        i_2.d(now, "ofInstant(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "ofInstant(...)");
         Context context = this.context;
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(2131952701);
-        i_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = context.getString(2131952700);
-        i_2.d(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // Mode 0 is Context.MODE_PRIVATE. MyApplication opens the same file name resource.
         SharedPreferences sharedPreferences = context.getSharedPreferences(string2, 0);
-        i_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         long storedMillis = sharedPreferences.getLong(string, 0L);
         // A stored 0 means no date, and then the method returns false.
         LocalDateTime storedDate = storedMillis == 0 ? null : LocalDateTime.ofInstant(Instant.ofEpochMilli(storedMillis), TimeZone.getDefault().toZoneId());

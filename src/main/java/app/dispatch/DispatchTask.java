@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import handlers.TaskHandler;
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -13,11 +13,9 @@ public final class CompleteContactRingtoneEvent extends AnalyticsEvent {
     public final int index;
 
     public CompleteContactRingtoneEvent(String animalName, int index) {
-        // The check runs before super. Java concatenation would otherwise turn a null name into
-        // the text "null".
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // ("dog", 0) gives the key and value "dog_0".
         super("complete_contact_ringtone", animalName + "_" + index, animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

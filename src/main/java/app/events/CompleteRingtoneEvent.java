@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -13,9 +13,9 @@ public final class CompleteRingtoneEvent extends AnalyticsEvent {
     public final int index;
 
     public CompleteRingtoneEvent(String animalName, int index) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // For ("cat", 2) both key and value are "cat_2".
         super("complete_ringtone", animalName + "_" + index, animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

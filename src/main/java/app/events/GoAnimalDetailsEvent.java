@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -12,8 +12,8 @@ public final class GoAnimalDetailsEvent extends AnalyticsEvent {
     public final String animalName;
 
     public GoAnimalDetailsEvent(String animalName) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         super("go_animal_details", animalName, animalName);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
     }
 

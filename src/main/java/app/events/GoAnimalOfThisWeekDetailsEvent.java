@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -12,10 +12,8 @@ public final class GoAnimalOfThisWeekDetailsEvent extends AnalyticsEvent {
     public final String animalName;
 
     public GoAnimalOfThisWeekDetailsEvent(String animalName) {
-        // The name check runs before super, so it sees the argument before the key is built from
-        // it.
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         super("go_animal_of_this_week_details", animalName, animalName);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
     }
 

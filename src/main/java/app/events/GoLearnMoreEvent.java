@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -12,8 +12,8 @@ public final class GoLearnMoreEvent extends AnalyticsEvent {
     public final String animalName;
 
     public GoLearnMoreEvent(String animalName) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         super("go_learn_more", animalName, animalName);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
     }
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -13,9 +13,9 @@ public final class OpenRingtoneSettingsEvent extends AnalyticsEvent {
     public final int index;
 
     public OpenRingtoneSettingsEvent(String animalName, int index) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // For ("cat", 2) both key and value are "ringtone_cat_2".
         super("open_ringtone_settings", "ringtone_" + animalName + "_" + index, "ringtone_" + animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -12,9 +12,9 @@ public final class PlaySoundEvent extends AnalyticsEvent {
     public final int index;
 
     public PlaySoundEvent(String animalName, int index) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // For ("cat", 2) both key and value become "sound_cat_2".
         super("play_sound", "sound_" + animalName + "_" + index, "sound_" + animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

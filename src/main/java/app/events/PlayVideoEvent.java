@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -11,10 +11,10 @@ public final class PlayVideoEvent extends AnalyticsEvent {
     public final String animalName;
 
     public PlayVideoEvent(String animalName) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // For "cat" both key and value are "video_cat". String.concat throws NullPointerException
         // on a null argument.
         super("play_video", "video_".concat(animalName), "video_".concat(animalName));
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
     }
 

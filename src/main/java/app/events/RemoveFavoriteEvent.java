@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -12,9 +12,8 @@ public final class RemoveFavoriteEvent extends AnalyticsEvent {
     public final String animalName;
 
     public RemoveFavoriteEvent(String animalName) {
-        // Checked before super, so the name is checked before any key is derived from it.
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         super("remove_favorite", animalName, animalName);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
     }
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -12,8 +12,8 @@ public final class SelectCategoryEvent extends AnalyticsEvent {
     public final String categoryName;
 
     public SelectCategoryEvent(String categoryName) {
-        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         super("select_category", categoryName, categoryName);
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryName = categoryName;
     }
 

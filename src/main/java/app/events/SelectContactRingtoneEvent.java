@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -13,11 +13,9 @@ public final class SelectContactRingtoneEvent extends AnalyticsEvent {
     public final int index;
 
     public SelectContactRingtoneEvent(String animalName, int index) {
-        // Runs before super. Java concatenation would otherwise write a null name as "null" in the
-        // key.
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // ("dog", 0) gives the key and value "dog_0".
         super("select_contact_ringtone", animalName + "_" + index, animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -13,9 +13,9 @@ public final class SelectNotificationEvent extends AnalyticsEvent {
     public final int index;
 
     public SelectNotificationEvent(String animalName, int index) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // For ("cat", 2) key and value are both "cat_2".
         super("select_notification", animalName + "_" + index, animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

@@ -1,6 +1,6 @@
 package app.events;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsEvent;
 
@@ -13,9 +13,9 @@ public final class StopSoundEvent extends AnalyticsEvent {
     public final int index;
 
     public StopSoundEvent(String animalName, int index) {
-        Intrinsics.checkNotNullParameter(animalName, "animalName");
         // Key and value are the same string. For ("cat", 2) both are "sound_cat_2".
         super("stop_sound", "sound_" + animalName + "_" + index, "sound_" + animalName + "_" + index);
+        Intrinsics.checkNotNullParameter(animalName, "animalName");
         this.animalName = animalName;
         this.index = index;
     }

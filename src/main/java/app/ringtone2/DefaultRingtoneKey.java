@@ -1,6 +1,6 @@
 package app.ringtone2;
 
-import common.Defaults;
+import kotlin.collections.EmptySet;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public enum DefaultRingtoneKey {
     DEFAULT_PHONE_RINGTONE_URI("preference_key_default_phone_ringtone_uri", ""),
     DEFAULT_NOTIFICATION_RINGTONE_URI("preference_key_default_notification_ringtone_uri", ""),
     DEFAULT_ALARM_RINGTONE_URI("preference_key_default_alarm_ringtone_uri", ""),
-    DEFAULT_CONTACT_RINGTONE_URI("preference_key_default_contact_ringtone_uri", Defaults.EMPTY);
+    DEFAULT_CONTACT_RINGTONE_URI("preference_key_default_contact_ringtone_uri", EmptySet.INSTANCE);
 
     DefaultRingtoneKey(String str, Serializable serializable) {
     }

@@ -1,6 +1,6 @@
 package app.ringtone2;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class PermissionHelper {
     public final String[] getMissingPermissions() {
         ArrayList arrayList = new ArrayList();
         Context context = this.context;
-        if (DrawableLoader.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
             arrayList.add("android.permission.WRITE_CONTACTS");
         }
-        if (DrawableLoader.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
             arrayList.add("android.permission.READ_CONTACTS");
         }
         if (!hasStoragePermission()) {
@@ -41,6 +41,6 @@ public final class PermissionHelper {
 
     // From Android 10 on, no storage permission is needed.
     public final boolean hasStoragePermission() {
-        return Build.VERSION.SDK_INT >= 29 || DrawableLoader.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 }

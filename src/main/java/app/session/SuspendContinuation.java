@@ -3,22 +3,23 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-import U4.a_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
-import v4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SessionInternal owner;
     public SubscriberKey element;
     public Iterator iterator;
     public Map mapState;
     public Map tempMap;
     public Object tempValue;
-    public a_2 receiver;
+    public Mutex receiver;
     public Object result;
     public int label;
 
-    public SuspendContinuation(SessionInternal sessionInternal, c_2 completion) {
+    public SuspendContinuation(SessionInternal sessionInternal, Continuation completion) {
         super(completion);
         this.owner = sessionInternal;
     }
@@ -28,7 +29,7 @@ public final class SuspendContinuation extends c_2 {
      * then re-enters collectSubscribers with this same object.
      */
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.collectSubscribers(this);

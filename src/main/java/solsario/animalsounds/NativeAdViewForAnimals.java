@@ -1,6 +1,6 @@
 package solsario.animalsounds;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -25,8 +25,8 @@ public final class NativeAdViewForAnimals extends FrameLayout {
 
     public NativeAdViewForAnimals(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.e(context, "context");
-        i_2.e(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Children inflated into this view here already exist when onFinishInflate looks them up.
         View.inflate(getContext(), 2131492994, this);
     }
@@ -39,7 +39,7 @@ public final class NativeAdViewForAnimals extends FrameLayout {
         this.mediaView = (MediaView) findViewById(R.id.ad_media);
         this.headlineView = (TextView) findViewById(R.id.ad_headline);
         this.callToActionView = (Button) findViewById(R.id.ad_call_to_action);
-        this.nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view);
+        this.nativeAdView = (NativeAdView) findViewById(R.id.ad_view);
     }
 
     /**
@@ -47,23 +47,23 @@ public final class NativeAdViewForAnimals extends FrameLayout {
      * attached at the end. This order lets the ad see every registered view.
      */
     public final void setNativeAd(NativeAd nativeAd) {
-        i_2.e(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         String headline = nativeAd.d();
         NativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView == null) {
-            i_2.h("nativeAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
             throw null;
         }
         TextView textView = this.headlineView;
         if (textView == null) {
-            i_2.h("headlineView");
+            Intrinsics.throwUninitializedPropertyAccessException("headlineView");
             throw null;
         }
         nativeAdView.setHeadlineView(textView);
 
         TextView textView2 = this.headlineView;
         if (textView2 == null) {
-            i_2.h("headlineView");
+            Intrinsics.throwUninitializedPropertyAccessException("headlineView");
             throw null;
         }
         // A null headline leaves the TextView showing empty text.
@@ -72,38 +72,38 @@ public final class NativeAdViewForAnimals extends FrameLayout {
         String callToAction = nativeAd.c();
         NativeAdView nativeAdView2 = this.nativeAdView;
         if (nativeAdView2 == null) {
-            i_2.h("nativeAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
             throw null;
         }
         Button button = this.callToActionView;
         if (button == null) {
-            i_2.h("callToActionView");
+            Intrinsics.throwUninitializedPropertyAccessException("callToActionView");
             throw null;
         }
         nativeAdView2.setCallToActionView(button);
 
         Button button2 = this.callToActionView;
         if (button2 == null) {
-            i_2.h("callToActionView");
+            Intrinsics.throwUninitializedPropertyAccessException("callToActionView");
             throw null;
         }
         button2.setText(callToAction);
 
         NativeAdView nativeAdView3 = this.nativeAdView;
         if (nativeAdView3 == null) {
-            i_2.h("nativeAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
             throw null;
         }
         MediaView mediaView = this.mediaView;
         if (mediaView == null) {
-            i_2.h("mediaView");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaView");
             throw null;
         }
         nativeAdView3.setMediaView(mediaView);
 
         NativeAdView nativeAdView4 = this.nativeAdView;
         if (nativeAdView4 == null) {
-            i_2.h("nativeAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
             throw null;
         }
         // This must stay last, after the headline, call-to-action and media views are registered.

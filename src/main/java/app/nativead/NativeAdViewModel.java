@@ -1,0 +1,47 @@
+package app.nativead;
+
+import android.media.MediaPlayer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.sound.PlaybackState;
+import app.sound.SoundPlayer;
+
+/** The activity's sound player: plays and stops animal sounds and publishes the playback state. */
+public final class NativeAdViewModel extends ViewModel implements MediaPlayer.OnCompletionListener {
+    public final SoundPlayer player;
+    /** PLAYING while a sound plays; STOPPED once it is stopped, paused or finished. */
+    public final MutableLiveData<PlaybackState> nativeAdsView = new MutableLiveData<>();
+
+    public NativeAdViewModel(SoundPlayer player) {
+        this.player = player;
+        player.completionListener = this;
+    }
+
+    public void play(String soundFileName) {
+        nativeAdsView.setValue(player.play(soundFileName) ? PlaybackState.PLAYING : PlaybackState.STOPPED);
+    }
+
+    public void stop() {
+        player.stop();
+        nativeAdsView.setValue(PlaybackState.STOPPED);
+    }
+
+    /** The screen goes to the background: the sound stops. */
+    public void pause() {
+        if (nativeAdsView.getValue() == PlaybackState.PLAYING) {
+            stop();
+        }
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        nativeAdsView.setValue(PlaybackState.STOPPED);
+    }
+
+    @Override
+    protected void onCleared() {
+        player.stop();
+    }
+}

@@ -1,0 +1,26 @@
+package layouts;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of fragment_favorite: the empty-state button and group, the list and the ad view. */
+public final class CategoryItemBinding {
+    public final ConstraintLayout root;
+    public final Button secondView;
+    public final Group emptyGroup;
+    public final RecyclerView recyclerView;
+    public final View adView;
+
+    /** kind is the R8 binding kind (22 for this layout); it selects nothing here. */
+    public CategoryItemBinding(ConstraintLayout root, Button secondView, Group emptyGroup, RecyclerView recyclerView, View adView, int kind) {
+        this.root = root;
+        this.secondView = secondView;
+        this.emptyGroup = emptyGroup;
+        this.recyclerView = recyclerView;
+        this.adView = adView;
+    }
+}

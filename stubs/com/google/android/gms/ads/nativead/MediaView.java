@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads MediaView (not served): an empty FrameLayout where the ad's media would play.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+    public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

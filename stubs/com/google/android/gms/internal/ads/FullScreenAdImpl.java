@@ -1,0 +1,40 @@
+// Stand-in for Google Mobile Ads RewardedAd (not served), under the build's name FullScreenAdImpl: a(...) loads a plain test ad, b(...) shows it and grants the reward.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class FullScreenAdImpl {
+    public final String adUnitId;
+    public FullScreenContentCallback callback;
+    public int shows;
+
+    public FullScreenAdImpl(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void a(Context context, String adUnitId, LoadRequest request, AdLoadCallback callback) {
+        callback.onAdLoaded(new FullScreenAdImpl(adUnitId));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void b(Activity activity, OnUserEarnedRewardListener listener) {
+        if (shows++ > 0) {
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
+            return;
+        }
+        if (callback != null) callback.onAdShowedFullScreenContent();
+        listener.onUserEarnedReward(new RewardItem() {});
+        if (callback != null) callback.onAdDismissedFullScreenContent();
+    }
+}

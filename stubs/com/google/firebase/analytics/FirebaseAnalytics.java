@@ -1,0 +1,33 @@
+// Stand-in for Firebase Analytics (not served): keeps the collection switch and, while it is on, the logged events, in memory.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    /** On until switched off, as with no collection setting in the manifest. */
+    public volatile boolean collectionEnabled = true;
+    public final List<Pair<String, Bundle>> events = new ArrayList<>();
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        if (collectionEnabled) {
+            synchronized (events) {
+                events.add(Pair.create(name, params == null ? null : new Bundle(params)));
+            }
+        }
+    }
+}
