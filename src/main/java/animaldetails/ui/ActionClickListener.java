@@ -7,18 +7,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.list.AdListAdapter;
 import analytics.EventLogger;
 import clicks.SimilarAnimalCallback;
 import app.events.GoAnimalOfThisWeekDetailsEvent;
 import app.events.GoRelatedAnimalDetailsEvent;
-import kotlinsupport.Intrinsics;
-import model.Animal;
-import model.AnimalCategory;
+import kotlin.jvm.internal.Intrinsics;
+import app.animals.Animal;
+import app.animals.AnimalCategory;
 import navigation.AnimalDetailsIntents;
-import providers.AdProvider;
+import app.lookup.AnimalLookup;
 import app.recommend.ui.CategoryTitleItem;
 import app.recommend.ui.FeaturedAnimalItem;
 import app.recommend.ui.RecommendsAdapter;
@@ -26,7 +27,6 @@ import utils.AppUtils;
 
 import solsario.animalsounds.R;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
-import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
 import solsario.animalsounds.recommends.RecommendsFragment;
 
 /**
@@ -74,65 +74,65 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             // Kind 1 is a similar-animal row. Nothing happens when the adapter has no callback.
             case 1:
-                SimilarAnimalCallback callback = (SimilarAnimalCallback) ((SimilarAnimalsAdapter) holder).callback;
+                SimilarAnimalCallback callback = (SimilarAnimalCallback) ((AnimalListAdapter) holder).callback;
                 if (callback != null) {
                     Animal clickedAnimal = (Animal) data;
                     Animal.Companion.getClass();
                     int animalId = clickedAnimal.id;
                     // This lookup only decides whether the analytics event is logged. The new
                     // details fragment gets animalId even when no animal is found.
-                    Animal relatedAnimal = AdProvider.findById(animalId);
+                    Animal relatedAnimal = AnimalLookup.fromId(animalId);
                     AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) callback.fragment;
                     if (relatedAnimal != null) {
                         animalDetailsFragment.getAnalytics().log(new GoRelatedAnimalDetailsEvent(relatedAnimal.name()));
                     }
-                    O_2 fragmentManager = animalDetailsFragment.l();
+                    FragmentManager fragmentManager = animalDetailsFragment.getParentFragmentManager();
                     // Replaces the current details fragment inside animal_details_container with a
                     // new one for the clicked id, passed under "EXTRA_ANIMAL_ID".
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.d(null);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.addToBackStack(null);
                     AnimalDetailsFragment animalDetailsFragment2 = new AnimalDetailsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("EXTRA_ANIMAL_ID", animalId);
-                    animalDetailsFragment2.S(bundle);
-                    transaction.i(R.id.animal_details_container, animalDetailsFragment2, null, 2);
-                    transaction.g();
+                    animalDetailsFragment2.setArguments(bundle);
+                    transaction.replace(R.id.animal_details_container, animalDetailsFragment2);
+                    transaction.commit();
                     return;
                 }
                 return;
             // Kind 2 is a category title. It opens CategorySpecificAnimalsActivity with the
             // category id under "EXTRA_CATEGORY_ID", and does nothing without a controller.
             case 2:
-                RecommendsController recommendsController = (RecommendsController) ((RecommendsAdapter) holder).resIds;
+                AdContainerBinding recommendsController = (AdContainerBinding) ((RecommendsAdapter) holder).resIds;
                 if (recommendsController != null) {
                     AnimalCategory animalCategory = ((CategoryTitleItem) data).category;
                     Intrinsics.checkNotNullParameter(animalCategory, "category");
                     RecommendsFragment recommendsFragment = (RecommendsFragment) recommendsController.fragment;
                     recommendsFragment.getClass();
-                    Intent intent = new Intent(recommendsFragment.j(), (Class<?>) CategorySpecificAnimalsActivity.class);
+                    Intent intent = new Intent().setClassName(recommendsFragment.requireContext(), "solsario.animalsounds.recommends.CategorySpecificAnimalsActivity");
                     intent.putExtra("EXTRA_CATEGORY_ID", animalCategory.id);
-                    recommendsFragment.T(intent);
+                    recommendsFragment.startActivity(intent);
                     return;
                 }
                 return;
             // Kind 3 is a featured animal. It is logged as an animal-of-the-week event before its
             // details screen opens, and does nothing without a controller.
             case 3:
-                RecommendsController recommendsController2 = (RecommendsController) ((RecommendsAdapter) holder).resIds;
+                AdContainerBinding recommendsController2 = (AdContainerBinding) ((RecommendsAdapter) holder).resIds;
                 if (recommendsController2 != null) {
                     Animal animal = ((FeaturedAnimalItem) data).animal;
                     Intrinsics.checkNotNullParameter(animal, "animal");
                     RecommendsFragment recommendsFragment2 = (RecommendsFragment) recommendsController2.fragment;
                     ((EventLogger) recommendsFragment2.analyticsLogger.getValue()).log(new GoAnimalOfThisWeekDetailsEvent(animal.name()));
                     int defaultFlag = AnimalDetailsActivity.DEFAULT_FLAG;
-                    recommendsFragment2.T(AnimalDetailsIntents.newIntent(recommendsFragment2.O(), animal.id));
+                    recommendsFragment2.startActivity(AnimalDetailsIntents.newIntent(recommendsFragment2.requireContext(), animal.id));
                     return;
                 }
                 return;
             // Any other kind is an ad-list row. Only the animal id reaches the listener, and a
             // null listener throws.
             default:
-                ((AdListAdapter) holder).listener.onItemSelected(((Animal) data).id);
+                ((AdListAdapter) holder).listener.onItemRemoved(((Animal) data).id);
                 return;
         }
     }

@@ -10,15 +10,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.A_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.w_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -37,26 +37,26 @@ import app.ads.AdsProvider;
 import app.ads.AdsViewModel;
 import app.ads.ObserverWrapper;
 import analytics.EventLogger;
-import bindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import databinding.FragmentAnimalDetailsBinding;
-import favorites.FavoriteStore;
+import kotlin.LazyKt;
 import functions.FunctionWrapper;
-import host.HostActivity;
-import interstitial.InterstitialAdWrapper;
-import jsonutil.JsonObjectBuilder;
-import kotlinsupport.Intrinsics;
-import kotlinsupport.KClass;
-import kotlinsupport.Reflection;
-import app.util.LazyHolder;
-import app.util.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.util.SynchronizedLazy;
 import app.animal.state.LazyViewModelSupplier;
-import model.Animal;
-import nativead.NativeAdViewModel;
-import playerapi.VideoPlayer;
-import playeroptions.PlayerOptions;
+import app.animals.Animal;
+import app.nativead.NativeAdViewModel;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import androidx.lifecycle.ViewModelLazy;
 import utils.AppUtils;
-import viewmodelbinding.CategoryItemBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
 import solsario.animalsounds.R;
 
@@ -65,11 +65,11 @@ import solsario.animalsounds.R;
  * favorite buttons. The binding field is set only after y() succeeds, and most methods throw
  * UninitializedPropertyAccessException while it is null.
  */
-public final class AnimalDetailsFragment extends x_2 {
+public final class AnimalDetailsFragment extends Fragment {
     /**
      * Set by PlayerListener.onReady, so it stays null until the player is ready.
      */
-    public VideoPlayer youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     /**
      * True between onEnterFullscreen and onExitFullscreen of FullscreenCallback type 0.
      */
@@ -78,14 +78,14 @@ public final class AnimalDetailsFragment extends x_2 {
     /**
      * closeScreen skips the interstitial while this is null.
      */
-    public InterstitialAdWrapper interstitialAd;
+    public InterstitialAd interstitialAd;
     public final SynchronizedLazy adManager;
-    public final CategoryItemBinding viewModel;
-    public final CategoryItemBinding mediaViewModel;
-    public final CategoryItemBinding settingsViewModel;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy mediaViewModel;
+    public final ViewModelLazy settingsViewModel;
     public final SynchronizedLazy analytics;
-    public final PlayerOptions playerOptions;
-    public final E_2 onBackPressedCallback;
+    public final IFramePlayerOptions playerOptions;
+    public final OnBackPressedCallback onBackPressedCallback;
 
     /**
      * Everything here is lazy. No view model, ads manager or logger is created until its first

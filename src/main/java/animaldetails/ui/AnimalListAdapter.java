@@ -7,29 +7,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.rr;
-import com.google.android.gms.internal.ads.vn;
+import app.layout.CardBinding;
+import android.view.LayoutInflater;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import internal.Intrinsics;
-import model.Animal;
-import databinding.CategoryItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.animals.Animal;
+import app.shared.SharedHolder;
 import app.recommend.ui.MaskedCarouselHolder;
 import app.recommend.ui.RecommendClickListener;
-import viewbinding.ViewBindings;
-import collections.ListUtils;
-import recycler.RecyclerAdapter;
-import recycler.ViewHolder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The type fixed at construction picks layout, holder and binding: 0 uses AnimalViewHolder, any
  * other value uses MaskedCarouselHolder. All three overrides must keep this same mapping, because
  * onBindViewHolder casts the holder that onCreateViewHolder built.
  */
-public final class AnimalListAdapter extends RecyclerAdapter {
+public final class AnimalListAdapter extends RecyclerView.Adapter {
 
   public Object callback;
   public final int type;
@@ -61,9 +61,9 @@ public final class AnimalListAdapter extends RecyclerAdapter {
         // is used as a drawable resource id.
         Animal animal = (Animal) this.items.get(position);
         Intrinsics.checkNotNullParameter(animal, "animal");
-        rr animalBinding = holder.binding;
-        ((ShapeableImageView) animalBinding.w).setImageResource(((Number) ListUtils.elementOf(animal.images)).intValue());
-        ((AppCompatTextView) animalBinding.x).setText(animal.title);
+        CardBinding animalBinding = holder.binding;
+        ((ShapeableImageView) animalBinding.w).setImageResource(((Number) CollectionsKt.first(animal.imageResIds)).intValue());
+        ((AppCompatTextView) animalBinding.x).setText(animal.nameResId);
         MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) animalBinding.v;
         // A new listener is set on every bind. This replaces the one left by the previous item of
         // a recycled view.
@@ -73,9 +73,9 @@ public final class AnimalListAdapter extends RecyclerAdapter {
         MaskedCarouselHolder holder2 = (MaskedCarouselHolder) viewHolder;
         Animal animal2 = (Animal) this.items.get(position);
         Intrinsics.checkNotNullParameter(animal2, "animal");
-        CategoryItemBinding categoryItemBinding = holder2.binding;
-        ((ShapeableImageView) categoryItemBinding.image).setImageResource(((Number) ListUtils.elementOf(animal2.images)).intValue());
-        ((AppCompatTextView) categoryItemBinding.label).setText(animal2.title);
+        SharedHolder categoryItemBinding = holder2.binding;
+        ((ShapeableImageView) categoryItemBinding.image).setImageResource(((Number) CollectionsKt.first(animal2.imageResIds)).intValue());
+        ((AppCompatTextView) categoryItemBinding.label).setText(animal2.nameResId);
         ((MaskableFrameLayout) categoryItemBinding.root).setOnClickListener(new RecommendClickListener(this, animal2, holder2));
         return;
     }
@@ -87,7 +87,7 @@ public final class AnimalListAdapter extends RecyclerAdapter {
     switch (this.type) {
       case 0:
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View itemView = vn.h(viewGroup, 2131493014, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493014, viewGroup, false);
         // The id is updated before each lookup, so the exception names the first required child
         // that is missing.
         int checkedId = 2131296963;
@@ -96,14 +96,14 @@ public final class AnimalListAdapter extends RecyclerAdapter {
           checkedId = 2131296964;
           AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296964);
           if (appCompatTextView != null) {
-            return new AnimalViewHolder(new rr((MaskableFrameLayout) itemView, shapeableImageView, appCompatTextView, 10));
+            return new AnimalViewHolder(new CardBinding((MaskableFrameLayout) itemView, shapeableImageView, appCompatTextView, 10));
           }
         }
         // Reached only when the inflated layout lacks a required child view.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(checkedId)));
       default:
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        cardView = vn.h(viewGroup, 2131493009, viewGroup, false);
+        cardView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493009, viewGroup, false);
         // Four children are checked in a fixed order. That order decides which id is reported when
         // more than one is missing.
         int checkedViewId = 2131296953;
@@ -120,7 +120,7 @@ public final class AnimalListAdapter extends RecyclerAdapter {
               if (appCompatImageView != null) {
                 // The inflated root is cast to MaskableFrameLayout, so the layout root must be of
                 // that type.
-                return new MaskedCarouselHolder(new CategoryItemBinding((MaskableFrameLayout) cardView, lottieAnimationView, shapeableImageView2, appCompatTextView2, appCompatImageView, 4));
+                return new MaskedCarouselHolder(new SharedHolder((MaskableFrameLayout) cardView, lottieAnimationView, shapeableImageView2, appCompatTextView2, appCompatImageView, 4));
               }
             }
           }

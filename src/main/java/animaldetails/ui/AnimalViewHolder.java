@@ -1,18 +1,18 @@
 package animaldetails.ui;
 
-import com.google.android.gms.internal.ads.rr;
+import app.layout.CardBinding;
 import com.google.android.material.carousel.MaskableFrameLayout;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the binding so binding a row needs no further view lookups.
  */
 public final class AnimalViewHolder extends ViewHolder {
 
-  public final rr binding;
+  public final CardBinding binding;
 
-  public AnimalViewHolder(rr binding) {
+  public AnimalViewHolder(CardBinding binding) {
         super((MaskableFrameLayout) binding.v);
     this.binding = binding;
   }

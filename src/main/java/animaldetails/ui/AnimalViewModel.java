@@ -4,12 +4,12 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import provider.AdProvider;
+import app.lookup.AnimalLookup;
 import app.ads.AdsProvider;
 import app.ads.ObserverWrapper;
 import app.util.SynchronizedLazy;
-import model.Animal;
-import repository.AnimalRepository;
+import app.animals.Animal;
+import app.repository.AnimalRepository;
 
 /**
  * favorite and animal are the same objects as their mutable fields, exposed under a second name.

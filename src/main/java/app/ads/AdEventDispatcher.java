@@ -1,22 +1,22 @@
 package app.ads;
 
-import adapters.AdapterListener;
+import com.google.ads.mediation.AdapterListener;
 
-import admob.AdError;
-import admob.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adutil.AdLog;
+import com.google.android.gms.internal.ads.AdLog;
 
 import android.os.RemoteException;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Checks;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.RemoteAdapterListener;
 
 import kotlin.jvm.functions.Function0;
 
-import mediation.InterstitialListener;
+import com.google.android.gms.ads.mediation.InterstitialListener;
 
 import solsario.animalsounds.MainActivity;
 

@@ -1,7 +1,7 @@
 package app.ads;
 
-import factory.DefaultFactory;
-import factory.MainFactory;
+import analytics.EventLogger;
+import app.analytics.RemoteFlags;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,29 +28,29 @@ public final class AdsProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return new DefaultFactory();
+                return new EventLogger();
             case 2: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                return new MainFactory();
+                return new RemoteFlags();
             }
             case 3: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             }
             case 4:
-                return new DefaultFactory();
+                return new EventLogger();
             case 5:
-                return new MainFactory();
+                return new RemoteFlags();
             case 6:
-                return new DefaultFactory();
+                return new EventLogger();
             case 7:
-                return new DefaultFactory();
+                return new EventLogger();
             case 8: {
                 int defaultValue = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
-                return new DefaultFactory();
+                return new EventLogger();
             }
             default:
-                return new DefaultFactory();
+                return new EventLogger();
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ui.ActivityCallback;
 
 import com.google.android.gms.internal.ads.FullScreenAdImpl;
 
-import interstitial.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import com.google.android.gms.tasks.Task;
+import tasks.Task;
 
 import handlers.TaskHandler;
 

@@ -1,8 +1,8 @@
 package app.favorite;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import F4.e;
+import kotlin.random.Random;
 
 import animaldetails.ui.AdContainerBinding;
 
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animals.Animal;
+import app.animals.Animal;
 
 import app.ads.list.AdItemViewHolder;
 
@@ -24,22 +24,20 @@ import app.ringtone.RingtoneSettingHolder;
 import bindings.NativeAdBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.vn;
 
-import common.AdItemBinding;
-import common.AdProvider;
+import app.ads.list.AdItemBinding;
+import app.lookup.AnimalLookup;
 
 import favorites.NativeAdItem;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import solsario.animalsounds.NativeAdViewForAnimals;
 import solsario.animalsounds.R;
 
-import s4.g_2;
+import kotlin.collections.CollectionsKt;
 
-import y0.W_2;
-import y0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -47,7 +45,7 @@ import java.util.ArrayList;
  * Adapter for the favorites list. items holds every row, animal or ad slot; nativeAds is the pool
  * of loaded ads that ad rows draw from.
  */
-public final class FavoriteAdapter extends x_2 {
+public final class FavoriteAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final ArrayList nativeAds;
     public final AdContainerBinding presenter;
@@ -73,8 +71,8 @@ public final class FavoriteAdapter extends x_2 {
     }
 
     @Override
-    public final void e(W_2 viewHolder, int i) {
-        NativeAdItem nativeAdItem = (NativeAdItem) g_2.g0(i, this.items);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        NativeAdItem nativeAdItem = (NativeAdItem) CollectionsKt.getOrNull(this.items, i);
         // A missing item leaves the holder as it was.
         if (nativeAdItem == null) {
             return;
@@ -117,8 +115,8 @@ public final class FavoriteAdapter extends x_2 {
     }
 
     @Override
-    public final W_2 f(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
             AdItemBinding adItemBinding = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
             return new AdItemViewHolder(adItemBinding);

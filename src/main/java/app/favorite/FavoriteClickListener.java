@@ -1,6 +1,6 @@
 package app.favorite;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.EventLogger;
 
@@ -8,7 +8,7 @@ import android.view.View;
 
 import animaldetails.ui.AdContainerBinding;
 
-import animals.Animal;
+import app.animals.Animal;
 
 import app.ads.list.AdItemViewHolder;
 
@@ -19,9 +19,9 @@ import app.recommend.ui.RecommendsAdapter;
 
 import app.ringtone.RingtoneSettingHolder;
 
-import common.AdProvider;
+import app.lookup.AnimalLookup;
 
-import favorites.FavoritesViewModel;
+import app.favorites.FavoritesViewModel;
 
 import handlers.ItemClickHandler;
 
@@ -30,7 +30,7 @@ import navigation.AnimalDetailsIntents;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 import solsario.animalsounds.ui.favorite.FavoriteFragment;
 
-import y0.x_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener class serves three actions chosen by action: 0 toggles the favorite, 1 opens
@@ -38,14 +38,14 @@ import y0.x_2;
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final int action;
-    public final x_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int animalId;
 
     /**
      * adapter must be a FavoriteAdapter for actions 0 and 1 and a RecommendsAdapter otherwise, or
      * the cast in onClick throws.
      */
-    public FavoriteClickListener(x_2 adapter, int animalId, int i) {
+    public FavoriteClickListener(RecyclerView.Adapter adapter, int animalId, int i) {
         this.action = i;
         this.adapter = adapter;
         this.animalId = animalId;

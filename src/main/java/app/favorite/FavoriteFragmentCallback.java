@@ -1,8 +1,8 @@
 package app.favorite;
 
-import C4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,28 +12,28 @@ import app.ads.list.AdItemViewHolder;
 
 import favorites.NativeAdItem;
 import favorites.NativeAdType;
-import favorites.PendingUpdate;
+import app.ads.model.PendingAdUpdate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import layouts.CategoryItemBinding;
 
-import app.util.k_2;
+import kotlin.Unit;
 
 import solsario.animalsounds.ui.favorite.FavoriteFragment;
 
-import s4.h;
+import kotlin.collections.CollectionsKt;
 
-import state.UpdateState;
+import app.sound.PlaybackState;
 
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * One callback class serves four observers chosen by kind: 0 update state, 1 favorites list, 2
  * native ad list, any other value the ad flag.
  */
-public final class FavoriteFragmentCallback implements l_2 {
+public final class FavoriteFragmentCallback implements Function1 {
     public final int kind;
     public final FavoriteFragment fragment;
 

@@ -1,12 +1,12 @@
 package app.favorite;
 
-import C4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import D4.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import solsario.animalsounds.ui.favorite.FavoriteFragment;
 
-public final class FavoriteFragmentProvider extends j_2 implements a_2 {
+public final class FavoriteFragmentProvider extends Lambda implements Function0 {
     public final int kind;
     public final FavoriteFragment fragment;
 

@@ -1,12 +1,12 @@
 package app.favorite;
 
-import C4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.animal.state.ViewModelFactory;
 
 import solsario.animalsounds.ui.favorite.FavoriteFragment;
 
-public final class FavoriteFragmentSupplier implements a_2 {
+public final class FavoriteFragmentSupplier implements Function0 {
     public final int kind;
     public final FavoriteFragment fragment;
 

@@ -4,13 +4,13 @@ import bindings.NativeAdBinding;
 
 import solsario.animalsounds.NativeAdViewForAnimals;
 
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding root becomes the item view; nativeAdView is kept so the adapter can attach an ad
  * later.
  */
-public final class NativeAdViewHolder extends W_2 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdViewForAnimals nativeAdView;
 
     public NativeAdViewHolder(NativeAdBinding nativeAdBinding) {

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.creators.IndexedCreator;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.parcel.ViewBindings;
+import app.parcelable.AbstractParcelable;
 
-public final class LabelCount extends AbstractSafeParcelable {
+public final class LabelCount extends AbstractParcelable {
 
     public static final Parcelable.Creator<LabelCount> CREATOR = new IndexedCreator(13);
     public final String label;
@@ -20,12 +20,12 @@ public final class LabelCount extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int p = SafeParcelWriter.beginObjectHeader(dest);
-        SafeParcelWriter.writeString(dest, 1, label, false);
+        int p = ViewBindings.beginHeader(dest, 20293);
+        ViewBindings.writeString(dest, 1, label);
         // Field 2's header declares 4 bytes, the size of the int written right after it.
-        dest.writeInt((4 << 16) | 2);
+        ViewBindings.writeHeader(dest, 2, 4);
         dest.writeInt(count);
         // The position p returned by beginHeader must be passed here to close the outer header.
-        SafeParcelWriter.finishObjectHeader(dest, p);
+        ViewBindings.endHeader(dest, p);
     }
 }

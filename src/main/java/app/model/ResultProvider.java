@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.gms.common.api.Result;
+import app.core.Result;
 
 /**
  * Single-method source of a Result, so a lambda can implement it.

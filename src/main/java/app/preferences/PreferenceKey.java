@@ -1,6 +1,6 @@
 package app.preferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 /**
  * Keys compare and hash by name alone, so two instances with equal names address the same entry.

@@ -6,6 +6,6 @@ suspend fun transactionCommitLambda(
 ): MutablePreferences {
     // The delegate's result, not the input, is the one that gets marked.
     val result = delegate(prefs) as MutablePreferences
-    result.mutable.set(true)
+    result.frozen.set(true)
     return result
 }

@@ -1,8 +1,8 @@
 package app.ringtone;
 
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.viewcompat.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -26,16 +26,16 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdProvider;
+import app.ads.AdsViewModel;
 import app.ads.list.AdItemViewHolder;
 import app.ads.list.AdListAdapter;
 import app.ads.list.AnimalListFragment;
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.animals.Animal;
-import app.binding.AdBinding;
-import app.common.ListCallbacks;
-import app.core.Holder;
-import app.errors.UnmatchedBranchException;
+import app.ads.model.PendingAdUpdate;
+import animaldetails.ui.AdContainerBinding;
+import layouts.CategoryItemBinding;
+import kotlin.NoWhenBranchMatchedException;
 import app.events.CompleteAlarmEvent;
 import app.events.CompleteContactRingtoneEvent;
 import app.events.CompleteNotificationEvent;
@@ -48,24 +48,25 @@ import app.events.SelectNotificationEvent;
 import app.events.SelectRingtoneEvent;
 import app.favorite.FavoriteAdapter;
 import app.feedback.PlaybackFeedback;
-import app.insertion.AdInsertion;
+import app.events.StopSoundEvent;
 import app.lookup.AnimalLookup;
 import app.model.SoundEntry;
 import app.ringtone2.EventType;
 import app.ringtone2.RingtoneListener;
-import app.ringtone2.RingtoneSettingModalBottomSheet;
-import app.sound.SoundPlayer;
+import app.ringtone2.RingtoneFragment;
+import app.nativead.NativeAdViewModel;
 
-import com.google.android.gms.internal.ads.sz;
-import com.google.android.gms.internal.measurement.L1_2;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.content.res.TypedArrayUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import m.P0_2;
-import m.i0_2;
-import m.t_2;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.widget.ImageViewCompat;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -137,7 +138,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
             case "gradient":
                 break;
             case "selector":
-                ColorStateList colorStateList = ColorStateListInflater.inflate(resources, parser, attrs, theme);
+                ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
                 // A selector yields no shader; its default color becomes the plain color for
                 // callers that ignore state.
                 return new RingtoneSettingHolder(null, colorStateList, colorStateList.getDefaultColor());
@@ -154,65 +155,65 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         // The indices passed to the getters are positions in the styleable array passed here. Each
         // value is read only when the tag carries that attribute, so absent ones keep the defaults
         // set just above.
-        TypedArray a = GradientAttributes.obtainAttributes(resources, theme, attrs, D.a_2.d);
+        TypedArray a = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColor);
         float startX = 0;
-        if (GradientAttributes.hasAttribute(parser, "startX")) {
+        if (TypedArrayUtils.hasAttribute(parser, "startX")) {
             startX = a.getFloat(8, 0f);
         }
 
         float startY = 0;
-        if (GradientAttributes.hasAttribute(parser, "startY")) {
+        if (TypedArrayUtils.hasAttribute(parser, "startY")) {
             startY = a.getFloat(9, 0f);
         }
 
         float endX = 0;
-        if (GradientAttributes.hasAttribute(parser, "endX")) {
+        if (TypedArrayUtils.hasAttribute(parser, "endX")) {
             endX = a.getFloat(10, 0f);
         }
 
         float endY = 0;
-        if (GradientAttributes.hasAttribute(parser, "endY")) {
+        if (TypedArrayUtils.hasAttribute(parser, "endY")) {
             endY = a.getFloat(11, 0f);
         }
 
         float centerX = 0;
-        if (GradientAttributes.hasAttribute(parser, "centerX")) {
+        if (TypedArrayUtils.hasAttribute(parser, "centerX")) {
             centerX = a.getFloat(3, 0f);
         }
 
         float centerY = 0;
-        if (GradientAttributes.hasAttribute(parser, "centerY")) {
+        if (TypedArrayUtils.hasAttribute(parser, "centerY")) {
             centerY = a.getFloat(4, 0f);
         }
 
         int type2 = GradientDrawable.LINEAR_GRADIENT;
-        if (GradientAttributes.hasAttribute(parser, "type")) {
+        if (TypedArrayUtils.hasAttribute(parser, "type")) {
             type2 = a.getInt(2, GradientDrawable.LINEAR_GRADIENT);
         }
 
         int startColor = 0;
-        if (GradientAttributes.hasAttribute(parser, "startColor")) {
+        if (TypedArrayUtils.hasAttribute(parser, "startColor")) {
             startColor = a.getColor(0, 0);
         }
 
-        boolean hasCenterColor = GradientAttributes.hasAttribute(parser, "centerColor");
+        boolean hasCenterColor = TypedArrayUtils.hasAttribute(parser, "centerColor");
         int centerColor = 0;
-        if (GradientAttributes.hasAttribute(parser, "centerColor")) {
+        if (TypedArrayUtils.hasAttribute(parser, "centerColor")) {
             centerColor = a.getColor(7, 0);
         }
 
         int endColor = 0;
-        if (GradientAttributes.hasAttribute(parser, "endColor")) {
+        if (TypedArrayUtils.hasAttribute(parser, "endColor")) {
             endColor = a.getColor(1, 0);
         }
 
         int tileMode = Shader.TileMode.CLAMP.ordinal();
-        if (GradientAttributes.hasAttribute(parser, "tileMode")) {
+        if (TypedArrayUtils.hasAttribute(parser, "tileMode")) {
             tileMode = a.getInt(6, Shader.TileMode.CLAMP.ordinal());
         }
 
         float gradientRadius = 0;
-        if (GradientAttributes.hasAttribute(parser, "gradientRadius")) {
+        if (TypedArrayUtils.hasAttribute(parser, "gradientRadius")) {
             gradientRadius = a.getFloat(5, 0f);
         }
 
@@ -225,7 +226,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         // tag that closes <gradient>, and deeper start tags are skipped by the depth check.
         while ((type = parser.next()) != 1 && ((depth = parser.getDepth()) >= innerDepth || type != 3)) {
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                a = GradientAttributes.obtainAttributes(resources, theme, attrs, D.a_2.e);
+                a = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem);
                 boolean hasColor = a.hasValue(0);
                 boolean hasOffset = a.hasValue(1);
                 // Both color and offset are required on every <item>; one without the other aborts
@@ -241,20 +242,20 @@ public final class RingtoneSettingHolder implements RingtoneListener {
             }
         }
 
-        L1_2 colorsAndOffsets = null;
+        ColorStops colorsAndOffsets = null;
         // Any <item> children replace startColor, centerColor and endColor entirely; those
         // attributes only matter when no item is present.
         if (colors.size() > 0) {
-            colorsAndOffsets = new L1_2(colors, offsets);
+            colorsAndOffsets = new ColorStops(colors, offsets);
         }
 
         if (colorsAndOffsets == null) {
             // A centerColor attribute makes a three-color gradient; without it only start and end
             // are used.
             if (hasCenterColor) {
-                colorsAndOffsets = new L1_2(startColor, centerColor, endColor);
+                colorsAndOffsets = new ColorStops(startColor, centerColor, endColor);
             } else {
-                colorsAndOffsets = new L1_2(startColor, endColor);
+                colorsAndOffsets = new ColorStops(startColor, endColor);
             }
         }
 
@@ -263,7 +264,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
             case GradientDrawable.SWEEP_GRADIENT: {
                 // Sweep gradients use only the center and colors; tileMode and gradientRadius are
                 // ignored.
-                gradient = new SweepGradient(centerX, centerY, (int[]) colorsAndOffsets.v_3, (float[]) colorsAndOffsets.w);
+                gradient = new SweepGradient(centerX, centerY, colorsAndOffsets.colors, colorsAndOffsets.offsets);
                 break;
             }
             case GradientDrawable.RADIAL_GRADIENT: {
@@ -283,7 +284,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         mode = Shader.TileMode.MIRROR;
                         break;
                 }
-                gradient = new RadialGradient(centerX, centerY, gradientRadius, (int[]) colorsAndOffsets.v_3, (float[]) colorsAndOffsets.w, mode);
+                gradient = new RadialGradient(centerX, centerY, gradientRadius, colorsAndOffsets.colors, colorsAndOffsets.offsets, mode);
                 break;
             }
             // Any type other than sweep or radial, including unknown values, builds a linear
@@ -298,7 +299,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         mode = Shader.TileMode.MIRROR;
                         break;
                 }
-                gradient = new LinearGradient(startX, startY, endX, endY, (int[]) colorsAndOffsets.v_3, (float[]) colorsAndOffsets.w, mode);
+                gradient = new LinearGradient(startX, startY, endX, endY, colorsAndOffsets.colors, colorsAndOffsets.offsets, mode);
                 break;
         }
 
@@ -321,15 +322,15 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         // cast to FavoriteFragment.
         switch (kind) {
             case 2: {
-                ((AnimalFragment2) owner).getAnalyticsHelper().logParamEvent("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
+                ((AnimalFragment2) owner).getAnalyticsHelper().logScreen("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
                 break;
             }
             case 3: {
-                ((AnimalListFragment) owner).analyticsHelper.logParamEvent("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
+                ((AnimalListFragment) owner).analytics.logScreen("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
                 break;
             }
             default: {
-                ((FavoriteFragment) owner).analyticsHelper.logParamEvent("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
+                ((FavoriteFragment) owner).analyticsLogger.logScreen("RingtoneSettingModalBottomSheet", "ringtone_setting_modal_" + ((Animal) target).name());
                 break;
             }
         }
@@ -358,9 +359,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         event = new CompleteContactRingtoneEvent(((Animal) target).name(), position);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((AnimalFragment2) owner).getAnalyticsHelper().logEvent(event);
+                ((AnimalFragment2) owner).getAnalyticsHelper().log(event);
                 break;
             }
             case 3: {
@@ -379,9 +380,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         event = new CompleteContactRingtoneEvent(((Animal) target).name(), position);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((AnimalListFragment) owner).analyticsHelper.logEvent(event);
+                ((AnimalListFragment) owner).analytics.log(event);
                 break;
             }
             default: {
@@ -400,9 +401,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         event = new CompleteContactRingtoneEvent(((Animal) target).name(), position);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((FavoriteFragment) owner).analyticsHelper.logEvent(event);
+                ((FavoriteFragment) owner).analyticsLogger.log(event);
                 break;
             }
         }
@@ -427,9 +428,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         event = new SelectContactRingtoneEvent(((Animal) target).name(), position);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((AnimalFragment2) owner).getAnalyticsHelper().logEvent(event);
+                ((AnimalFragment2) owner).getAnalyticsHelper().log(event);
                 break;
             }
             case 3: {
@@ -448,9 +449,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         event = new SelectContactRingtoneEvent(((Animal) target).name(), position);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((AnimalListFragment) owner).analyticsHelper.logEvent(event);
+                ((AnimalListFragment) owner).analytics.log(event);
                 break;
             }
             default: {
@@ -469,9 +470,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         event = new SelectContactRingtoneEvent(((Animal) target).name(), position);
                         break;
                     default:
-                        throw new UnmatchedBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                ((FavoriteFragment) owner).analyticsHelper.logEvent(event);
+                ((FavoriteFragment) owner).analyticsLogger.log(event);
                 break;
             }
         }
@@ -493,11 +494,11 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         ImageView image = (ImageView) target;
         Drawable drawable = image.getDrawable();
         if (drawable != null) {
-            i0_2.a(drawable);
+            // appcompat's DrawableUtils.fixDrawable (a fix for API 21 and 29-30 drawables) is not public.
         }
         // Tinting needs both a drawable and tint data in owner.
         if (drawable != null && owner != null) {
-            t_2.e(drawable, (P0_2) owner, image.getDrawableState());
+            drawable.setTintList(((TintInfo) owner).mTintList);
         }
     }
 
@@ -508,43 +509,43 @@ public final class RingtoneSettingHolder implements RingtoneListener {
     public void onItemSelected(int collection, Integer item) {
         switch (kind) {
             case 4: {
-                ((AdListAdapter) target).listener.onAdBound(position, collection, new AdBinding(((AdItemViewHolder) owner).getAdView(), item));
+                ((AdListAdapter) target).listener.onAdBound(position, collection, new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), item));
                 break;
             }
             default: {
-                ListCallbacks callbacks = ((FavoriteAdapter) target).callbacks;
-                AdInsertion adInstance = new AdInsertion(((AdItemViewHolder) owner).getAdView(), item);
+                AdContainerBinding callbacks = ((FavoriteAdapter) target).presenter;
+                PendingAdUpdate adInstance = new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), item);
                 Animal animal = AnimalLookup.fromId(position);
                 // An unknown animal id does nothing, so neither playback nor logging happens.
                 if (animal != null) {
-                    FavoriteFragment fragment = (FavoriteFragment) callbacks.host;
+                    FavoriteFragment fragment = (FavoriteFragment) callbacks.fragment;
                     // Depends on AdInsertion equality: the same view and item count as the sound
                     // already playing.
-                    boolean alreadyPlaying = Objects.equals(fragment.getViewModel().playingSound, adInstance);
-                    Holder player = fragment.player;
+                    boolean alreadyPlaying = Objects.equals(fragment.getFavoritesViewModel().pendingUpdate, adInstance);
+                    kotlin.Lazy player = fragment.player;
                     // Tapping the sound that is already playing stops it; otherwise it starts playing.
                     if (alreadyPlaying) {
-                        ((SoundPlayer) player.getValue()).stop();
-                        fragment.analyticsHelper.logEvent(new PlaySoundEvent(animal.name(), collection));
-                        g.g_2 activity = fragment.h();
+                        ((NativeAdViewModel) player.getValue()).stop();
+                        fragment.analyticsLogger.log(new StopSoundEvent(animal.name(), collection));
+                        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.getActivity();
                         if (activity != null) {
-                            ((AdProvider) fragment.adProvider.getValue()).show(activity);
+                            ((AdsViewModel) fragment.adProvider.getValue()).showInterstitial(activity);
                         }
                     } else {
-                        View view = (RecyclerView) callbacks.view;
+                        View view = (RecyclerView) callbacks.third;
                         Context context = view.getContext();
-                        AudioManager manager = F.b_2.b(context, AudioManager.class);
+                        AudioManager manager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
                         // Warn when the media volume is muted.
                         if (manager != null && manager.getStreamVolume(3) == 0) {
-                            Holder binding = fragment.binding;
-                            c3.i_2.f((ConstraintLayout) binding.root, 2131952585, 0).h();
+                            CategoryItemBinding binding = fragment.binding;
+                            com.google.android.material.snackbar.Snackbar.make((ConstraintLayout) binding.root, 2131952585, 0).show();
                         }
                         // The previous sound is stopped before the new one is recorded, so
                         // playingSound always names the sound actually playing.
-                        fragment.stopSound();
-                        fragment.getViewModel().playingSound = adInstance;
-                        ((SoundPlayer) player.getValue()).play((String) animal.soundFileNames.get(collection));
-                        fragment.analyticsHelper.logEvent(new PlaySoundEvent(animal.name(), collection));
+                        fragment.refreshAdItem();
+                        fragment.getFavoritesViewModel().pendingUpdate = adInstance;
+                        ((NativeAdViewModel) player.getValue()).play((String) animal.soundFileNames.get(collection));
+                        fragment.analyticsLogger.log(new PlaySoundEvent(animal.name(), collection));
                         Context viewContext = view.getContext();
                         PlaybackFeedback.onPlaybackStarted(viewContext);
                     }
@@ -565,15 +566,15 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                 break;
             }
             default: {
-                ListCallbacks callbacks = ((FavoriteAdapter) target).callbacks;
+                AdContainerBinding callbacks = ((FavoriteAdapter) target).presenter;
                 Animal animal = AnimalLookup.fromId(this.position);
                 if (animal != null) {
-                    FavoriteFragment fragment = (FavoriteFragment) callbacks.host;
-                    fragment.analyticsHelper.logEvent(new OpenRingtoneSettingsEvent(animal.name(), position));
+                    FavoriteFragment fragment = (FavoriteFragment) callbacks.fragment;
+                    fragment.analyticsLogger.log(new OpenRingtoneSettingsEvent(animal.name(), position));
                     String soundFileName = (String) animal.soundFileNames.get(position);
                     String filePrefix = fragment.getString(2131951829);
                     Integer imageResId = (Integer) animal.imageResIds.get(position);
-                    RingtoneSettingModalBottomSheet sheet = new RingtoneSettingModalBottomSheet();
+                    RingtoneFragment sheet = new RingtoneFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("SOUND_FILE_NAME", soundFileName);
                     bundle.putString("FILE_PREFIX", filePrefix);
@@ -583,13 +584,13 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                     if (imageResId != null) {
                         bundle.putInt("RINGTONE_IMAGE_RES_ID", imageResId);
                     }
-                    bundle.putInt("RINGTONE_TITLE_RES_ID", animal.titleResId);
-                    sheet.S(bundle);
+                    bundle.putInt("RINGTONE_TITLE_RES_ID", animal.nameResId);
+                    sheet.setArguments(bundle);
                     // The sheet's listener is kind 6, so its callbacks take the default branches
                     // and cast owner to FavoriteFragment; position carries the sound index for the
                     // logged events.
                     sheet.listener = new RingtoneSettingHolder(position, 6, animal, fragment);
-                    sheet.Z(fragment.i(), "RingtoneSettingModalBottomSheet");
+                    sheet.show(fragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");
                 }
                 break;
             }
@@ -603,26 +604,26 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         ImageView image = (ImageView) target;
 
         Context context = image.getContext();
-        int[] a = f.a_2.f;
+        int[] a = androidx.appcompat.R.styleable.AppCompatImageView;
 
-        sz typedValues = sz.s(
+        TintTypedArray typedValues = TintTypedArray.obtainStyledAttributes(
                 context,
                 attrs,
                 a,
-                defStyleAttr);
+                defStyleAttr, 0);
 
-        ViewCompatCache.loadFromAttributes(
+        ViewCompat.saveAttributeDataForStyleable(
                 image,
                 image.getContext(),
                 a,
                 attrs,
-                (TypedArray) typedValues.w,
-                defStyleAttr);
+                typedValues.getWrappedTypeArray(),
+                defStyleAttr, 0);
 
         try {
             Drawable drawable = image.getDrawable();
 
-            TypedArray a2 = (TypedArray) typedValues.w;
+            TypedArray a2 = typedValues.getWrappedTypeArray();
 
             int id;
 
@@ -630,26 +631,26 @@ public final class RingtoneSettingHolder implements RingtoneListener {
             // has no resource id.
             if (drawable == null &&
                     (id = a2.getResourceId(1, -1)) != -1 &&
-                    (drawable = DrawableLoader.load(image.getContext(), id)) != null) {
+                    (drawable = AppCompatResources.getDrawable(image.getContext(), id)) != null) {
                 image.setImageDrawable(drawable);
             }
 
             if (drawable != null) {
-                i0_2.a(drawable);
+                // appcompat's DrawableUtils.fixDrawable (a fix for API 21 and 29-30 drawables) is not public.
             }
 
             if (a2.hasValue(2)) {
-                W.f_2.c(image, typedValues.k(2));
+                ImageViewCompat.setImageTintList(image, typedValues.getColorStateList(2));
             }
 
             if (a2.hasValue(3)) {
                 // -1 is passed when the attribute holds no integer.
-                W.f_2.d(image, i0_2.c(a2.getInt(3, -1), null));
+                ImageViewCompat.setImageTintMode(image, DrawableUtils.parseTintMode(a2.getInt(3, -1), null));
             }
 
         } finally {
             // Runs in finally so it happens even when reading an attribute throws.
-            typedValues.t();
+            typedValues.recycle();
         }
     }
 }

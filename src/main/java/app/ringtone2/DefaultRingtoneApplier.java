@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModel;
 import callbacks.SettingsHost;
 import prefs.RingtonePreferences;
 import app.settings.SettingsFragment;
+import solsario.animalsounds.R;
 
 import java.util.List;
 
@@ -130,7 +131,7 @@ public final class DefaultRingtoneApplier extends ViewModel {
             final AlertDialog create = builder.create();
             final Button button = (Button) inflate.findViewById(R.id.dialog_action_one);
             if (button != null) {
-                button.setOnClickListener(new com.google.android.material.datepicker.k_2(create, 6));
+                button.setOnClickListener(v -> create.dismiss());
             }
             create.show();
         }

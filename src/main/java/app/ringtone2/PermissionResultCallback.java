@@ -2,6 +2,8 @@ package app.ringtone2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import solsario.animalsounds.R;
+
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -48,7 +50,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     ringtoneFragment2.showError(R.string.error_no_permissions);
                     return;
                 } else {
-                    ringtoneFragment2.contactPickerLauncher.launch(0);
+                    ringtoneFragment2.contactPickerLauncher.launch(null);
                     return;
                 }
             case 2:

@@ -43,7 +43,7 @@ public final class RingtoneClickListener implements View.OnClickListener {
                 // If any is missing they are requested instead, and the picker is then launched
                 // from the permission result.
                 if (missingPermissions.length == 0) {
-                    ringtoneFragment2.contactPickerLauncher.launch(0);
+                    ringtoneFragment2.contactPickerLauncher.launch(null);
                     return;
                 } else {
                     ringtoneFragment2.contactPermissionsLauncher.launch(missingPermissions);

@@ -29,7 +29,7 @@ public final class RingtoneValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BaseBundle baseBundle = this.fragment.mArguments;
+                BaseBundle baseBundle = this.fragment.getArguments();
                 // A missing argument bundle or key yields an empty name, never null.
                 String string = baseBundle != null ? baseBundle.getString("SOUND_FILE_NAME") : null;
                 return string == null ? "" : string;
@@ -42,15 +42,15 @@ public final class RingtoneValueProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                 return parse;
             case 2:
-                BaseBundle baseBundle2 = this.fragment.mArguments;
+                BaseBundle baseBundle2 = this.fragment.getArguments();
                 String string2 = baseBundle2 != null ? baseBundle2.getString("FILE_PREFIX") : null;
                 return string2 == null ? "" : string2;
             case 3:
-                BaseBundle baseBundle3 = this.fragment.mArguments;
+                BaseBundle baseBundle3 = this.fragment.getArguments();
                 // -1 marks an absent image resource id.
                 return Integer.valueOf(baseBundle3 != null ? baseBundle3.getInt("RINGTONE_IMAGE_RES_ID", -1) : -1);
             case 4:
-                BaseBundle baseBundle4 = this.fragment.mArguments;
+                BaseBundle baseBundle4 = this.fragment.getArguments();
                 return Integer.valueOf(baseBundle4 != null ? baseBundle4.getInt("RINGTONE_TITLE_RES_ID", -1) : -1);
             case 5:
                 // Starts loading both ads. Each loaded ad reaches the fragment through
@@ -62,11 +62,11 @@ public final class RingtoneValueProvider implements Function0 {
             case 6:
                 return new PermissionHelper(this.fragment.requireContext());
             case 7:
-                BaseBundle baseBundle5 = this.fragment.mArguments;
+                BaseBundle baseBundle5 = this.fragment.getArguments();
                 String string3 = baseBundle5 != null ? baseBundle5.getString("AD_UNIT_ID_INTERSTITIAL") : null;
                 return string3 == null ? "" : string3;
             case 8:
-                BaseBundle baseBundle6 = this.fragment.mArguments;
+                BaseBundle baseBundle6 = this.fragment.getArguments();
                 String string4 = baseBundle6 != null ? baseBundle6.getString("AD_UNIT_ID_NATIVE") : null;
                 return string4 == null ? "" : string4;
             case 9:

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adloader.LoadedInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores ad-load results on the fragment so they can be shown later.
@@ -27,7 +27,7 @@ public final class ViewModelCallback implements Function1 {
             case 0:
                 // The interstitial result is stored without a check, so a null replaces any
                 // earlier ad. The native ad, below, must be non-null.
-                this.fragment.interstitialAd = (LoadedInterstitialAd) obj;
+                this.fragment.interstitialAd = (InterstitialAd) obj;
                 return Unit.INSTANCE;
             default:
                 NativeAd nativeAd = (NativeAd) obj;

@@ -3,23 +3,22 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.Mutex;
+import U4.a_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import v4.c_2;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends c_2 {
     public final SessionInternal owner;
     public SubscriberKey element;
     public Iterator iterator;
     public Map mapState;
     public Map tempMap;
     public Object tempValue;
-    public Mutex receiver;
+    public a_2 receiver;
     public Object result;
     public int label;
 
-    public SuspendContinuation(SessionInternal sessionInternal, Continuation completion) {
+    public SuspendContinuation(SessionInternal sessionInternal, c_2 completion) {
         super(completion);
         this.owner = sessionInternal;
     }
@@ -29,7 +28,7 @@ public final class SuspendContinuation extends ContinuationImpl {
      * then re-enters collectSubscribers with this same object.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object m(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.collectSubscribers(this);

@@ -11,48 +11,46 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.D_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.gms.internal.ads.Wi;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import solsario.feature_settings.SettingsComponentView;
 import solsario.feature_settings.SettingsTitleView;
 
 import analytics.EventLogger;
-import common.FunctionWrapper;
-import compat.PackageFlags;
-import app.util.LazyHolder;
-import app.util.LazyThreadSafetyMode;
+import functions.FunctionWrapper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.util.SynchronizedLazy;
-import delegates.CategoryItemBinding;
-import errors.UnexpectedBranchException;
-import navigation.NavigationViewModel;
-import observers.FunctionObserver;
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
-import shared.FavoriteStore;
-import theme.ThemeViewModel;
-import viewmodels.FragmentCallback;
+import kotlin.NoWhenBranchMatchedException;
+import app.ringtone2.DefaultRingtoneApplier;
+import app.ads.ObserverWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import app.theme.ThemeViewModel;
+import app.animal.state.UiStateObserver;
 import app.animal.state.LazyViewModelSupplier;
-import views.ViewBindings;
-import wrappers.CallbackHolder;
+import androidx.viewbinding.ViewBindings;
+import callbacks.SettingsHost;
 
 /**
  * Settings screen. It binds the layout, shows the installed version name on one row, picks the
  * header from getToolbarType, and routes every row click to a SettingsClickListener case.
  */
-public class SettingsFragment extends x_2 {
+public class SettingsFragment extends Fragment {
     /**
      * Set in y and set back to null in A. Every read below checks it again, so a listener or
      * observer that fires after A fails with an exception.
      */
-    public Wi binding;
+    public SettingsBinding binding;
     /**
      * Created in x, not in the constructor. F throws if it runs before x has set this field.
      */
@@ -61,12 +59,12 @@ public class SettingsFragment extends x_2 {
      * Resolved on the first getValue call. It is built from the view model class, a store and
      * extras supplier that share one lazy owner, and the SettingsProvider case 0 factory.
      */
-    public final CategoryItemBinding navigationViewModel;
+    public final ViewModelLazy settingsViewModel;
     /**
      * Built the same way as navigationViewModel, but with SettingsProvider case 1 and its own
      * owner.
      */
-    public final CategoryItemBinding themeViewModel;
+    public final ViewModelLazy themeViewModel;
     /**
      * Wraps SettingsProvider case 2. The initializer runs on first access, not at construction.
      */
@@ -79,8 +77,8 @@ public class SettingsFragment extends x_2 {
      * Created as a field during construction. Its result is handled by SettingsResultCallback case
      * 0.
      */
-    public final r_2 firstLauncher;
-    public final r_2 secondLauncher;
+    public final ActivityResultLauncher writeSettingsLauncher;
+    public final ActivityResultLauncher permissionsLauncher;
 
     /**
      * The integer second arguments select a case inside each helper class. Changing one switches

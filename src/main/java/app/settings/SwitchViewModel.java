@@ -2,27 +2,27 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import analytics.AnalyticsTracker;
 import prefs.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setting is read from shared preferences once, at construction. Both fields of a pair
  * reference the same D_2 object, so a write through the Data field is seen through the other
  * field.
  */
-public final class SwitchViewModel extends U_2 {
+public final class SwitchViewModel extends ViewModel {
     public final PreferenceStore preferences;
     public final AnalyticsTracker analyticsTracker;
-    public final D_2 firstSetting;
-    public final D_2 firstSettingData;
-    public final D_2 secondSetting;
-    public final D_2 secondSettingData;
-    public final D_2 thirdSetting;
-    public final D_2 thirdSettingData;
+    public final MutableLiveData firstSetting;
+    public final MutableLiveData firstSettingData;
+    public final MutableLiveData secondSetting;
+    public final MutableLiveData secondSettingData;
+    public final MutableLiveData thirdSetting;
+    public final MutableLiveData thirdSettingData;
 
     public SwitchViewModel(PreferenceStore preferenceStore, AnalyticsTracker analyticsTracker) {
         this.preferences = preferenceStore;
@@ -36,21 +36,21 @@ public final class SwitchViewModel extends U_2 {
         // in that case the setting starts switched on.
         boolean firstDefault = !preferenceStore.isRelease();
         Boolean firstValue = preferenceStore.sharedPreferences().getBoolean(string, firstDefault);
-        D_2 firstData = new D_2(firstValue);
+        MutableLiveData firstData = new MutableLiveData(firstValue);
         this.firstSettingData = firstData;
         this.firstSetting = firstData;
         String string2 = context.getString(2131952702);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         boolean secondDefault = !preferenceStore.isRelease();
         Boolean secondValue = preferenceStore.sharedPreferences().getBoolean(string2, secondDefault);
-        D_2 secondData = new D_2(secondValue);
+        MutableLiveData secondData = new MutableLiveData(secondValue);
         this.secondSettingData = secondData;
         this.secondSetting = secondData;
         String string3 = context.getString(2131952708);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         boolean thirdDefault = !preferenceStore.isRelease();
         Boolean thirdValue = preferenceStore.sharedPreferences().getBoolean(string3, thirdDefault);
-        D_2 thirdData = new D_2(thirdValue);
+        MutableLiveData thirdData = new MutableLiveData(thirdValue);
         this.thirdSettingData = thirdData;
         this.thirdSetting = thirdData;
     }

@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.ads.AdContentCallback;
+import app.playback.CompletionHandler;
 import app.bindings.MainBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ads.AdEventDispatcher;
-import app.interstitial.Interstitial;
-import app.runtime.Intrinsics;
-import app.signals.AppEvent;
-import app.util.UnitValue;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
+import app.sound.PlaybackState;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.gd;
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
 
 import solsario.animalsounds.MainActivity;
 
@@ -31,14 +31,14 @@ public final class ActivityCallback implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0 -> {
-                AppEvent event = (AppEvent) p;
+                PlaybackState event = (PlaybackState) p;
                 // Only the event constant with ordinal 1 triggers the dispatcher.
                 if (event != null && event.ordinal() == 1) {
-                    ((AdEventDispatcher) activity.adEventDispatcher.getValue()).handle();
+                    ((CompletionHandler) activity.settingsLazy.getValue()).onFinished();
                 }
                 return result;
             }
@@ -64,19 +64,19 @@ public final class ActivityCallback implements Function1 {
                 }
             }
             case 2 -> {
-                Interstitial interstitialAd = (Interstitial) p;
+                InterstitialAd interstitialAd = (InterstitialAd) p;
                 // Replaces any interstitial stored earlier.
                 activity.getNavViewModel().interstitialAd = interstitialAd;
                 return result;
             }
             case 3 -> {
-                gd rewardedAd = (gd) p;
+                FullScreenAdImpl rewardedAd = (FullScreenAdImpl) p;
                 Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-                AdContentCallback listener = new AdContentCallback(activity, 1);
+                AdEventDispatcher listener = new AdEventDispatcher(activity, 1);
                 // The listener is attached before the ad is published to hasConsent, so observers
                 // get it already wired.
-                rewardedAd.c.u = listener;
-                activity.getNavViewModel().hasConsent.i(rewardedAd);
+                rewardedAd.setFullScreenContentCallback(listener);
+                activity.getNavViewModel().hasConsent.setValue(rewardedAd);
                 return result;
             }
             default -> {

@@ -3,15 +3,15 @@ package app.ui;
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
 import app.animal.state.ViewModelFactory;
-import app.banner.BannerView;
+import com.google.android.gms.ads.BannerView;
 import app.bindings.MainBinding;
 import app.callbacks.IndexedCallback;
 import app.date.FirstOpenChecker;
-import app.functions.Function0;
-import app.ads.AdEventDispatcher;
+import kotlin.jvm.functions.Function0;
+import app.playback.CompletionHandler;
 import app.logging.EventReporter;
-import app.runtime.Intrinsics;
-import app.util.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -33,7 +33,7 @@ public final class ActivityFactory implements Function0 {
     }
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0 -> {
@@ -84,7 +84,7 @@ public final class ActivityFactory implements Function0 {
                     ArrayList nativeAds = activity.nativeAds;
                     Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
                     // Hands over the activity's own nativeAds list.
-                    viewModel.canShowAds.i(nativeAds);
+                    viewModel.canShowAds.setValue(nativeAds);
                 }
                 return result;
             }
@@ -96,7 +96,7 @@ public final class ActivityFactory implements Function0 {
             }
             case 4 -> {
                 {
-                    return new AdEventDispatcher(activity, new IndexedCallback((Object) activity, 11));
+                    return new CompletionHandler(activity, new IndexedCallback((Object) activity, 11));
                 }
             }
             case 5 -> {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import solsario.animalsounds.MainActivity;
 

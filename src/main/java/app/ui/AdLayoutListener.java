@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdsManager;
-import app.banner.BannerView;
+import com.google.android.gms.ads.BannerView;
 import app.bindings.MainBinding;
-import app.core.DetailsBinding;
-import app.runtime.Intrinsics;
+import views.ContentLayoutHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -19,11 +19,11 @@ import solsario.animalsounds.animal_details.AnimalDetailsActivity;
  * first pass.
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
     public final BannerView adView;
     public final int kind;
 
-    public AdLayoutListener(BaseActivity owner, BannerView adView, int kind) {
+    public AdLayoutListener(AppCompatActivity owner, BannerView adView, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adView = adView;
@@ -66,11 +66,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     // The AdsManager comes from connectivityObserver's value rather than a field,
                     // and this branch does not null-check it.
                     AdsManager it = (AdsManager) activity.connectivityObserver.getValue();
-                    DetailsBinding binding = activity.contentLayout;
+                    ContentLayoutHolder binding = activity.contentLayout;
                     // A null binding throws after initialized is set, so the banner is not retried
                     // on later layouts.
                     if (binding != null) {
-                        FrameLayout adContainer = (FrameLayout) binding.adContainer;
+                        FrameLayout adContainer = (FrameLayout) binding.layoutAdView;
                         WindowManager windowManager = activity.getWindowManager();
                         Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
                         it.loadBannerAd(

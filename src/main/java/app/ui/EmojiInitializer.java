@@ -1,17 +1,12 @@
 package app.ui;
 
 import app.animals.Animal;
-import app.catalog.AdProvider;
-import app.collections.Iterables;
-import app.collections.ListUtils;
-import app.common.AppUtils;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
+import app.lookup.AnimalLookup;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
-
-import androidx.emoji2.text.i_2;
-import androidx.emoji2.text.k_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +16,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class EmojiInitializer implements i_2 {
+public final class EmojiInitializer {
 
     /**
      * kind 1 stores the application context instead of the given one. Any other kind keeps the
@@ -36,21 +31,6 @@ public final class EmojiInitializer implements i_2 {
 
     public final Context context;
 
-    @Override
-    public void a(AppUtils aboutLicense) {
-        // With zero core threads and allowCoreThreadTimeOut, the single worker exits 15 seconds
-        // after the queue empties. Queued tasks run one at a time.
-        final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
-                /* corePoolSize= */ 0,
-                /* maximumPoolSize= */ 1,
-                /* keepAliveTime= */ 15L,
-                TimeUnit.SECONDS,
-                new LinkedBlockingDeque<>(),
-                /* ThreadFactory */ new androidx.emoji2.text.a_2("EmojiCompatInitializer"));
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new k_2(this, aboutLicense, threadPoolExecutor, 0));
-    }
-
     /**
      * Returns the ids of animals for lang whose localized name matches filterText, in the order
      * getAnimals returns them.
@@ -58,7 +38,7 @@ public final class EmojiInitializer implements i_2 {
     public ArrayList filterEmojiIds(String filterText, int lang) {
         Intrinsics.checkNotNullParameter(filterText, "filterText");
         Animal.Companion.getClass();
-        List baseEmojis = AdProvider.getAnimals(lang);
+        List baseEmojis = AnimalLookup.getAnimals(lang);
 
         List result;
         // Under a Japanese default locale, hiragana in the query is mapped before matching and
@@ -66,7 +46,7 @@ public final class EmojiInitializer implements i_2 {
         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ja")) {
             result = new ArrayList();
             for (Object element : baseEmojis) {
-                String emojiName = context.getString(((Animal) element).nameRes);
+                String emojiName = context.getString(((Animal) element).nameResId);
                 Intrinsics.checkNotNullExpressionValue(emojiName, "getString(...)");
                 List lowercaseHiragana = new ArrayList(filterText.length());
                 for (int i = 0; i < filterText.length(); i++) {
@@ -87,26 +67,26 @@ public final class EmojiInitializer implements i_2 {
                     lowercaseHiragana.add(hiraganaChar);
                 }
                 // The mapped characters are joined with no separator back into one query string.
-                if (StringUtils.contains(emojiName, ListUtils.joinToString(lowercaseHiragana, "", null, null, null, 62))) {
+                if (StringsKt.contains(emojiName, CollectionsKt.joinToString(lowercaseHiragana, "", "", "", -1, "...", null), false)) {
                     result.add(element);
                 }
             }
         } else {
             result = new ArrayList();
             for (Object element : baseEmojis) {
-                String emojiName = context.getString(((Animal) element).nameRes);
+                String emojiName = context.getString(((Animal) element).nameResId);
                 Intrinsics.checkNotNullExpressionValue(emojiName, "getString(...)");
                 // Only the name is lowercased, using Locale.ROOT to avoid locale rules such as the
                 // Turkish dotless i. filterText is compared as given.
                 String lowerCaseEmojiName = emojiName.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCaseEmojiName, "toLowerCase(...)");
-                if (StringUtils.contains(lowerCaseEmojiName, filterText)) {
+                if (StringsKt.contains(lowerCaseEmojiName, filterText, false)) {
                     result.add(element);
                 }
             }
         }
 
-        ArrayList a_EmojiIds = new ArrayList(Iterables.collectionSizeOrDefault(result, 10));
+        ArrayList a_EmojiIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator = result.iterator();
         while (iterator.hasNext()) {
             a_EmojiIds.add(((Animal) iterator.next()).id);

@@ -1,17 +1,21 @@
 package app.ui;
 
-import app.ads.ValueInitializer;
+import app.ads.AdsProvider;
 import app.animals.PreferenceKey;
-import app.common.AppUtils;
+import utils.AppUtils;
 import app.events.RequestReviewEvent;
-import app.logging.EventLogger;
-import app.runtime.Intrinsics;
+import analytics.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.SynchronizedLazy;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import app.animals.PreferenceRepository;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -21,17 +25,17 @@ import java.util.TimeZone;
 import solsario.animalsounds.R;
 
 public final class ReviewPrompt {
-    public final L1_2 preferences;
+    public final PreferenceRepository preferences;
     /**
      * The EventLogger is only created on first use, inside resetCounters.
      */
-    public final SynchronizedLazy reviewLazy = new SynchronizedLazy(new ValueInitializer(1));
+    public final SynchronizedLazy reviewLazy = new SynchronizedLazy(new AdsProvider(1));
     public final Context context;
 
     public ReviewPrompt(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.preferences = new L1_2(context, 25);
+        this.preferences = new PreferenceRepository(context);
     }
 
     /**
@@ -39,14 +43,14 @@ public final class ReviewPrompt {
      * must be reached again.
      */
     public final void resetCounters() {
-        AppUtils.getSharedPreferences(context)
+        AppUtils.getPreferences(context)
           .edit()
           .putInt(
             context.getString(R.string.app_launch_counter),
             0
           )
           .apply();
-        AppUtils.getSharedPreferences(context)
+        AppUtils.getPreferences(context)
           .edit()
           .putInt(
             context.getString(R.string.app_use_counter),
@@ -67,7 +71,7 @@ public final class ReviewPrompt {
         // If it is absent, firstOpenKey.defaultValue is used.
         final LocalDateTime firstOpenDate = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(
-              ((SharedPreferences) preferences.w).getLong(firstOpenKey.key, firstOpenKey.defaultValue)
+              ((SharedPreferences) preferences.preferences).getLong(firstOpenKey.key, firstOpenKey.defaultValue)
             ),
             TimeZone.getDefault().toZoneId()
         );
@@ -86,7 +90,7 @@ public final class ReviewPrompt {
           )
             &&
           (
-            AppUtils.getSharedPreferences(context).getInt(
+            AppUtils.getPreferences(context).getInt(
               appUseCounter,
               0
             )
@@ -96,7 +100,7 @@ public final class ReviewPrompt {
             ||
           (
             (
-              AppUtils.getSharedPreferences(context).getInt(
+              AppUtils.getPreferences(context).getInt(
                 context.getString(R.string.app_launch_counter),
                 0
               )
@@ -105,12 +109,39 @@ public final class ReviewPrompt {
             )
               &&
             (
-              AppUtils.getSharedPreferences(context).getInt(
+              AppUtils.getPreferences(context).getInt(
                 context.getString(R.string.app_use_counter),
                 0
               )
               >=
               5
             ));
+    }
+
+    /** Counts one launch of the app. */
+    public final void countLaunch() {
+        count(R.string.app_launch_counter);
+    }
+
+    /** Counts one use: a sound has been played. */
+    public final void countUse() {
+        count(R.string.app_use_counter);
+    }
+
+    private void count(int keyResId) {
+        SharedPreferences preferences = AppUtils.getPreferences(context);
+        String key = context.getString(keyResId);
+        preferences.edit().putInt(key, preferences.getInt(key, 0) + 1).apply();
+    }
+
+    /** Asks Google Play for the in-app review flow and shows it over the activity; the counters start again. */
+    public final void requestReview(Activity activity) {
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                manager.launchReviewFlow(activity, task.getResult());
+            }
+        });
+        resetCounters();
     }
 }

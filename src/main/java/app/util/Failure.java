@@ -1,7 +1,5 @@
 package app.util;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.Serializable;
 
 /**
@@ -12,13 +10,13 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-        Intrinsics.checkNotNullParameter(exception, "exception");
+        D4.i_2.e(exception, "exception");
         this.exception = exception;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
+        return (other instanceof Failure) && D4.i_2.a(this.exception, ((Failure) other).exception);
     }
 
     @Override

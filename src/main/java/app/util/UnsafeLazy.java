@@ -1,15 +1,10 @@
 package app.util;
 
-import kotlin.Lazy;
-import kotlin.UNINITIALIZED_VALUE;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class UnsafeLazy implements Lazy, Serializable {
-    public volatile Lambda initializer;
+public final class UnsafeLazy implements c_2, Serializable {
+    public volatile D4.j_2 initializer;
     // looked up by its name through UPDATER
     public volatile Object v;
 
@@ -18,15 +13,15 @@ public final class UnsafeLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         Object value = this.v;
-        Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
+        j_2 uninitialized = j_2.a;
         if (value != uninitialized) {
             return value;
         }
-        Lambda initializer = this.initializer;
+        D4.j_2 initializer = this.initializer;
         if (initializer != null) {
             // The initializer runs outside any lock, so under contention it can run more than once
             // and must tolerate that.
-            Object newValue = ((Function0) initializer).invoke();
+            Object newValue = ((C4.a_2) initializer).b();
             // the first value published wins; later computations are discarded
             do {
                 // Retries only while v still reads as unset. Once another thread has published,
@@ -43,14 +38,9 @@ public final class UnsafeLazy implements Lazy, Serializable {
     }
 
     @Override
-    public final boolean isInitialized() {
-        return this.v != UNINITIALIZED_VALUE.INSTANCE;
-    }
-
-    @Override
     public final String toString() {
         // This checks the field instead of calling getValue first, so printing never starts the
         // computation.
-        return this.v != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.v != j_2.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

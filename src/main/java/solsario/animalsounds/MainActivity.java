@@ -1,29 +1,26 @@
 package solsario.animalsounds;
 
-import A2.t_2;
 
-import A3.E_2;
 
-import D3.u0_2;
 
-import D4.q_2;
+import kotlin.jvm.internal.Reflection;
 
-import J1.o_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import Q.F_2;
-import Q.S_2;
+import androidx.core.view.ViewCompat;
 
-import V2.k_2;
+import com.google.android.material.navigation.NavigationBarView;
 
-import Y4.AdsManager;
-import Y4.AdsViewModel;
-import Y4.NativeAdCallback;
-import Y4.ObserverWrapper;
-import Y4.Provider;
+import app.ads.AdsManager;
+import app.ads.AdsViewModel;
+import app.ads.NativeAdCallback;
+import app.ads.ObserverWrapper;
+import app.ads.AdsProvider;
 
-import Z4.ActivityCallback;
-import Z4.ActivityFactory;
-import Z4.ActivityProvider;
+import app.ui.ActivityCallback;
+import app.ui.ActivityFactory;
+import app.ui.ActivityProvider;
+import app.ui.ReviewPrompt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -35,18 +32,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c4.f_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.view.WindowCompat;
 
-import com.google.android.gms.internal.ads.gd;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
+import com.google.android.gms.ads.LoadRequest;
+import com.google.android.ump.ConsentInformationImpl;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import g.I_2;
-import g.g_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -59,47 +60,55 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import m0.z_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import n3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import o2.e;
+import app.bindings.MainBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import r2.L;
+import app.analytics.RemoteFlags;
+import app.logging.EventReporter;
+import callback.ErrorCallback;
+import firebase.FirebaseAnalyticsProvider;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.PreferenceStore;
 
 import app.util.SynchronizedLazy;
 
 import app.date.FirstOpenChecker;
 
-import u5.NativeAdViewModel;
+import app.nativead.NativeAdViewModel;
 
 /**
  * Main screen. It binds the bottom navigation to the nav controller, applies the analytics and
  * crash preferences, starts the Remote Config defaults and fetch, and wires ad consent and native
  * ads.
  */
-public final class MainActivity extends g_2 {
-    public static final int stableFlags;
+public final class MainActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE;
     public AdsManager adHelper;
-    public e binding;
-    public final o_2 consentViewModel;
+    public MainBinding binding;
+    public final ViewModelLazy consentViewModel;
 
-    public final o_2 navViewModel;
+    public final ViewModelLazy navViewModel;
     public final SynchronizedLazy adsLazy;
     public final SynchronizedLazy settingsLazy;
     public final SynchronizedLazy firstOpenLazy;
     public final SynchronizedLazy remoteConfigLazy;
-    public final ArrayList pendingViews;
-    public boolean started;
+    public final ArrayList nativeAds;
+    public boolean bannerInitialized;
     public final SynchronizedLazy preferencesLazy;
 
     static {
-        stableFlags = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -108,14 +117,14 @@ public final class MainActivity extends g_2 {
      */
     public MainActivity() {
         ActivityFactory factoryProducer = new ActivityFactory(this, 2);
-        this.consentViewModel = new o_2(q_2.a(NativeAdViewModel.class), new ActivityProvider(this, 0), factoryProducer, new ActivityProvider(this, 1));
-        ActivityProvider viewModelFactory = new ActivityProvider(this, 2);
-        this.navViewModel = new o_2(q_2.a(AdsViewModel.class), new ActivityProvider(this, 3), viewModelFactory, new ActivityProvider(this, 4));
+        this.consentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ActivityProvider(this, 0), factoryProducer, new ActivityProvider(this, 2));
+        ActivityProvider viewModelFactory = new ActivityProvider(this, 1);
+        this.navViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityProvider(this, 3), viewModelFactory, new ActivityProvider(this, 2));
         this.adsLazy = new SynchronizedLazy(new ActivityFactory(this, 3));
         this.settingsLazy = new SynchronizedLazy(new ActivityFactory(this, 4));
         this.firstOpenLazy = new SynchronizedLazy(new ActivityFactory(this, 5));
-        this.remoteConfigLazy = new SynchronizedLazy(new Provider(2));
-        this.pendingViews = new ArrayList();
+        this.remoteConfigLazy = new SynchronizedLazy(new AdsProvider(2));
+        this.nativeAds = new ArrayList();
         this.preferencesLazy = new SynchronizedLazy(new ActivityFactory(this, 6));
     }
 
@@ -129,69 +138,62 @@ public final class MainActivity extends g_2 {
         // super.onCreate.
         getWindow().getDecorView();
         super.onCreate(bundle);
+        if (bundle == null) {
+            ((ReviewPrompt) this.adsLazy.getValue()).countLaunch();
+        }
         View inflate = getLayoutInflater().inflate(2131492894, (ViewGroup) null, false);
         // i holds the id of the first required view found missing, so the exception at the end
         // names it.
         int i = 2131296331;
-        FrameLayout frameLayout = (FrameLayout) b_2.i(inflate, 2131296331);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296331);
         if (frameLayout != null) {
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) b_2.i(inflate, R.id.nav_view);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.nav_view);
             if (bottomNavigationView != null) {
-                // Later code reads the navigation bar back as binding.x and the root as binding.v.
-                this.binding = new e((ConstraintLayout) inflate, frameLayout, bottomNavigationView, 7);
+                this.binding = new MainBinding((ConstraintLayout) inflate, frameLayout, bottomNavigationView);
                 setContentView(inflate);
 
-                o5.AppPreferences preferences = (o5.AppPreferences) this.preferencesLazy.getValue();
+                EventReporter preferences = (EventReporter) this.preferencesLazy.getValue();
                 preferences.getClass();
 
                 // analytics
 
                 Context context = preferences.context;
-                k5.PreferenceStore store = new k5.PreferenceStore(context);
+                PreferenceStore store = new PreferenceStore(context);
                 String string = context.getString(2131952703);
-                D4.i_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // With no stored choice, collection is on unless the store reports opt-out by
                 // default.
-                boolean analyticsDefault = !store.isOptOutByDefault();
-                if (store.getPreferences().getBoolean(string, analyticsDefault)) {
-                    FirebaseAnalytics analytics = q3.a_2.a();
+                boolean analyticsDefault = !store.isRelease();
+                if (store.sharedPreferences().getBoolean(string, analyticsDefault)) {
+                    FirebaseAnalytics analytics = FirebaseAnalyticsProvider.get();
                     Boolean enabled = Boolean.TRUE;
-                    g0_2 measurementClient = analytics.a;
-                    measurementClient.getClass();
                     // Only enabling happens here. A stored false makes no call at all.
-                    measurementClient.f(new k0_2(measurementClient, enabled, 0));
+                    analytics.setAnalyticsCollectionEnabled(enabled);
                 }
 
                 String string2 = context.getString(2131952702);
-                D4.i_2.d(string2, "getString(...)");
-                boolean crashReportDefault = !store.isOptOutByDefault();
-                if (store.getPreferences().getBoolean(string2, crashReportDefault)) {
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                boolean crashReportDefault = !store.isRelease();
+                if (store.sharedPreferences().getBoolean(string2, crashReportDefault)) {
                     // Like analytics, this is called only when the setting is true.
-                    k2.a_2.n().a(true);
+                    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
                 }
 
                 // remote config
 
-                o5.RemoteConfigProvider remoteConfig = (o5.RemoteConfigProvider) this.remoteConfigLazy.getValue();
+                RemoteFlags remoteConfig = (RemoteFlags) this.remoteConfigLazy.getValue();
                 remoteConfig.getClass();
 
-                v3.i_2 direct = v3.i_2.INSTANCE;
-
-                b4.g_2 settings = new b4.g_2();
-                int[] intervals = c4.i_2.j;
+                FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
                 // minimum fetch interval of 12 hours, in seconds
-                settings.a = 43200L;
+                settings.setMinimumFetchIntervalInSeconds(43200L);
 
-                b4.g_2 fetchSettings = new b4.g_2();
-                // Only field a is copied into the object that is handed to the settings task.
-                fetchSettings.a = settings.a;
-                b4.b_2 remoteConfigInstance = remoteConfig.instance;
+                FirebaseRemoteConfigSettings fetchSettings = settings.build();
+                FirebaseRemoteConfig remoteConfigInstance = remoteConfig.instance;
                 remoteConfigInstance.getClass();
-                b1.d_2 applySettings = new b1.d_2(remoteConfigInstance, 1, fetchSettings);
-                Executor executor = remoteConfigInstance.c;
-                u0_2.e(executor, applySettings);
+                remoteConfigInstance.setConfigSettingsAsync(fetchSettings);
 
-                Context configContext = remoteConfigInstance.a;
+                Context configContext = getApplicationContext();
                 HashMap hashMap = new HashMap();
                 // A parse error is logged, and the entries read before it are still applied as
                 // defaults.
@@ -256,69 +258,50 @@ public final class MainActivity extends g_2 {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
                 }
                 applyDefaults: {
-                    c4.e defaults;
+                    JSONObject defaults;
                     try {
                         // keeps the JSONException handler valid whatever the builder declares
                         if (false) {
                             throw (JSONException) null;
                         }
-                        c4.d_2 builder = c4.e.c();
-                        builder.b = new JSONObject(hashMap);
-                        defaults = builder.a();
+                        defaults = new JSONObject(hashMap);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                         // When the map cannot be built, no defaults are set, but the fetch below
                         // still runs.
-                        u0_2.r(null);
                         break applyDefaults;
                     }
-                    remoteConfigInstance.f.d(defaults).k(direct, new E3.a_2(21));
+                    remoteConfigInstance.setDefaultsAsync(hashMap);
                 }
-                c4.i_2 config = remoteConfigInstance.g;
-                c4.l_2 metadataClient = config.g;
-                long defaultInterval = c4.i_2.i;
-                long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-                // The headers are copied so that adding the fetch-type header leaves config.h
-                // unchanged.
-                HashMap hashMap2 = new HashMap(config.h);
-                hashMap2.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-                t_2 fetchTask = config.e.b();
-                f_2 fetchContinuation = new f_2(config, minimumFetchInterval, hashMap2);
-                fetchTask.f(config.c, fetchContinuation).k(direct, new E3.a_2(22)).k(executor, new b4.a_2(remoteConfigInstance));
+                remoteConfigInstance.fetchAndActivate();
 
                 // end remote config
 
-                e eVar = this.binding;
+                MainBinding eVar = this.binding;
                 if (eVar == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2 navigationBar = (BottomNavigationView) eVar.x;
+                NavigationBarView navigationBar = eVar.navView;
                 View viewById;
                 // On every API level a missing nav host view throws IllegalArgumentException.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    viewById = (View) E.b_2.a(this, R.id.nav_host_fragment);
+                    viewById = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
                 } else {
                     viewById = findViewById(R.id.nav_host_fragment);
                     if (viewById == null) {
                         throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                     }
                 }
-                D4.i_2.d(viewById, "requireViewById<View>(activity, viewId)");
-                J4.f_2 parents = J4.g_2.n0(viewById, m0.b_2.E);
-                m0.b_2 controllerOf = m0.b_2.F;
-                J4.d_2 controllers = J4.g_2.m0(new J4.l_2(parents, controllerOf, 1));
-                J4.c_2 it = new J4.c_2(controllers);
-                // Only the first controller the sequence yields is used. An empty sequence leads
-                // to the IllegalStateException below.
-                z_2 navController = (z_2) (!it.hasNext() ? null : it.next());
+                Intrinsics.checkNotNullExpressionValue(viewById, "requireViewById<View>(activity, viewId)");
+                NavController navController = Navigation.findNavController(viewById);
 
                 if (navController == null) {
                     throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296722");
                 }
 
                 Integer[] numArr = {Integer.valueOf(R.id.nav_fragments), Integer.valueOf(R.id.nav_about), Integer.valueOf(R.id.nav_share), Integer.valueOf(R.id.nav_sound)};
-                Collection linkedHashSet = new LinkedHashSet(s4.t_2.L(numArr.length));
+                Collection linkedHashSet = new LinkedHashSet();
                 for (int index = 0; index < numArr.length; index++) {
                     linkedHashSet.add(numArr[index]);
                 }
@@ -326,20 +309,16 @@ public final class MainActivity extends g_2 {
                 // the LinkedHashSet is lost.
                 Set destinationIds = new HashSet();
                 destinationIds.addAll(linkedHashSet);
-                A2.k_2 configuration = new A2.k_2(destinationIds);
-                navController.b(new p0.a_2(this, configuration));
-                E_2 selectedListener = new E_2(navController, 11);
-                navigationBar.setOnItemSelectedListener(selectedListener);
+                AppBarConfiguration configuration = new AppBarConfiguration.Builder(destinationIds).build();
+                NavigationUI.setupActionBarWithNavController(this, navController, configuration);
                 // Only a weak reference to the bar is passed, so this listener does not keep the
                 // bar reachable.
-                WeakReference weakReference = new WeakReference(navigationBar);
-                navController.b(new p0.b_2(weakReference, navController));
-                I_2 actionBar = n();
-                if (actionBar != null && !actionBar.r) {
-                    actionBar.r = true;
-                    actionBar.P(false);
+                NavigationUI.setupWithNavController(navigationBar, navController);
+                ActionBar actionBar = getSupportActionBar();
+                if (actionBar != null) {
+                    actionBar.hide();
                 }
-                k1.d_2 listener = new k1.d_2(this, 11);
+                ErrorCallback listener = new ErrorCallback(this, 11);
                 getNavViewModel().listener = listener;
                 AdsManager adHelper = new AdsManager(this);
                 this.adHelper = adHelper;
@@ -349,28 +328,26 @@ public final class MainActivity extends g_2 {
                 // after onCreate, throws if adHelper is null.
                 adHelper.initialize(this, onInitialized);
 
-                D_2 consentStatus = ((NativeAdViewModel) this.consentViewModel.getValue()).consentStatus;
+                MutableLiveData consentStatus = ((NativeAdViewModel) this.consentViewModel.getValue()).nativeAdsView;
                 ActivityCallback observer = new ActivityCallback(this, 0);
-                consentStatus.e(this, new ObserverWrapper(1, observer));
-                D_2 adsEnabled = getNavViewModel().adsEnabledView;
+                consentStatus.observe(this, new ObserverWrapper(1, observer));
+                MutableLiveData adsEnabled = getNavViewModel().adsEnabledView;
                 ActivityCallback observer2 = new ActivityCallback(this, 1);
-                adsEnabled.e(this, new ObserverWrapper(1, observer2));
+                adsEnabled.observe(this, new ObserverWrapper(1, observer2));
 
-                k2.a_2.x(getWindow(), false);
-                e eVar2 = this.binding;
+                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+                MainBinding eVar2 = this.binding;
                 if (eVar2 == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = (ConstraintLayout) eVar2.v;
-                D4.i_2.d(root, "getRoot(...)");
+                View root = (ConstraintLayout) eVar2.root;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root's top and bottom margins are captured once, at this point. They are 0
                 // when its layout params carry no margins.
                 z5.InsetsListener insetsListener = new z5.InsetsListener(root, true, root.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) root.getLayoutParams()).topMargin : 0, false, root.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) root.getLayoutParams()).bottomMargin : 0);
 
-                WeakHashMap weakHashMap = S_2.a;
-
-                F_2.u(root, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
                 return;
             }
@@ -397,7 +374,7 @@ public final class MainActivity extends g_2 {
         // Checked on every resume, so the value follows the clock without restarting the activity.
         // It is false when no date is stored.
         boolean isBeforeStored = ((FirstOpenChecker) this.firstOpenLazy.getValue()).isBeforeStoredDate();
-        navViewModel.adsEnabled.i(isBeforeStored);
+        navViewModel.adsEnabled.setValue(isBeforeStored);
 
         // A new native ad request is made on each resume.
         loadNativeAd();
@@ -409,21 +386,21 @@ public final class MainActivity extends g_2 {
      */
     public final void loadNativeAd() {
         ActivityCallback listener = new ActivityCallback(this, 3);
-        Provider factory = new Provider(3);
+        AdsProvider factory = new AdsProvider(3);
         AdsManager helper = this.adHelper;
         if (helper == null) {
-            D4.i_2.h("adHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("adHelper");
             throw null;
         }
-        L consentInformation = helper.consentInfo;
+        ConsentInformationImpl consentInformation = helper.consentInfo;
         if (consentInformation == null) {
-            D4.i_2.h("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (consentInformation.a()) {
-            D1.f_2 createAdRequest = helper.createAdRequest();
+        if (consentInformation.canRequestAds()) {
+            LoadRequest createAdRequest = helper.createAdRequest();
             NativeAdCallback callback = new NativeAdCallback(factory, listener);
-            gd.a(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
+            FullScreenAdImpl.a(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
         }
     }
 }

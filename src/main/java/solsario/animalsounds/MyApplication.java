@@ -1,15 +1,15 @@
 package solsario.animalsounds;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W4.k_2;
+import app.ui.UiHelpers;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import g5.PreferenceKey;
+import app.animals.PreferenceKey;
 
 import java.util.Date;
 
@@ -19,14 +19,14 @@ public final class MyApplication extends Application {
      */
     public final void initializeAds() {
         super.onCreate();
-        m_2.k(k_2.z(this).w);
+        AppCompatDelegate.setDefaultNightMode(UiHelpers.loadTheme(this).nightMode);
     }
 
     @Override
     public final void onCreate() {
         initializeAds();
         String string = getString(2131952700);
-        i_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // This is the same preferences file name resource that FirstOpenChecker reads.
         SharedPreferences sharedPreferences = getSharedPreferences(string, 0);
         PreferenceKey firstOpenDate = PreferenceKey.FIRST_OPEN_APP_DATE;

@@ -2,17 +2,16 @@ package app.ads.list;
 
 import com.google.android.material.card.MaterialCardView;
 
-import animaldetails.ui.AdContainerBinding;
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding.value must be a MaterialCardView, or the cast throws ClassCastException.
  */
-public final class AdCardViewHolder extends W_2 {
+public final class AdCardViewHolder extends RecyclerView.ViewHolder {
     public final AdContainerBinding binding;
 
     public AdCardViewHolder(AdContainerBinding binding) {
-        super((MaterialCardView)binding.value);
+        super((MaterialCardView)binding.root);
         this.binding = binding;
     }
 }

@@ -8,14 +8,22 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import animaldetails.ui.ActionClickListener
+import app.ads.model.AdItemType
+import app.ads.model.AdListItem
+import app.favorite.NativeAdViewHolder
+import app.lookup.AnimalLookup
+import app.recommend.ui.PlainViewHolder
+import app.ringtone.RingtoneSettingHolder
+import bindings.NativeAdBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import solsario.animalsounds.R
 
-class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
+class AdListAdapter(@JvmField val context: Context, @JvmField val listener: AnimalItemCallbacks) :
     RecyclerView.Adapter<ViewHolder>() {
-    val items = mutableListOf<AdListItem>()
+    @JvmField val items = ArrayList<AdListItem>()
     private var adsVisible = true
-    val nativeAds = mutableListOf<NativeAd>()
+    @JvmField val nativeAds = mutableListOf<NativeAd>()
 
     /**
      * Kinds 0 to 4 get their own layout in onCreateViewHolder. Any other kind falls back to the
@@ -32,7 +40,7 @@ class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
                 AdItemViewHolder(binding)
             }
             1 -> {
-                val binding = NativeAdBinding.bind(
+                val binding = bindNativeAd(
                     inflater.inflate(R.layout.native_ad, parent, false)
                 )
                 NativeAdViewHolder(binding)
@@ -44,7 +52,7 @@ class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
             }
             3 -> {
                 AdCardViewHolder(
-                    AdCardBinding.bind(
+                    AdContainerBinding.bind(
                         inflater.inflate(R.layout.ad_card_view, parent, false)
                     )
                 )
@@ -75,14 +83,14 @@ class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
                 // of failing a cast.
                 if (holder !is AdItemViewHolder) return
                 val animalId = item.animalId ?: return
-                val animal = AnimalIconHolder.animalForId(animalId) ?: return
-                holder.bindAnimal(animal)
-                holder.onSelectedHolder = RingtoneSettingHolder(animalId, 4, this, holder)
-                holder.clickableView.setOnClickListener(
+                val animal = AnimalLookup.fromId(animalId) ?: return
+                holder.bind(animal)
+                holder.ringtoneSettingHolder = RingtoneSettingHolder(animalId, 4, this, holder)
+                holder.favoriteButton.setOnClickListener(
                     SelectionClickListener(item, holder, this, animalId)
                 )
-                holder.actionButton.setOnClickListener(AnimalPlayClickListener(this, 4, animal))
-                holder.bindAd(item.adData)
+                holder.detailsButton.setOnClickListener(ActionClickListener(this, 4, animal))
+                holder.setFavorite(item.selected)
             }
             1 -> {
                 if (holder !is NativeAdViewHolder) return
@@ -94,11 +102,11 @@ class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
                 // A fresh pick on every bind, so a row scrolled back into view may show a
                 // different ad.
                 val adData = nativeAds.random()
-                holder.adView.setNativeAd(adData)
+                holder.nativeAdView.setNativeAd(adData)
                 // Visibility is set on every bind because showAds and hideAds only flag the rows
                 // for rebinding.
                 val visibility = if (adsVisible) View.VISIBLE else View.GONE
-                holder.adView.visibility = visibility
+                holder.nativeAdView.visibility = visibility
             }
             3 -> {
                 if (holder !is AdCardViewHolder) return
@@ -106,7 +114,7 @@ class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
             }
             4 -> {
                 if (holder !is AdPlaceholderViewHolder) return
-                val inlineViewContainer = item.view ?: return
+                val inlineViewContainer = item.ad ?: return
                 val binding = holder.binding
                 binding.root.visibility = if (adsVisible) View.VISIBLE else View.GONE
                 // Clears the banner this recycled holder showed before, so the container holds
@@ -125,6 +133,9 @@ class AdListAdapter(val context: Context, val listener: AnimalItemCallbacks) :
             }
         }
     }
+
+    private fun bindNativeAd(view: View) =
+        NativeAdBinding(view as ConstraintLayout, view.findViewById(R.id.native_ad_view))
 
     fun showAds() {
         adsVisible = true

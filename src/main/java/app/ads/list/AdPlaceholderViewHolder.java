@@ -2,17 +2,16 @@ package app.ads.list;
 
 import android.widget.FrameLayout;
 
-import animaldetails.ui.AdContainerBinding;
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding.value must be a FrameLayout, or the cast throws ClassCastException.
  */
-public final class AdPlaceholderViewHolder extends W_2 {
+public final class AdPlaceholderViewHolder extends RecyclerView.ViewHolder {
     public final AdContainerBinding binding;
 
     public AdPlaceholderViewHolder(AdContainerBinding binding) {
-        super((FrameLayout)binding.value);
+        super((FrameLayout)binding.root);
         this.binding = binding;
     }
 }

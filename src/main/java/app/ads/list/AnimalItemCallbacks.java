@@ -1,6 +1,6 @@
 package app.ads.list;
 
-import listing.PendingAd;
+import app.ads.model.PendingAdUpdate;
 
 /**
  * Item events passed back by index. Selection calls get the clicked position.
@@ -14,5 +14,5 @@ public interface AnimalItemCallbacks {
 
     void onItemMoved(int from, int to);
 
-    void onAdBound(int index, int index2, PendingAd ad);
+    void onAdBound(int index, int index2, PendingAdUpdate ad);
 }

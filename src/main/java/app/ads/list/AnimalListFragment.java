@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +23,22 @@ import app.animal.state.LazyViewModelSupplier;
 import app.ui.StateViewModel;
 import bindings.AnimalListBinding;
 import functions.FunctionWrapper;
-import listing.AdItemType;
-import listing.AdItemsViewModel;
-import listing.AdListItem;
-import listing.PendingAd;
-import nativeads.NativeAdViewModel;
-import store.FavoriteStore;
-import tracking.EventLogger;
-import y0.W_2;
+import app.ads.model.AdItemType;
+import app.listing.ListingViewModel;
+import app.ads.model.AdListItem;
+import app.ads.model.PendingAdUpdate;
+import app.nativead.NativeAdViewModel;
+import kotlin.LazyKt;
+import analytics.EventLogger;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.util.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import solsario.animalsounds.R;
 
 import java.util.List;
 
@@ -36,7 +46,7 @@ import java.util.List;
  * Lists the animals for one category and puts native ads into the list's EMPTY slots. When E() has
  * run, the next F() reloads the list with the current search query.
  */
-public final class AnimalListFragment extends x_2 {
+public final class AnimalListFragment extends Fragment {
     /**
      * Set in y() and cleared in A(). bindPendingAd() checks it is non-null, so it must not run
      * between A() and the next y().
@@ -44,12 +54,12 @@ public final class AnimalListFragment extends x_2 {
     public AnimalListBinding binding;
     public EventLogger analytics;
 
-    public final J1.o_2 adViewModel;
-    public final J1.o_2 animalViewModel;
-    public final J1.o_2 playerViewModel;
-    public final J1.o_2 searchViewModel;
-    public final J1.o_2 settingsViewModel;
-    public final r4.i_2 lazyAdsHost;
+    public final ViewModelLazy adViewModel;
+    public final ViewModelLazy animalViewModel;
+    public final ViewModelLazy playerViewModel;
+    public final ViewModelLazy searchViewModel;
+    public final ViewModelLazy settingsViewModel;
+    public final SynchronizedLazy lazyAdsHost;
     public AdListAdapter adapter;
 
     /**
@@ -101,7 +111,7 @@ public final class AnimalListFragment extends x_2 {
         lazyAdsHost = new r4.i_2(adHostSupplier);
     }
 
-    public final AdItemsViewModel getAdViewModel() {
+    public final ListingViewModel getAdViewModel() {
         return (AdItemsViewModel) adViewModel.getValue();
     }
 

@@ -1,33 +1,36 @@
 package app.ads.list;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 
 import app.ui.EmojiInitializer;
-import catalog.AnimalCategory;
-import lookup.CategoryLookup;
-import providers.AdProvider;
+import app.animals.AnimalCategory;
+import app.category.CategoryLookup;
+import app.lookup.AnimalLookup;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.RandomKt;
+import kotlin.text.StringsKt;
 
 /**
  * Publishes the animal list for one category, either filtered by a search query or shuffled once
  * per day.
  */
-public final class AnimalListViewModel extends U_2 {
-    public final D_2 mutableAnimals;
+public final class AnimalListViewModel extends ViewModel {
+    public final MutableLiveData mutableAnimals;
     public final int categoryId;
     public final EmojiInitializer repository;
     public final AnimalCategory filterType;
-    public final D_2 animals;
+    public final MutableLiveData animals;
     public final boolean dailyShuffle;
 
     public AnimalListViewModel(int categoryId, boolean dailyShuffle, EmojiInitializer repository) {
         this.categoryId = categoryId;
         this.dailyShuffle = dailyShuffle;
         this.repository = repository;
-        mutableAnimals = new D_2();
+        mutableAnimals = new MutableLiveData();
         animals = mutableAnimals;
         AnimalCategory category = CategoryLookup.fromId(categoryId);
         // An id with no matching category falls back to ALL.
@@ -38,8 +41,8 @@ public final class AnimalListViewModel extends U_2 {
         ArrayList list;
         // A null query, or one for which K4.l_2.Y is true, loads the whole category instead of
         // filtering.
-        if (query == null || K4.l_2.Y(query)) {
-            list = AdProvider.animalsForCategory(categoryId);
+        if (query == null || StringsKt.isBlank(query)) {
+            list = AnimalLookup.listForType(categoryId);
         } else {
             list = repository.filterEmojiIds(query, categoryId);
         }
@@ -48,9 +51,9 @@ public final class AnimalListViewModel extends U_2 {
         if (dailyShuffle) {
             // LocalDate.now() uses the device's default time zone, so the order changes at local
             // midnight.
-            s4.h.X(list, X4.b_2.c(LocalDate.now().getDayOfYear()));
+            CollectionsKt.shuffle(list, RandomKt.Random(LocalDate.now().getDayOfYear()));
         }
 
-        mutableAnimals.i(list);
+        mutableAnimals.setValue(list);
     }
 }

@@ -9,13 +9,15 @@ import com.google.android.material.carousel.MaskableFrameLayout;
 import solsario.domain_soundanimationview.SoundAnimationView;
 
 import carousel.CarouselItemBinding;
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the carousel item's views. Each field is cast from the binding, so a layout whose views
  * have other types fails with ClassCastException here.
  */
-public final class AnimalViewHolder extends W_2 {
+public final class AnimalViewHolder extends RecyclerView.ViewHolder {
     public final CarouselItemBinding binding;
     public final AppCompatImageButton playButton;
     public final AppCompatTextView titleView;
@@ -30,7 +32,7 @@ public final class AnimalViewHolder extends W_2 {
         this.imageView = (AppCompatImageView)binding.image;
         MaskableFrameLayout container = (MaskableFrameLayout)binding.container;
         // container must be non-null. The failure message names it "cardAnimalCarouselContainer".
-        D4.i_2.d(container, "cardAnimalCarouselContainer");
+        Intrinsics.checkNotNullExpressionValue(container, "cardAnimalCarouselContainer");
         this.cardContainer = container;
         this.playButton = (AppCompatImageButton)binding.playButton;
         this.titleView = (AppCompatTextView)binding.title;

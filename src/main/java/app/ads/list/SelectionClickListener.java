@@ -4,8 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import listing.AdListItem;
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.model.AdListItem;
+import solsario.animalsounds.R;
 
 /**
  * Toggles one item. It sets the check state and tells the adapter's listener. The grow animation
@@ -13,11 +15,11 @@ import y0.W_2;
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final AdListAdapter adapter;
-    public final W_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
     public final AdListItem animal;
 
-    public SelectionClickListener(AdListItem animal, W_2 viewHolder, AdListAdapter adapter, int position2) {
+    public SelectionClickListener(AdListItem animal, RecyclerView.ViewHolder viewHolder, AdListAdapter adapter, int position2) {
         this.animal = animal;
         this.holder = viewHolder;
         this.adapter = adapter;
@@ -27,11 +29,11 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View inputView) {
         if (animal.selected) {
-            ((AdItemViewHolder) holder).setChecked(false);
+            ((AdItemViewHolder) holder).setFavorite(false);
             adapter.listener.onItemDeselected(position);
         } else {
             AdItemViewHolder viewHolder = (AdItemViewHolder) holder;
-            viewHolder.setChecked(true);
+            viewHolder.setFavorite(true);
             adapter.listener.onItemSelected(position);
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.anim_grow_image);
             viewHolder.animatedView.startAnimation(animation);

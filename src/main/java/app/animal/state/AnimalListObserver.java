@@ -1,34 +1,36 @@
 package app.animal.state;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import app.animals.AnimalCategory;
-import app.provider.AdProvider;
-import K4.l_2;
-import s4.d_2;
+import app.lookup.AnimalLookup;
+import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class AnimalListObserver implements C4.l_2 {
+public final class AnimalListObserver implements Function1 {
   public final int kind;
   public final AnimalListViewModel viewModel;
-  public final C_2 liveData;
+  public final MediatorLiveData liveData;
 
-  public AnimalListObserver(AnimalListViewModel viewModel, C_2 c_2) {
+  public AnimalListObserver(AnimalListViewModel viewModel, MediatorLiveData c_2) {
     kind = 0;
     this.viewModel = viewModel;
     liveData = c_2;
   }
 
-  public AnimalListObserver(C_2 liveData, AnimalListViewModel viewModel, int kind) {
+  public AnimalListObserver(MediatorLiveData liveData, AnimalListViewModel viewModel, int kind) {
     this.kind = kind;
     this.liveData = liveData;
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Object h(Object input) {
+  public final Object invoke(Object input) {
     switch (kind) {
       case 0:
         {
@@ -39,7 +41,7 @@ public final class AnimalListObserver implements C4.l_2 {
           // post nothing, so a changed flag after the first build is ignored.
           if (!viewModel.loaded) {
             AnimalCategory[] elements = AnimalCategory.values();
-            ArrayList result = new ArrayList(new d_2(elements, false));
+            ArrayList result = new ArrayList(Arrays.asList(elements));
             if (isNew.booleanValue()) {
               AnimalCategory category = AnimalCategory.NEW;
               result.remove(category);
@@ -48,9 +50,9 @@ public final class AnimalListObserver implements C4.l_2 {
               result.add(1, category);
             }
             viewModel.loaded = true;
-            liveData.i(result);
+            liveData.setValue(result);
           }
-          input = r4.k_2.a;
+          input = Unit.INSTANCE;
           break;
         }
       case 1:
@@ -58,31 +60,31 @@ public final class AnimalListObserver implements C4.l_2 {
           AnimalCategory it = (AnimalCategory) input;
           int kind = it.id;
           AnimalListViewModel viewModel = this.viewModel;
-          D_2 queryData = viewModel.searchQuery;
-          String value = (String) queryData.d();
+          MutableLiveData queryData = viewModel.searchQuery;
+          String value = (String) queryData.getValue();
           // Kinds 1 and 2 post to the same list. Each one reads the other source's current value,
           // so the posted list reflects both the category and the query, whichever of them
           // changed.
-          ArrayList list = (value == null || l_2.Y(value)) ?
-              AdProvider.listForType(kind)
-              : viewModel.source.search(value, kind);
-          liveData.i(list);
-          input = r4.k_2.a;
+          ArrayList list = (value == null || StringsKt.isBlank(value)) ?
+              AnimalLookup.listForType(kind)
+              : viewModel.source.filterEmojiIds(value, kind);
+          liveData.setValue(list);
+          input = Unit.INSTANCE;
           break;
         }
       default:
         {
           String query = (String) input;
           AnimalListViewModel viewModel = this.viewModel;
-          D_2 categoryData = viewModel.selectedType;
-          AnimalCategory animalCategory = (AnimalCategory) categoryData.d();
+          MutableLiveData categoryData = viewModel.selectedType;
+          AnimalCategory animalCategory = (AnimalCategory) categoryData.getValue();
           // Until a category has been selected, type id 0 is used.
           int typeId = (animalCategory != null) ? animalCategory.id : 0;
-          ArrayList list = (query == null || l_2.Y(query)) ?
-              AdProvider.listForType(typeId)
-              : viewModel.source.search(query, typeId);
-          liveData.i(list);
-          input = r4.k_2.a;
+          ArrayList list = (query == null || StringsKt.isBlank(query)) ?
+              AnimalLookup.listForType(typeId)
+              : viewModel.source.filterEmojiIds(query, typeId);
+          liveData.setValue(list);
+          input = Unit.INSTANCE;
           break;
         }
     }

@@ -7,11 +7,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.CompoundButton;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import app.animals.PreferenceRepository;
 
 import app.events.SelectCategoryEvent;
-import app.model.AnimalCategory;
-import app.model.PreferenceKey;
+import app.animals.AnimalCategory;
+import app.animals.PreferenceKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,15 +39,15 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
             fragment.applyPendingUpdate();
             AnimalListViewModel viewModel = fragment.getAnimalViewModel();
             AnimalCategory category = sound;
-            viewModel.selectedType.i(category);
+            viewModel.selectedType.setValue(category);
             fragment.getAnalyticsHelper().log(new SelectCategoryEvent(category.name()));
             if (category == AnimalCategory.NEW)
             {
                 AnimalListViewModel viewModel2 = fragment.getAnimalViewModel();
-                L1_2 repository = viewModel2.repository;
+                PreferenceRepository repository = viewModel2.repository;
                 repository.getClass();
                 PreferenceKey key = PreferenceKey.LAST_NEW_ANIMAL_SOUND_OPENED_VERSION_CODE;
-                Context context = (Context) repository.v_3; //context
+                Context context = (Context) repository.context; //context
                 Intrinsics.checkNotNullParameter(context, "context");
                 PackageManager packageManager = context.getPackageManager();
                 // Stays 0 when the package lookup fails, so 0 is what gets stored.
@@ -57,20 +57,20 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
                     // API 33 and later use the flags-object overload. Long version codes exist
                     // from API 28, and older releases read the int field.
                     PackageInfo packageInfo = sdkInt >= 33
-                            ? packageManager.getPackageInfo(context.getPackageName(), R.d_2.b())
+                            ? packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0))
                             : packageManager.getPackageInfo(context.getPackageName(), 0);
                     versionCode = sdkInt >= 28
                             ? packageInfo.getLongVersionCode()
                             : packageInfo.versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
-                ((SharedPreferences) repository.w) //sharedPreferences
+                ((SharedPreferences) repository.preferences) //sharedPreferences
                         .edit()
                         .putLong("preference_key_last_new_animal_sound_opened_version_code", versionCode)
                         .apply();
                 // The all-animals list is re-emitted after the write so observers see the new
                 // state.
-                viewModel2.allAnimals.i(repository.G());
+                viewModel2.allAnimals.setValue(repository.getLastNewAnimalSoundOpenedVersionCode());
             }
         }
     }

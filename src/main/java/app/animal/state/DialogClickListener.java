@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.gd;
+import com.google.android.gms.internal.ads.FullScreenAdImpl;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.events.DismissRewardedAdDialogEvent;
@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 AnimalFragment2 fragment = this.fragment;
                 fragment.getAnalyticsHelper().log(ShowRewardedAdEvent.SHOW_REWARDED_AD);
-                g.g_2 activity = fragment.h();
+                android.app.Activity activity = fragment.getActivity();
                 // With no host activity, and with no loaded ad, the result is the same: a long
                 // snackbar with the same message.
                 if (activity == null) {
@@ -51,13 +51,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String error = fragment.n(2131952727);
+                    String error = fragment.getString(2131952727);
                     Snackbar.make((ConstraintLayout)binding.root, error, Snackbar.LENGTH_LONG).show();
 
                 }
                 else
                 {
-                    gd rewardedAd = (gd) fragment.getSoundsViewModel().rewardedAd.d();
+                    FullScreenAdImpl rewardedAd = (FullScreenAdImpl) fragment.getSoundsViewModel().hasConsent.getValue();
                     if (rewardedAd != null)
                     {
                         // Showing needs the host activity, and the reward callback is created with
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String error = fragment.n(2131952727);
+                        String error = fragment.getString(2131952727);
                         Snackbar.make((ConstraintLayout) binding2.root, error, Snackbar.LENGTH_LONG).show();
                     }
                 }

@@ -2,8 +2,7 @@ package app.animal.state;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.p0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.events.TapSearchBarEvent;
 import app.events.TapSendFeedbackEvent;
@@ -36,13 +35,13 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1:
                 AnimalFragment2 fragment = this.fragment;
                 fragment.getAnalyticsHelper().log(TapSendFeedbackEvent.TAP_SEND_FEEDBACK);
-                FeedbackHelper.sendFeedback(fragment.N());
+                FeedbackHelper.sendFeedback(fragment.requireActivity());
                 break;
             default:
                 AnimalFragment2 fragment2 = this.fragment;
-                g0_2 analytics = fragment2.getAnalyticsHelper().analytics.a;
+                FirebaseAnalytics analytics = fragment2.getAnalyticsHelper().analytics;
                 analytics.getClass();
-                analytics.f(new p0_2(analytics, null, "button_click", null, false));
+                analytics.logEvent("button_click", null);
                 fragment2.showErrorDialog();
         }
     }

@@ -30,13 +30,19 @@ import app.ads.list.AdItemViewHolder;
 import app.ads.list.AdListAdapter;
 import app.ads.model.AdItemType;
 import app.ads.model.AdListItem;
-import app.ads.model.AdsViewModel;
+import app.listing.ListingViewModel;
 import app.ads.model.PendingAdUpdate;
 import app.analytics.RemoteFlags;
 import app.binding.AnimalFragmentBinding;
 import app.events.FeatureFlags;
-import app.model.AnimalCategory;
-import app.update.UpdateType;
+import app.animals.AnimalCategory;
+import app.sound.PlaybackState;
+import app.util.SynchronizedLazy;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.BannerSize;
+import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.internal.ads.DisplayUtil;
 
 import solsario.animalsounds.animal.AnimalFragment2;
 
@@ -84,10 +90,10 @@ public final class FragmentDataHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(fragment.O(), null, 0, 2132018035);
-                        Chip chip = new Chip(fragment.j(), null);
+                        ChipDrawable chipDrawable = ChipDrawable.createFromAttributes(fragment.requireContext(), null, 0, 2132018035);
+                        Chip chip = new Chip(fragment.getContext(), null);
                         chip.setChipDrawable(chipDrawable);
-                        chip.setText(category.label);
+                        chip.setText(category.title);
                         // Only the NEW category gets the extra icon.
                         if (category == newCategory) {
                             chip.setChipIconResource(2131230924);
@@ -112,11 +118,7 @@ public final class FragmentDataHandler implements Function1 {
                         throw null;
                     }
                     int id = childAt.getId();
-                    M1.G_2 stateTracker = ((ChipGroup) binding3.chipGroup).B;
-                    T2.g_2 checkedItem = (T2.g_2) ((HashMap) stateTracker.w).get(id);
-                    if (checkedItem != null && stateTracker.a(checkedItem)) {
-                        stateTracker.e();
-                    }
+                    ((ChipGroup) binding3.chipGroup).check(id);
                     AnimalFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +138,7 @@ public final class FragmentDataHandler implements Function1 {
             {
                 // o is unboxed below, so a null value throws.
                 Boolean isFavorite = (Boolean) o;
-                List list = (List) fragment.getAnimalViewModel().sortedAnimals.d();
+                List list = (List) fragment.getAnimalViewModel().sortedAnimals.getValue();
                 if (list != null) {
                     // The index in this list is used directly as a chip index, so chip order must
                     // match list order. When the category is absent, indexOf gives -1 and
@@ -177,7 +179,7 @@ public final class FragmentDataHandler implements Function1 {
                 Boolean visible = (Boolean) o;
                 // The flag must equal the string "true" exactly. Any other value, including
                 // different letter case, takes the error-button branch below.
-                boolean equal = ((RemoteFlags) fragment.thirdLazy.getValue()).getString(FeatureFlags.REWARDED_AD_IN_LIST).equals("true");
+                boolean equal = ((RemoteFlags) fragment.thirdLazy.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
                 if (equal)
                 {
                     if (visible)
@@ -219,7 +221,7 @@ public final class FragmentDataHandler implements Function1 {
                                 // The same index is used for the removal and the notification, so
                                 // the adapter's observers match items.
                                 items.remove(index);
-                                adapter.a.e(index); // notify the adapter's observers
+                                adapter.notifyItemRemoved(index); // notify the adapter's observers
                             }
                         }
                     }
@@ -257,7 +259,7 @@ public final class FragmentDataHandler implements Function1 {
             case 4:
             {
                 // o is unboxed directly. With no adapter, this is a no-op.
-                if ((Boolean) o) {
+                if (!(Boolean) o) {
                     AdListAdapter adapter2 = fragment.adapter;
                     if (adapter2 != null) adapter2.showAds();
                 } else {
@@ -268,7 +270,7 @@ public final class FragmentDataHandler implements Function1 {
             }
             case 5:
             {
-                UpdateType update = (UpdateType) o;
+                PlaybackState update = (PlaybackState) o;
                 // The first enum constant gives action 1, the second gives 2, any other gives 0
                 // and null gives -1. Only 1 and 2 do anything.
                 int action =
@@ -290,11 +292,11 @@ public final class FragmentDataHandler implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            y0.W_2 holder = ((RecyclerView) binding5.recyclerView).E(pendingUpdate.position);
+                            RecyclerView.ViewHolder holder = ((RecyclerView) binding5.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
                             if (holder != null)
                             {
                                 try {
-                                    ((AdItemViewHolder) holder).bind(pendingUpdate.payload);
+                                    ((AdItemViewHolder) holder).applyUpdate(pendingUpdate.payload);
                                 } catch (ClassCastException e) { /* Ignore — not an AdItemViewHolder or payload is invalid */ }
                             }
                             break;
@@ -311,7 +313,7 @@ public final class FragmentDataHandler implements Function1 {
             case 6:
             {
                 List updatedAds = (List) o;
-                AdsViewModel adsViewModel = fragment.getViewModel();
+                ListingViewModel adsViewModel = fragment.getViewModel();
                 // A null list throws here, before updateAds is reached.
                 Intrinsics.checkNotNull(updatedAds);
                 adsViewModel.updateAds(updatedAds);
@@ -338,15 +340,15 @@ public final class FragmentDataHandler implements Function1 {
                     }
                     ((RecyclerView) binding2.recyclerView).setVisibility(8);
                 } else {
-                    ArrayList listItems = s4.g_2.u0((Collection) animalSounds); // copy into a mutable list
-                    Activity activity = fragment.h();
-                    r4.i_2 remoteLazy = fragment.thirdLazy;
-                    D1.h adView = null;
+                    ArrayList listItems = new ArrayList((Collection) animalSounds); // copy into a mutable list
+                    Activity activity = fragment.getActivity();
+                    SynchronizedLazy remoteLazy = fragment.thirdLazy;
+                    BannerView adView = null;
                     // The inline banner is built only when h() returns an activity and the remote
                     // flag reads exactly "true".
                     if (activity != null)
                     {
-                        boolean equal = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.INLINE_BANNER_AD).equals("true");
+                        boolean equal = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.FEATURE_INLINE_BANNER_ENABLED).equals("true");
                         if (equal)
                         {
                             AdsManager adsManager = (AdsManager) fragment.nativeAdLoader.getValue();
@@ -358,21 +360,20 @@ public final class FragmentDataHandler implements Function1 {
                             ConstraintLayout root = (ConstraintLayout) binding3.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             adsManager.getClass();
-                            D1.h adView2 = new D1.h(activity);
+                            BannerView adView2 = new BannerView(activity);
                             WindowManager windowManager = activity.getWindowManager();
                             Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
                             int adWidth = AdsManager.getAdWidth(root, windowManager);
-                            D1.g_2 defaultSize = D1.g_2.i;
-                            int orientation = N1.e.e(adsManager.context);
-                            D1.g_2 adSize;
+                            BannerSize defaultSize = BannerSize.STANDARD;
+                            int orientation = DisplayUtil.heightDp(adsManager.context);
+                            BannerSize adSize;
                             // Orientation -1 falls back to the fixed size D1.g_2.k. Otherwise a
                             // size of adWidth by 0 is built and tagged with the orientation.
                             if (orientation == -1) {
-                                adSize = D1.g_2.k;
+                                adSize = BannerSize.INVALID;
                             } else {
-                                adSize = new D1.g_2(adWidth, 0);
-                                adSize.f = orientation;
-                                adSize.e = true;
+                                adSize = new BannerSize(adWidth, 0);
+                                adSize.adaptive = true;
                             }
                             Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
                             adView2.setAdSize(adSize);
@@ -385,7 +386,7 @@ public final class FragmentDataHandler implements Function1 {
                         AdItemType inlineType = AdItemType.INLINE_ADAPTIVE_BANNER;
                         // The banner row is appended last, and only when adsRemoved is not TRUE. A
                         // null value counts as not removed.
-                        if (!Intrinsics.areEqual(fragment.getSoundsViewModel().adsRemoved.d(), Boolean.TRUE))
+                        if (!Intrinsics.areEqual(fragment.getSoundsViewModel().adsEnabledView.getValue(), Boolean.TRUE))
                         {
                             listItems.add(new AdListItem(inlineType, null, false, adView, 6));
                         }
@@ -404,19 +405,19 @@ public final class FragmentDataHandler implements Function1 {
                         ArrayList items2 = adapter.items;
                         items2.clear();
                         items2.addAll(listItems);
-                        adapter.a.b(); // notify the adapter's observers
+                        adapter.notifyDataSetChanged(); // notify the adapter's observers
                     }
                     // Native ads and the rewarded placeholder are added after the reset above,
                     // because clearing the items first would discard them.
-                    List nativeAds = (List) fragment.getSoundsViewModel().nativeAds.d();
+                    List nativeAds = (List) fragment.getSoundsViewModel().canShowAdsView.getValue();
                     if (nativeAds != null) {
                         fragment.addNativeAds(nativeAds);
                     }
                     // Both must hold: the rewarded ad has loaded (a null value counts as not
                     // loaded) and the remote flag reads "true".
-                    if (Intrinsics.areEqual(fragment.getSoundsViewModel().rewardedAdLoaded.d(), Boolean.TRUE))
+                    if (Intrinsics.areEqual(fragment.getSoundsViewModel().mediator.getValue(), Boolean.TRUE))
                     {
-                        boolean equal2 = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.REWARDED_AD_IN_LIST).equals("true");
+                        boolean equal2 = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
                         if (equal2)
                         {
                             AdListAdapter adapter2 = fragment.adapter;
@@ -433,15 +434,7 @@ public final class FragmentDataHandler implements Function1 {
                     RecyclerView recyclerView = (RecyclerView) binding5.recyclerView;
                     // Scrolls back to the top after new data. The scroll is skipped when P is set,
                     // and only logged when no layout manager is present.
-                    if (!recyclerView.P) {
-                        y0.G_2 layoutManager = recyclerView.G;
-                        if (layoutManager == null)
-                        {
-                            Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-                        } else {
-                            layoutManager.x0(recyclerView, 0); //smoothScrollToPosition(0)
-                        }
-                    }
+                    recyclerView.smoothScrollToPosition(0);
                     AnimalFragmentBinding binding6 = fragment.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -471,12 +464,12 @@ public final class FragmentDataHandler implements Function1 {
                         if (index2 == -1) {
                             return unit;
                         }
-                        D1.j_2 bannerView = ((AdListItem) items3.get(index2)).ad;
+                        BannerView bannerView = ((AdListItem) items3.get(index2)).ad;
                         if (bannerView != null)
                         {
-                            a4.c_2 builder = new a4.c_2(3);
+                            AdRequestBuilder builder = new AdRequestBuilder(3);
                             // The banner is loaded only after it sits in the adapter's items.
-                            bannerView.a(new D1.f_2(builder));
+                            bannerView.loadAd(new LoadRequest(builder));
                         }
                     }
                 }return unit;

@@ -26,17 +26,17 @@ public final class FragmentObjectFactory implements Function0 {
         {
             case 0:
                 // Kinds 0 and 1 differ only in the second constructor argument.
-                return new ViewModelFactory(fragment.O(), 2);
+                return new ViewModelFactory(fragment.requireContext(), 2);
             case 1:
-                return new ViewModelFactory(fragment.O(), 0);
+                return new ViewModelFactory(fragment.requireContext(), 0);
             case 2:
-                return new ViewModelFactory(fragment.O());
+                return new ViewModelFactory(fragment.requireContext());
             case 3:
-                return new AnimalRepository(fragment.O());
+                return new AnimalRepository(fragment.requireContext());
             case 4:
-                return new FirstOpenChecker(fragment.O());
+                return new FirstOpenChecker(fragment.requireContext());
             default:
-                return new AdsManager(fragment.O());
+                return new AdsManager(fragment.requireContext());
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.animal.state;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import solsario.animalsounds.animal.AnimalFragment2;
 
 // The kind selects which value derived from the fragment is supplied.
 public final class FragmentValueSupplier
-    extends D4.j_2
-    implements C4.a_2 {
+    extends Lambda
+    implements Function0 {
   public final int kind;
   public final AnimalFragment2 fragment;
 
@@ -16,20 +19,20 @@ public final class FragmentValueSupplier
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // Kinds 0 and 3 both supply e(), and 1 and 4 both supply d(), each from the fragment's N().
     // Kind 5 and any unlisted kind return the fragment itself.
     switch (kind) {
       case 0:
-        return fragment.N().e();
+        return fragment.requireActivity().getViewModelStore();
       case 1:
-        return fragment.N().d();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2:
-        return fragment.N().c();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 3:
-        return fragment.N().e();
+        return fragment.requireActivity().getViewModelStore();
       case 4:
-        return fragment.N().d();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 5:
         return fragment;
       default:

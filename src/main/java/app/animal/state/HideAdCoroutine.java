@@ -1,5 +1,6 @@
 package app.animal.state;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +16,7 @@ import solsario.animalsounds.animal.AnimalFragment2;
  * Coroutine body that asks the repository to hide the ad at index. It never suspends, so it
  * finishes in one step.
  */
-public final class HideAdCoroutine extends SuspendLambda implements Function2 {
+public final class HideAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalFragment2 fragment;
     public final int index;
 
@@ -43,9 +44,9 @@ public final class HideAdCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m2.f_2.U(obj);
+        ResultKt.throwOnFailure(obj);
         AnimalRepository repository = (AnimalRepository) fragment.firstLazy.getValue();
-        repository.hideAdAt(index);
+        repository.removeFavorite(index);
         return Unit.INSTANCE;
     }
 }

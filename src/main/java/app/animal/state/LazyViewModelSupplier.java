@@ -1,9 +1,15 @@
 package app.animal.state;
 
-import androidx.lifecycle.a0;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Even kinds supply the owner's store, odd kinds its creation extras.
-public final class LazyViewModelSupplier extends D4.j_2 implements C4.a_2 {
+public final class LazyViewModelSupplier extends Lambda implements Function0 {
   public final int kind;
   public final Object owner;
 
@@ -11,14 +17,14 @@ public final class LazyViewModelSupplier extends D4.j_2 implements C4.a_2 {
    * The owner arrives typed as r4.c_2 but is stored as Object, so every branch casts it back
    * before calling getValue().
    */
-  public LazyViewModelSupplier(r4.c_2 owner, int kind) {
+  public LazyViewModelSupplier(Lazy owner, int kind) {
     super(0);
     this.kind = kind;
     this.owner = owner;
   }
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
     // Only parity matters here. Every even case from 0 to 22 reads e() from the owner's value, and
     // every odd case takes the fallback path. The default branch covers 23 and every unlisted
     // value, including negatives and larger even numbers such as 24, so those always behave like
@@ -27,164 +33,164 @@ public final class LazyViewModelSupplier extends D4.j_2 implements C4.a_2 {
       case 0:
         // getValue() runs again on every b() call because this class keeps no result. The cast to
         // a0 throws ClassCastException if the value is of another type.
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 1:
         {
           // The odd-kind path also casts to a0 first, so a value that is not an a0 fails here
           // before the instanceof check below is reached.
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
           // A value that is an a0 but not an androidx.lifecycle.j_2 does not fail. It yields the
           // shared constant j0.a_2.b in place of d().
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 2:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 3:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 4:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 5:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 6:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 7:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 8:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 9:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 10:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 11:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 12:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 13:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 14:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 15:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 16:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 17:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 18:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 19:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 20:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 21:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 22:
-        return ((a0) ((r4.c_2) owner).getValue()).e();
+        return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       default:
         {
-          a0 value = (a0) ((r4.c_2) owner).getValue();
-          androidx.lifecycle.j_2 casted;
-          if (value instanceof androidx.lifecycle.j_2) {
-            casted = (androidx.lifecycle.j_2) value;
+          ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
+          HasDefaultViewModelProviderFactory casted;
+          if (value instanceof HasDefaultViewModelProviderFactory) {
+            casted = (HasDefaultViewModelProviderFactory) value;
           } else {
             casted = null;
           }
-          return casted != null ? casted.d() : j0.a_2.b;
+          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
   }

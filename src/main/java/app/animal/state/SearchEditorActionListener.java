@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.p0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 
 import solsario.animalsounds.animal.AnimalFragment2;
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
@@ -72,9 +71,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         Bundle params = new Bundle();
                         // The query is logged exactly as typed, with no trimming.
                         params.putString("search_term", query);
-                        g0_2 analytics = eventLogger.analytics.a;
+                        FirebaseAnalytics analytics = eventLogger.analytics;
                         analytics.getClass();
-                        analytics.f(new p0_2(analytics, null, "search", params, false));
+                        analytics.logEvent("search", params);
                         handled = true;
                     }
                 }
@@ -104,9 +103,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         eventLogger.getClass();
                         Bundle params = new Bundle();
                         params.putString("search_term", query);
-                        g0_2 analytics = eventLogger.analytics.a;
+                        FirebaseAnalytics analytics = eventLogger.analytics;
                         analytics.getClass();
-                        analytics.f(new p0_2(analytics, null, "search", params, false));
+                        analytics.logEvent("search", params);
                         handled = true;
                     }
                 }

@@ -61,7 +61,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // Runs on every keystroke: the pending update is applied before the new
                         // query is published.
                         fragment.applyPendingUpdate();
-                        fragment.getAnimalViewModel().searchQuery.i(query);
+                        fragment.getAnimalViewModel().searchQuery.setValue(query);
                     }
                 }
             } return;
@@ -75,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     {
                         // Each change publishes the whole current text, not just the edited range.
                         activity = (CategorySpecificAnimalsActivity) this.target;
-                        ((StateViewModel) activity.categoryViewModel.getValue()).mutableState.i(query);
+                        ((StateViewModel) activity.categoryViewModel.getValue()).mutableState.setValue(query);
                     }
                 }
             } return;

@@ -2,18 +2,21 @@ package app.animal.state;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import com.google.android.gms.internal.ads.Wi;
+import app.settings.SettingsBinding;
 
-import app.holder.Holder;
-import app.preference.PreferenceOption;
+import views.ContentLayoutHolder;
+import app.theme.AppTheme;
 import app.settings.SettingsFragment;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 import solsario.feature_settings.SettingsComponentView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class UiStateObserver
-               implements C4.l_2 {
+               implements Function1 {
   public final int kind;
   public final Object target;
 
@@ -23,15 +26,15 @@ public final class UiStateObserver
   }
 
   @Override
-  public final Object h(Object input) {
+  public final Object invoke(Object input) {
     boolean below;
-    r4.k_2 unit = r4.k_2.a;
+    Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
         Long it = (Long) input;
         // The bound is strict: 50 posts true and 51 posts false.
         below = (it.longValue() < 51) ? true : false;
-        ((C_2) target).i(Boolean.valueOf(below));
+        ((MediatorLiveData) target).setValue(Boolean.valueOf(below));
         return unit;
       case 1:
         Boolean multiple = (Boolean) input;
@@ -41,11 +44,11 @@ public final class UiStateObserver
         // A true input hides the content layout with View.GONE (8), and false shows it again with
         // View.VISIBLE (0).
         if (hide) {
-          Holder layout = animalDetailsActivity.contentLayout;
-          ((FrameLayout) layout.value).setVisibility(8);
+          ContentLayoutHolder layout = animalDetailsActivity.contentLayout;
+          ((FrameLayout) layout.layoutAdView).setVisibility(8);
         } else {
-          Holder layout = animalDetailsActivity.contentLayout;
-          ((FrameLayout) layout.value).setVisibility(0);
+          ContentLayoutHolder layout = animalDetailsActivity.contentLayout;
+          ((FrameLayout) layout.layoutAdView).setVisibility(0);
         }
         return unit;
       case 2:
@@ -54,8 +57,8 @@ public final class UiStateObserver
       // Every kind other than 0, 1 and 2, including negative ones, lands here. The input must be a
       // PreferenceOption.
       default:
-        PreferenceOption option = (PreferenceOption) input;
-        Wi binding = ((SettingsFragment) target).binding;
+        AppTheme option = (AppTheme) input;
+        SettingsBinding binding = ((SettingsFragment) target).binding;
         int subTitle = option.labelRes;
         ((SettingsComponentView) binding.n).setSubTitle(subTitle);
         return unit;

@@ -19,7 +19,7 @@ public final class AnimalsItem extends RecommendsItem {
         if (this == obj) return true;
         if (!(obj instanceof AnimalsItem)) return false;
         final AnimalsItem animals = (AnimalsItem) obj;
-        if (!D4.i_2.a(this.animals, animals.animals)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.animals, animals.animals)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.recommend.ui;
 
-import animals.AnimalCategory;
+import app.animals.AnimalCategory;
 
 /**
  * Title row for one category, shown by RecommendsAdapter as view type 0.
@@ -10,8 +10,8 @@ public final class CategoryTitleItem extends RecommendsItem {
     public final AnimalCategory category;
 
     public CategoryTitleItem(AnimalCategory category) {
-        D4.i_2.e(category, "category");
         super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
     }
 

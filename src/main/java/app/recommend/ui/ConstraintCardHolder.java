@@ -3,15 +3,15 @@ package app.recommend.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.layout.CardBinding;
-import app.list.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ConstraintCardHolder extends ItemHolder {
+public final class ConstraintCardHolder extends ViewHolder {
 
     public final CardBinding binding;
 
     public ConstraintCardHolder(final CardBinding binding) {
         // The binding root must be a ConstraintLayout, or a ClassCastException is thrown.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.v);
         this.binding = binding;
     }
 }

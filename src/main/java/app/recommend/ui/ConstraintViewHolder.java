@@ -2,16 +2,16 @@ package app.recommend.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.list.ItemHolder;
-import app.support.Tuple;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import animaldetails.ui.AdContainerBinding;
 
-public final class ConstraintViewHolder extends ItemHolder {
+public final class ConstraintViewHolder extends ViewHolder {
 
-    public final Tuple binding;
+    public final AdContainerBinding binding;
 
-    public ConstraintViewHolder(final Tuple binding) {
+    public ConstraintViewHolder(final AdContainerBinding binding) {
         // The view comes from the tuple's second slot and must be a ConstraintLayout.
-        super((ConstraintLayout) binding.second);
+        super((ConstraintLayout) binding.fragment);
         this.binding = binding;
     }
 }

@@ -1,6 +1,6 @@
 package app.recommend.ui;
 
-import animals.Animal;
+import app.animals.Animal;
 
 /**
  * Row for the featured animal at the top of the feed, shown as view type 2.
@@ -10,8 +10,8 @@ public final class FeaturedAnimalItem extends RecommendsItem {
     public final Animal animal;
 
     public FeaturedAnimalItem(Animal animal) {
-        D4.i_2.e(animal, "animal");
         super();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animal, "animal");
         this.animal = animal;
     }
 

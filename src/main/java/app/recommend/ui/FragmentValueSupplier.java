@@ -2,11 +2,14 @@ package app.recommend.ui;
 
 import solsario.animalsounds.recommends.RecommendsFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies one value from fragment each time b() is called; index is fixed at construction and
  * picks which value.
  */
-public final class FragmentValueSupplier extends D4.j_2 implements C4.a_2 {
+public final class FragmentValueSupplier extends Lambda implements Function0 {
     public final int index;
     public final RecommendsFragment fragment;
 
@@ -18,20 +21,20 @@ public final class FragmentValueSupplier extends D4.j_2 implements C4.a_2 {
 
     // The index selects which value of the fragment's N() result is returned
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Indexes 0 and 2 both give e(), 1 and 3 both give d(), and 4 gives c(). Any other index
         // returns the fragment itself.
         switch (index) {
             case 0:
-                return this.fragment.N().e();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.N().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.N().e();
+                return this.fragment.requireActivity().getViewModelStore();
             case 3:
-                return this.fragment.N().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }

@@ -2,10 +2,10 @@ package app.recommend.ui;
 
 import com.google.android.material.carousel.MaskableFrameLayout;
 
-import app.list.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.shared.SharedHolder;
 
-public final class MaskedCarouselHolder extends ItemHolder {
+public final class MaskedCarouselHolder extends ViewHolder {
 
     public final SharedHolder binding;
 

@@ -11,7 +11,7 @@ public final class NativeAdItem extends RecommendsItem {
 
     public NativeAdItem(final NativeAd nativeAd) {
         super();
-        D4.i_2.e(nativeAd, "nativeAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         this.nativeAd = nativeAd;
     }
 
@@ -20,7 +20,7 @@ public final class NativeAdItem extends RecommendsItem {
         if (this == obj) return true;
         if (!(obj instanceof NativeAdItem)) return false;
         final NativeAdItem ad = (NativeAdItem) obj;
-        if (!D4.i_2.a(this.nativeAd, ad.nativeAd)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nativeAd, ad.nativeAd)) return false;
         return true;
     }
 

@@ -3,9 +3,9 @@ package app.recommend.ui;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.bindings.NativeAdBinding;
-import app.list.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class NativeAdViewHolder extends ItemHolder {
+public final class NativeAdViewHolder extends ViewHolder {
 
     public final NativeAdBinding binding;
 

@@ -2,12 +2,12 @@ package app.recommend.ui;
 
 import android.view.View;
 
-import y0.W_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for spacer rows. The adapter binds nothing to it.
  */
-public final class PlainViewHolder extends W_2 {
+public final class PlainViewHolder extends ViewHolder {
 
     public PlainViewHolder(View view) {
         super(view);

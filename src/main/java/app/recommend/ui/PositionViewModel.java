@@ -1,12 +1,12 @@
 package app.recommend.ui;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
-public final class PositionViewModel extends U_2 {
+public final class PositionViewModel extends ViewModel {
 
     /**
      * Stays null until a caller assigns a position.
      */
-    public ParentChildPosition position;
+    public ParentChildPosition playingPosition;
 
 }

@@ -17,8 +17,15 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Fj;
-import com.google.android.gms.internal.ads.vn;
-import com.google.android.gms.internal.measurement.L1_2;
+import android.view.LayoutInflater;
+import app.animals.PreferenceRepository;
+import com.google.android.material.carousel.CarouselSnapHelper;
+import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.RandomKt;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,25 +38,24 @@ import java.util.List;
 import animaldetails.ui.ActionClickListener;
 import animaldetails.ui.AdContainerBinding;
 import animaldetails.ui.AnimalListAdapter;
-import animallists.AnimalLists;
-import animals.Animal;
-import animals.AnimalCategory;
+import app.lookup.AnimalLookup;
+import app.animals.Animal;
+import app.animals.AnimalCategory;
 import callbacks.HolderCallback;
 import app.favorite.FavoriteClickListener;
-import recommendbindings.AnimalRowBinding;
-import recommendbindings.NativeAdBinding;
-import soundbindings.SoundItemBinding;
+import app.bindings.CarouselBinding;
+import app.bindings.NativeAdBinding;
+import carousel.CarouselItemBinding;
 import soundlist.AnimalClickListener;
 import app.ads.list.AnimalViewHolder;
-import viewsets.ViewSet;
+import app.layout.CardBinding;
 
 import solsario.domain_soundanimationview.SoundAnimationView;
 
-import y0.W_2;
-import y0.x_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 // mode 0 shows the recommendations feed, mode 1 a list of image resources
-public final class RecommendsAdapter extends x_2 {
+public final class RecommendsAdapter extends RecyclerView.Adapter {
 
     /**
      * Only mode 0 reads this: a list of feed rows. It stays null in mode 1.
@@ -77,21 +83,21 @@ public final class RecommendsAdapter extends x_2 {
      * Builds the feed in order: one featured animal first. Then, for each category, an optional
      * spacer, the title row and the animal carousel.
      */
-    public RecommendsAdapter(L1_2 counter) {
-        this.mode = 0;
+    public RecommendsAdapter(PreferenceRepository counter) {
         super();
+        this.mode = 0;
         // i numbers the categories from 1. A spacer goes before categories 2, 5, 8 and so on, the
         // ones that leave remainder 2.
         int i = 1;
         this.showFirst = true;
         ArrayList arrayList = new ArrayList();
-        List featuredAnimals = s4.f_2.X(Animal.values());
+        List featuredAnimals = ArraysKt.asList(Animal.values());
         // The featured animal is picked with a seed that changes once a week
         long j = (long) (LocalDate.now().getDayOfYear() / 7);
-        Animal featuredAnimal = (Animal) s4.g_2.d0(s4.g_2.q0(s4.h.X((Iterable) featuredAnimals, X4.b_2.c(j)), 1));
+        Animal featuredAnimal = (Animal) CollectionsKt.first(CollectionsKt.take(CollectionsKt.shuffled((Iterable) featuredAnimals, RandomKt.Random(j)), 1));
         arrayList.add(new FeaturedAnimalItem(featuredAnimal));
         // This count decides below whether NEW is pinned to the top.
-        long count = counter.G();
+        long count = counter.getLastNewAnimalSoundOpenedVersionCode();
         Animal.Companion.getClass();
         AnimalCategory[] values = AnimalCategory.values();
         ArrayList arrayList2 = new ArrayList();
@@ -102,7 +108,7 @@ public final class RecommendsAdapter extends x_2 {
             }
         }
         // Categories are shuffled daily; NEW goes first while the counter is below 51
-        ArrayList categoriesList = s4.g_2.u0(s4.h.X(arrayList2, X4.b_2.c((long) LocalDate.now().getDayOfYear())));
+        List categoriesList = CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.shuffled(arrayList2, RandomKt.Random((long) LocalDate.now().getDayOfYear())));
         // Removing before inserting keeps NEW from appearing twice. With a count of 51 or more it
         // stays where the shuffle put it.
         if (count < 51) {
@@ -117,12 +123,12 @@ public final class RecommendsAdapter extends x_2 {
             }
             arrayList.add(new CategoryTitleItem(category));
             Animal.Companion.getClass();
-            List categoryAnimals = AnimalLists.prepare(category.animals);
-            D4.i_2.e(categoryAnimals, "<this>");
+            List categoryAnimals = AnimalLookup.getAnimals(category.id);
+            Intrinsics.checkNotNullParameter(categoryAnimals, "<this>");
             // The date is read again here rather than reused. A build running across midnight can
             // therefore seed the category order and the carousels with different days.
             long day = (long) LocalDate.now().getDayOfYear();
-            arrayList.add(new AnimalsItem(s4.g_2.q0(s4.h.X((Iterable) categoryAnimals, X4.b_2.c(day)), 10)));
+            arrayList.add(new AnimalsItem(CollectionsKt.take(CollectionsKt.shuffled((Iterable) categoryAnimals, RandomKt.Random(day)), 10)));
             i++;
         }
         // No native ad row is added here, so view type 3 only appears if items is changed after
@@ -136,14 +142,14 @@ public final class RecommendsAdapter extends x_2 {
      */
     public RecommendsAdapter(List<Integer> resIds, boolean b) {
         super();
-        D4.i_2.e(resIds, "values");
+        Intrinsics.checkNotNullParameter(resIds, "values");
         this.mode = 1;
         this.resIds = resIds;
         this.showFirst = b;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return ((ArrayList) this.items).size();
@@ -153,7 +159,7 @@ public final class RecommendsAdapter extends x_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.mode) {
             case 0:
                 Object item = ((ArrayList) this.items).get(position);
@@ -170,29 +176,28 @@ public final class RecommendsAdapter extends x_2 {
                     if (item instanceof SpacerItem) {
                         return 4;
                     }
-                    throw new F0.c_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return 0;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final W_2 f(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
-                D4.i_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 if (viewType == 0) {
-                    View inflateWithId = vn.h(viewGroup, 2131493011, viewGroup, false);
-                    AppCompatImageView icon = (AppCompatImageView) n3.b_2.i(inflateWithId, 2131296957);
+                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493011, viewGroup, false);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(inflateWithId, 2131296957);
                     if (icon != null) {
-                        View divider = n3.b_2.i(inflateWithId, 2131296958);
+                        View divider = ViewBindings.findChildViewById(inflateWithId, 2131296958);
                         if (divider != null) {
-                            AppCompatTextView title = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296959);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296959);
                             if (title != null) {
-                                Object companion = ViewSet.Companion;
-                                return new ConstraintCardHolder(new ViewSet((ConstraintLayout) inflateWithId, icon, title, 8));
+                                return new ConstraintCardHolder(new CardBinding((ConstraintLayout) inflateWithId, icon, title, 8));
                             }
                             throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296959)));
                         }
@@ -200,22 +205,22 @@ public final class RecommendsAdapter extends x_2 {
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296957)));
                 }
-                W_2 card;
+                ViewHolder card;
                 if (viewType == 1) {
-                    View inflateWithId = vn.h(viewGroup, 2131493010, viewGroup, false);
-                    RecyclerView recyclerView = (RecyclerView) n3.b_2.i(inflateWithId, 2131296956);
+                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493010, viewGroup, false);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateWithId, 2131296956);
                     if (recyclerView != null) {
-                        AnimalRowBinding binding = new AnimalRowBinding((ConstraintLayout) inflateWithId, recyclerView);
+                        CarouselBinding binding = new CarouselBinding((ConstraintLayout) inflateWithId, recyclerView);
                         card = new RecyclerCardHolder(binding);
                         return card;
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296956)));
                 }
                 if (viewType == 2) {
-                    View inflateWithId = vn.h(viewGroup, 2131493012, viewGroup, false);
-                    Guideline startGuide = (Guideline) n3.b_2.i(inflateWithId, 2131296960);
+                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493012, viewGroup, false);
+                    Guideline startGuide = (Guideline) ViewBindings.findChildViewById(inflateWithId, 2131296960);
                     if (startGuide != null) {
-                        ShapeableImageView image = (ShapeableImageView) n3.b_2.i(inflateWithId, 2131296961);
+                        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(inflateWithId, 2131296961);
                         if (image != null) {
                             card = new ConstraintViewHolder(new AdContainerBinding((ConstraintLayout) inflateWithId, 3, image));
                             return card;
@@ -226,27 +231,27 @@ public final class RecommendsAdapter extends x_2 {
                 }
 
                 if (viewType == 3) {
-                    View inflateWithId = vn.h(viewGroup, 2131493008, viewGroup, false);
-                    AppCompatTextView store = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296720);
+                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493008, viewGroup, false);
+                    AppCompatTextView store = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296720);
                     if (store != null) {
-                        AppCompatTextView advertiser = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296944);
+                        AppCompatTextView advertiser = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296944);
                         if (advertiser != null) {
-                            AppCompatTextView body = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296945);
+                            AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296945);
                             if (body != null) {
-                                Button cta = (Button) n3.b_2.i(inflateWithId, 2131296946);
+                                Button cta = (Button) ViewBindings.findChildViewById(inflateWithId, 2131296946);
                                 if (cta != null) {
-                                    ShapeableImageView icon = (ShapeableImageView) n3.b_2.i(inflateWithId, 2131296947);
+                                    ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflateWithId, 2131296947);
                                     if (icon != null) {
-                                        MediaView media = (MediaView) n3.b_2.i(inflateWithId, 2131296948);
+                                        MediaView media = (MediaView) ViewBindings.findChildViewById(inflateWithId, 2131296948);
                                         if (media != null) {
                                             // The inflated root is itself the NativeAdView, so it
                                             // fills both root and adView in the binding.
                                             NativeAdView root = (NativeAdView) inflateWithId;
-                                            TextView sponsored = (TextView) n3.b_2.i(inflateWithId, 2131296950);
+                                            TextView sponsored = (TextView) ViewBindings.findChildViewById(inflateWithId, 2131296950);
                                             if (sponsored != null) {
-                                                AppCompatTextView headline = (AppCompatTextView) n3.b_2.i(inflateWithId, 2131296951);
+                                                AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296951);
                                                 if (headline != null) {
-                                                    ConstraintLayout textContainer = (ConstraintLayout) n3.b_2.i(inflateWithId, 2131296952);
+                                                    ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflateWithId, 2131296952);
                                                     if (textContainer != null) {
                                                         NativeAdBinding binding = new NativeAdBinding();
                                                         binding.root = root;
@@ -283,9 +288,9 @@ public final class RecommendsAdapter extends x_2 {
 
                 // Any view type outside 0 to 4 is rejected here.
                 if (viewType != 4) {
-                    throw new IllegalStateException(vn.j("Unknown view type ", viewType));
+                    throw new IllegalStateException("Unknown view type " + viewType);
                 }
-                View inflateWithId = vn.h(viewGroup, 2131493013, viewGroup, false);
+                View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493013, viewGroup, false);
                 if (inflateWithId != null) {
                     ViewGroup root = (ConstraintLayout) inflateWithId;
                     card = new PlainViewHolder(root);
@@ -295,23 +300,23 @@ public final class RecommendsAdapter extends x_2 {
                 return card;
             }
             default: {
-                D4.i_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Mode 1 always builds the same sound card, whatever the view type.
-                View card = vn.h(viewGroup, 2131492902, viewGroup, false);
-                AppCompatImageView favoriteIcon = (AppCompatImageView) n3.b_2.i(card, 2131296385);
+                View card = LayoutInflater.from(viewGroup.getContext()).inflate(2131492902, viewGroup, false);
+                AppCompatImageView favoriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(card, 2131296385);
                 if (favoriteIcon == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296385)));
                 }
                 MaskableFrameLayout maskableLayout = (MaskableFrameLayout) card;
-                AppCompatTextView title = (AppCompatTextView) n3.b_2.i(card, 2131296424);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(card, 2131296424);
                 if (title != null) {
-                    AppCompatImageButton button = (AppCompatImageButton) n3.b_2.i(card, 2131296425);
+                    AppCompatImageButton button = (AppCompatImageButton) ViewBindings.findChildViewById(card, 2131296425);
                     if (button != null) {
-                        SoundAnimationView animation = (SoundAnimationView) n3.b_2.i(card, 2131296426);
+                        SoundAnimationView animation = (SoundAnimationView) ViewBindings.findChildViewById(card, 2131296426);
                         if (animation != null) {
-                            AppCompatImageView imageView = (AppCompatImageView) n3.b_2.i(card, 2131296427);
+                            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(card, 2131296427);
                             if (imageView != null) {
-                                SoundItemBinding binding = new SoundItemBinding(maskableLayout, favoriteIcon, maskableLayout, title, button, animation, imageView);
+                                CarouselItemBinding binding = new CarouselItemBinding(maskableLayout, favoriteIcon, maskableLayout, title, button, animation, imageView);
                                 return new AnimalViewHolder(binding);
                             }
                             throw new NullPointerException("Missing required view with ID: ".concat(card.getResources().getResourceName(2131296427)));
@@ -326,54 +331,54 @@ public final class RecommendsAdapter extends x_2 {
     }
 
     @Override
-    public final void e(W_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 0: {
                 Object item = ((ArrayList) this.items).get(position);
                 if (item instanceof CategoryTitleItem) {
                     ConstraintCardHolder categoryViewHolder = (ConstraintCardHolder) viewHolder;
                     AnimalCategory category = ((CategoryTitleItem) item).category;
-                    D4.i_2.e(category, "category");
+                    Intrinsics.checkNotNullParameter(category, "category");
                     // Only the NEW title makes its icon visible.
                     if (category == AnimalCategory.NEW) {
-                        ((AppCompatImageView) categoryViewHolder.binding.icon).setVisibility(0);
+                        ((AppCompatImageView) categoryViewHolder.binding.w).setVisibility(0);
                     }
-                    ((AppCompatTextView) categoryViewHolder.binding.title).setText(category.title);
-                    ((ConstraintLayout) categoryViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
+                    ((AppCompatTextView) categoryViewHolder.binding.x).setText(category.title);
+                    ((ConstraintLayout) categoryViewHolder.binding.v).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
                 } else if (item instanceof AnimalsItem) {
                     RecyclerCardHolder animalListViewHolder = (RecyclerCardHolder) viewHolder;
                     List animals = ((AnimalsItem) item).animals;
                     RecyclerView recyclerView = animalListViewHolder.binding.recyclerView;
                     // A new layout manager and adapter are set on every bind, so a recycled row
                     // shows only the current item's animals.
-                    recyclerView.setLayoutManager(new CarouselLayoutManager(new L2.r_2()));
+                    recyclerView.setLayoutManager(new CarouselLayoutManager(new MultiBrowseCarouselStrategy()));
 
                     AnimalListAdapter adapter = new AnimalListAdapter(1, animals);
-                    adapter.tag = new HolderCallback(animalListViewHolder);
+                    adapter.callback = new HolderCallback(animalListViewHolder);
 
                     recyclerView.setAdapter(adapter);
                     // Any fling listener left from an earlier bind is cleared before snapHelper is
                     // attached to this recycled RecyclerView.
                     recyclerView.setOnFlingListener(null);
 
-                    L2.i_2 snapHelper = new L2.i_2();
-                    snapHelper.a(recyclerView);
+                    CarouselSnapHelper snapHelper = new CarouselSnapHelper();
+                    snapHelper.attachToRecyclerView(recyclerView);
 
                     animalListViewHolder.card = new AdContainerBinding(this, 15, viewHolder);
                 } else if (item instanceof FeaturedAnimalItem) {
                     ConstraintViewHolder featuredAnimalViewHolder = (ConstraintViewHolder) viewHolder;
                     Animal animal = ((FeaturedAnimalItem) item).animal;
-                    D4.i_2.e(animal, "animal");
+                    Intrinsics.checkNotNullParameter(animal, "animal");
 
-                    ((ShapeableImageView) featuredAnimalViewHolder.binding.image).setImageResource(((Number) s4.g_2.d0(animal.images)).intValue());
-                    ((ConstraintLayout) featuredAnimalViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 3, (FeaturedAnimalItem) item));
+                    ((ShapeableImageView) featuredAnimalViewHolder.binding.third).setImageResource(((Number) CollectionsKt.first(animal.imageResIds)).intValue());
+                    ((ConstraintLayout) featuredAnimalViewHolder.binding.fragment).setOnClickListener(new ActionClickListener(this, 3, (FeaturedAnimalItem) item));
                 } else if (item instanceof NativeAdItem) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) viewHolder;
                     NativeAd nativeAd = ((NativeAdItem) item).nativeAd;
                     // When showFirst is false, the text container is hidden and setNativeAd is
                     // never called for this row.
                     boolean show = this.showFirst;
-                    D4.i_2.e(nativeAd, "nativeAd");
+                    Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
 
                     NativeAdBinding binding = nativeAdViewHolder.binding;
                     if (!show) {

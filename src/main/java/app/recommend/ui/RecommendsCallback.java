@@ -5,16 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.rr;
+import app.layout.CardBinding;
 
 import java.util.ArrayList;
 
-import app.collections.CollectionUtils;
-import app.functions.Handler;
-import app.lang.VoidResult;
-import app.list.ItemHolder;
-import app.lottie.UserAction;
-import app.runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.shared.SharedHolder;
 import app.sound.PlaybackState;
 
@@ -24,14 +23,14 @@ import solsario.animalsounds.recommends.RecommendsFragment;
  * Handler for the recommends fragment. Kind 0 reacts to playback state, 1 turns ad display on or
  * off, and other kinds collect native ads.
  */
-public final class RecommendsCallback implements Handler {
+public final class RecommendsCallback implements Function1 {
 
     public final int kind;
 
     public final RecommendsFragment fragment;
 
     @Override
-    public final Object handle(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             case 0:
                 final PlaybackState onNext = (PlaybackState) o;
@@ -64,12 +63,12 @@ public final class RecommendsCallback implements Handler {
                     // position and the inner one by child position.
                     final ParentChildPosition playing = fragment4.getRecommendsViewModel().playingPosition;
                     if (playing != null) {
-                        final rr binding = fragment4.binding;
+                        final CardBinding binding = fragment4.binding;
                         if (binding == null) {
-                            Checks.uninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        final ItemHolder e = ((RecyclerView) binding.w).E(playing.parentPosition);
+                        final ViewHolder e = ((RecyclerView) binding.w).findViewHolderForAdapterPosition(playing.parentPosition);
                         // Holders that are not currently bound come back null and are skipped.
                         if (e != null) {
                             // A holder of another type at either position throws
@@ -77,12 +76,11 @@ public final class RecommendsCallback implements Handler {
                             try {
                                 final RecyclerCardHolder recyclerCardHolder = (RecyclerCardHolder) e;
                                 final int childPosition = playing.childPosition;
-                                final ItemHolder e2 = recyclerCardHolder.binding.recycler.E(childPosition);
+                                final ViewHolder e2 = recyclerCardHolder.binding.recyclerView.findViewHolderForAdapterPosition(childPosition);
                                 if (e2 != null) {
                                     final SharedHolder binding2 = ((MaskedCarouselHolder) e2).binding;
                                     final LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.animation;
-                                    lottieAnimationView.H.add(UserAction.PLAY_OPTION);
-                                    lottieAnimationView.B.j();
+                                    lottieAnimationView.playAnimation();
                                     // The item's animation view is made visible and its icon
                                     // replaced.
                                     lottieAnimationView.setVisibility(0);
@@ -93,7 +91,7 @@ public final class RecommendsCallback implements Handler {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // A null value throws NullPointerException when unboxed.
                 final boolean booleanValue = (Boolean) o;
@@ -104,17 +102,17 @@ public final class RecommendsCallback implements Handler {
                 if (booleanValue) {
                     final RecommendsAdapter recommendsAdapter = fragment.recommendsAdapter;
                     if (recommendsAdapter != null) {
-                        recommendsAdapter.showAds = false;
+                        recommendsAdapter.showFirst = false;
                         for (Object item : (ArrayList) recommendsAdapter.items) {
                             final int n = index + 1;
                             // The index can only go negative through int overflow, which is
                             // reported and thrown.
                             if (index < 0) {
-                                CollectionUtils.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             if ((RecommendsItem) item instanceof NativeAdItem) {
-                                recommendsAdapter.refreshItem(index);
+                                recommendsAdapter.notifyItemChanged(index);
                             }
                             index = n;
                         }
@@ -123,28 +121,28 @@ public final class RecommendsCallback implements Handler {
                 else {
                     final RecommendsAdapter recommendsAdapter2 = fragment.recommendsAdapter;
                     if (recommendsAdapter2 != null) {
-                        recommendsAdapter2.showAds = true;
+                        recommendsAdapter2.showFirst = true;
                         for (Object item : (ArrayList) recommendsAdapter2.items) {
                             final int n = index + 1;
                             if (index < 0) {
-                                CollectionUtils.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             if ((RecommendsItem) item instanceof NativeAdItem) {
-                                recommendsAdapter2.refreshItem(index);
+                                recommendsAdapter2.notifyItemChanged(index);
                             }
                             index = n;
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final NativeAd nativeAd = (NativeAd) o;
-                Checks.paramNotNull(nativeAd, "it");
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
                 // The ad is only appended here; RecommendsProvider kind 3 places the collected ads
                 // into spacer slots.
-                this.fragment.nativeAds.add(nativeAd);
-                return VoidResult.INSTANCE;
+                this.fragment.loadedItems.add(nativeAd);
+                return Unit.INSTANCE;
         }
     }
 

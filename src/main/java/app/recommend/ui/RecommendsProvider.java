@@ -7,11 +7,11 @@ import java.util.Iterator;
 
 import app.ads.AdsManager;
 import app.animal.state.ViewModelFactory;
-import app.collections.ListUtils;
-import app.functions.Producer;
-import app.lang.VoidResult;
-import app.random.RandomSource;
-import app.runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 import solsario.animalsounds.recommends.RecommendsFragment;
 
@@ -19,32 +19,32 @@ import solsario.animalsounds.recommends.RecommendsFragment;
  * Producer for the recommends fragment. Kinds 0 and 1 build objects from the host, 2 starts native
  * ad loading, and others fill the ad placeholders.
  */
-public final class RecommendsProvider implements Producer {
+public final class RecommendsProvider implements Function0 {
 
     public final int kind;
 
     public final RecommendsFragment fragment;
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ViewModelFactory(this.fragment.requireHost());
+                return new ViewModelFactory(this.fragment.requireActivity());
             case 1:
-                return new AdsManager(this.fragment.requireHost());
+                return new AdsManager(this.fragment.requireActivity());
             case 2:
                 // RecommendsCallback kind 2 appends each loaded ad to nativeAds, and kind 3 of
                 // this class then places them.
                 final RecommendsFragment fragment2 = this.fragment;
-                ((AdsManager) fragment2.adsManager.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(fragment2, 2), new RecommendsProvider(fragment2, 3));
-                return VoidResult.INSTANCE;
+                ((AdsManager) fragment2.connectionMonitor.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(fragment2, 2), new RecommendsProvider(fragment2, 3));
+                return Unit.INSTANCE;
             default:
                 final RecommendsFragment fragment = this.fragment;
                 final RecommendsAdapter recommendsAdapter = fragment.recommendsAdapter;
                 // Nothing is placed before the adapter exists.
                 if (recommendsAdapter != null) {
-                    final ArrayList nativeAds = fragment.nativeAds;
-                    Checks.paramNotNull(nativeAds, "nativeAds");
+                    final ArrayList nativeAds = fragment.loadedItems;
+                    Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
                     final ArrayList list = (ArrayList) recommendsAdapter.items;
                     final Iterator iterator = list.iterator();
                     int slot = 0;
@@ -64,9 +64,9 @@ public final class RecommendsProvider implements Producer {
                         nextSlot:
                         while (slot != -1) {
                             // Ads are drawn with replacement, so one ad can fill several slots.
-                            final NativeAd nativeAd = (NativeAd) ListUtils.randomItem(nativeAds, RandomSource.DEFAULT);
+                            final NativeAd nativeAd = (NativeAd) CollectionsKt.random(nativeAds, Random.Default);
                             list.set(slot, new NativeAdItem(nativeAd));
-                            recommendsAdapter.refreshItem(slot);
+                            recommendsAdapter.notifyItemChanged(slot);
                             // After each fill the list is scanned again from the start. With
                             // spacers at 2 and 5: fill 2, rescan, fill 5, rescan, none left, stop.
                             slot = 0;
@@ -81,7 +81,7 @@ public final class RecommendsProvider implements Producer {
                         break;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,15 +1,15 @@
 package app.recommend.ui;
 
 import app.bindings.CarouselBinding;
-import app.list.ItemHolder;
-import app.support.Tuple;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import animaldetails.ui.AdContainerBinding;
 
-public final class RecyclerCardHolder extends ItemHolder {
+public final class RecyclerCardHolder extends ViewHolder {
 
     /**
      * Can be null; RecommendClickListener ignores clicks while it is unset.
      */
-    public Tuple card;
+    public AdContainerBinding card;
 
     public final CarouselBinding binding;
 

@@ -1,16 +1,14 @@
 package solsario.animalsounds.animal;
 
-import D4.Intrinsics;
-import D4.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import J1.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
-import ads.InstanceFactory;
+import app.ads.AdsProvider;
 import app.ads.ObserverWrapper;
-
-import Z.v_2;
 
 import app.animal.state.AnimalListViewModel;
 import app.animal.state.DialogClickListener;
@@ -23,13 +21,11 @@ import app.animal.state.SearchEditorActionListener;
 import app.animal.state.SearchTextWatcher;
 
 import app.events.ShowRewardedAdDialogEvent;
-import events.ScreenEvents;
 
 import app.ads.list.AdListAdapter;
 import app.ads.list.AdItemViewHolder;
 
-import g.b_2;
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,82 +43,82 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.L1_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.p0_2;
+import app.animal.state.AnimalRowCallbacks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.chip.ChipGroup;
 
 import java.util.Collection;
 import java.util.List;
 
-import databinding.FragmentAnimal2Binding;
+import app.binding.AnimalFragmentBinding;
 
-import app.util.Lazy;
-import app.util.LazyThreadSafetyMode;
-import app.util.i_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import app.util.SynchronizedLazy;
 
-import items.AdListItem;
-import items.AdItemType;
-import items.AdListViewModel;
-import items.PendingUpdate;
+import app.ads.model.AdListItem;
+import app.ads.model.AdItemType;
+import app.listing.ListingViewModel;
+import app.ads.model.PendingAdUpdate;
 
-import k2.a_2;
+import kotlin.LazyKt;
 
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import analytics.EventLogger;
 
-import nativeads.NativeAdViewModel;
+import app.nativead.NativeAdViewModel;
 
 import solsario.animalsounds.R;
 
-import y0.ViewHolder;
-import y0.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Fragment that lists animals with native-ad slots. y builds the view and binding, J registers the
  * observers, and F starts the ad loader and logs a screen view.
  */
 public final class AnimalFragment2 extends Fragment {
-    public FragmentAnimal2Binding binding;
+    public AnimalFragmentBinding binding;
     public AdListAdapter adapter;
     public final ViewModelLazy viewModel;
     public final ViewModelLazy animalViewModel;
     public final ViewModelLazy soundsViewModel;
     public final ViewModelLazy detailsViewModel;
-    public final i_2 analyticsHelper;
-    public final i_2 firstLazy;
-    public final i_2 secondLazy;
-    public final i_2 nativeAdLoader;
-    public final i_2 thirdLazy;
+    public final SynchronizedLazy analyticsHelper;
+    public final SynchronizedLazy firstLazy;
+    public final SynchronizedLazy secondLazy;
+    public final SynchronizedLazy nativeAdLoader;
+    public final SynchronizedLazy thirdLazy;
 
     public AnimalFragment2() {
         // The owner lazy is shared by the store and extras producers of each view model.
         FragmentObjectFactory viewModelFactory = new FragmentObjectFactory(this, 0);
-        Lazy viewModelOwner = a_2.r(LazyThreadSafetyMode.NONE, new v_2(new FragmentValueSupplier(this, 5), 1));
-        this.viewModel = new ViewModelLazy(Reflection.a(AdListViewModel.class), new LazyViewModelSupplier(viewModelOwner, 0), viewModelFactory, new LazyViewModelSupplier(viewModelOwner, 1));
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentValueSupplier(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListingViewModel.class), new LazyViewModelSupplier(viewModelOwner, 0), viewModelFactory, new LazyViewModelSupplier(viewModelOwner, 1));
         FragmentObjectFactory animalViewModelFactory = new FragmentObjectFactory(this, 1);
-        Lazy animalViewModelOwner = a_2.r(LazyThreadSafetyMode.NONE, new v_2(new FragmentValueSupplier(this, 6), 2));
-        this.animalViewModel = new ViewModelLazy(Reflection.a(AnimalListViewModel.class), new LazyViewModelSupplier(animalViewModelOwner, 2), animalViewModelFactory, new LazyViewModelSupplier(animalViewModelOwner, 3));
+        Lazy animalViewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentValueSupplier(this, 6));
+        this.animalViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnimalListViewModel.class), new LazyViewModelSupplier(animalViewModelOwner, 2), animalViewModelFactory, new LazyViewModelSupplier(animalViewModelOwner, 3));
         // Unlike the first two view models, these two use suppliers built directly on this
         // fragment rather than a shared owner lazy.
-        this.soundsViewModel = new ViewModelLazy(Reflection.a(AdsViewModel.class), new FragmentValueSupplier(this, 0), new FragmentValueSupplier(this, 2), new FragmentValueSupplier(this, 1));
-        this.detailsViewModel = new ViewModelLazy(Reflection.a(NativeAdViewModel.class), new FragmentValueSupplier(this, 3), new FragmentObjectFactory(this, 2), new FragmentValueSupplier(this, 4));
+        this.soundsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new FragmentValueSupplier(this, 0), new FragmentValueSupplier(this, 2), new FragmentValueSupplier(this, 1));
+        this.detailsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new FragmentValueSupplier(this, 3), new FragmentObjectFactory(this, 2), new FragmentValueSupplier(this, 4));
         // Nothing is read from any of these holders here. Each value is fetched only through
         // getValue in the methods below.
-        this.analyticsHelper = new i_2(new InstanceFactory(4));
-        this.firstLazy = new i_2(new FragmentObjectFactory(this, 3));
-        this.secondLazy = new i_2(new FragmentObjectFactory(this, 4));
-        this.nativeAdLoader = new i_2(new FragmentObjectFactory(this, 5));
-        this.thirdLazy = new i_2(new InstanceFactory(5));
+        this.analyticsHelper = new SynchronizedLazy(new AdsProvider(4));
+        this.firstLazy = new SynchronizedLazy(new FragmentObjectFactory(this, 3));
+        this.secondLazy = new SynchronizedLazy(new FragmentObjectFactory(this, 4));
+        this.nativeAdLoader = new SynchronizedLazy(new FragmentObjectFactory(this, 5));
+        this.thirdLazy = new SynchronizedLazy(new AdsProvider(5));
     }
 
     public final AdsViewModel getSoundsViewModel() {
         return (AdsViewModel) this.soundsViewModel.getValue();
     }
 
-    public final AdListViewModel getViewModel() {
-        return (AdListViewModel) this.viewModel.getValue();
+    public final ListingViewModel getViewModel() {
+        return (ListingViewModel) this.viewModel.getValue();
     }
 
     public final EventLogger getAnalyticsHelper() {
@@ -139,7 +135,7 @@ public final class AnimalFragment2 extends Fragment {
      * get AD items set at positions 1 and 3.
      */
     public final void addNativeAds(List ads) {
-        List list = (List) getViewModel().items.d();
+        List list = (List) getViewModel().items.getValue();
         if (list == null) {
             return;
         }
@@ -147,7 +143,7 @@ public final class AnimalFragment2 extends Fragment {
         // thrown.
         AdListAdapter adListAdapter = this.adapter;
         if (adListAdapter != null) {
-            Intrinsics.e(ads, "nativeAds");
+            Intrinsics.checkNotNullParameter(ads, "nativeAds");
             adListAdapter.nativeAds.addAll((Collection) ads);
         }
         // The index counts every item, not just EMPTY ones, so it matches the adapter position.
@@ -158,7 +154,7 @@ public final class AnimalFragment2 extends Fragment {
                 AdListItem adListItem = new AdListItem(AdItemType.AD, null, false, null, 14);
                 AdListAdapter adListAdapter2 = this.adapter;
                 if (adListAdapter2 != null) {
-                    adListAdapter2.setItem(adListItem, i);
+                    adListAdapter2.replaceItem(adListItem, i);
                 }
             }
             i = next;
@@ -169,24 +165,21 @@ public final class AnimalFragment2 extends Fragment {
      * The error event is tracked even when there is no context and no dialog is shown.
      */
     public final void showErrorDialog() {
-        getAnalyticsHelper().track(ShowRewardedAdDialogEvent.ERROR_SHOWN);
-        Context context = j();
+        getAnalyticsHelper().log(ShowRewardedAdDialogEvent.SHOW_REWARDED_AD_DIALOG);
+        Context context = getContext();
         if (context == null) {
             return;
         }
-        P2.b_2 dialogBuilder = new P2.b_2(context);
-        String title = m().getString(2131952726);
-        b_2 params = (b_2) dialogBuilder.v;
-        params.d = title;
-        params.f = m().getString(2131952725);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+        String title = getResources().getString(2131952726);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(getResources().getString(2131952725));
         DialogClickListener primaryListener = new DialogClickListener(this, 0);
-        params.i = params.a.getText(2131951868);
-        params.j = primaryListener;
-        String secondaryText = m().getString(2131952724);
+        dialogBuilder.setNegativeButton(2131951868, primaryListener);
+        String secondaryText = getResources().getString(2131952724);
         DialogClickListener secondaryListener = new DialogClickListener(this, 1);
-        params.g = secondaryText;
-        params.h = secondaryListener;
-        dialogBuilder.g().show();
+        dialogBuilder.setPositiveButton(secondaryText, secondaryListener);
+        dialogBuilder.create().show();
     }
 
     /**
@@ -194,23 +187,23 @@ public final class AnimalFragment2 extends Fragment {
      * binding must already exist.
      */
     public final void applyPendingUpdate() {
-        PendingUpdate pendingUpdate = getViewModel().pendingUpdate;
+        PendingAdUpdate pendingUpdate = getViewModel().pendingUpdate;
         if (pendingUpdate == null) {
             return;
         }
-        FragmentAnimal2Binding fragmentAnimal2Binding = this.binding;
+        AnimalFragmentBinding fragmentAnimal2Binding = this.binding;
         if (fragmentAnimal2Binding == null) {
             // Reached only if the binding was never set; this path always ends in an exception.
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHolder viewHolder = ((RecyclerView) fragmentAnimal2Binding.recyclerView).E(pendingUpdate.position);
+        ViewHolder viewHolder = ((RecyclerView) fragmentAnimal2Binding.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
         if (viewHolder == null) {
             return;
         }
         // A holder of another type at that position leaves the update unapplied, with no error.
         try {
-            ((AdItemViewHolder) viewHolder).bind(pendingUpdate.payload);
+            ((AdItemViewHolder) viewHolder).bindAd(pendingUpdate.payload);
         } catch (ClassCastException unused) {
         }
     }
@@ -220,38 +213,37 @@ public final class AnimalFragment2 extends Fragment {
      * in either case.
      */
     @Override
-    public final void F() {
-        this.a0 = true;
-        g_2 activity = h();
+    public final void onResume() {
+        super.onResume();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            ((AdsManager) this.nativeAdLoader.getValue()).initialize(activity, new InstanceFactory(0));
+            ((AdsManager) this.nativeAdLoader.getValue()).initialize(activity, new AdsProvider(0));
         }
         EventLogger analyticsHelper = getAnalyticsHelper();
-        Intrinsics.e(ScreenEvents.SCREEN_VIEW, "screenView");
         Bundle bundle = new Bundle();
         // screen_class and screen_name are the parameters of the standard screen_view analytics
         // event logged below.
         bundle.putString("screen_class", "AnimalFragment2");
         bundle.putString("screen_name", "animal_fragment2");
-        g0_2 measurement = analyticsHelper.analytics.a;
+        FirebaseAnalytics measurement = analyticsHelper.analytics;
         measurement.getClass();
-        measurement.f(new p0_2(measurement, null, "screen_view", bundle, false));
+        measurement.logEvent("screen_view", bundle);
     }
 
     /**
      * Eight observers are bound to o, and handler indices 0 to 7 are each used once.
      */
     @Override
-    public final void J(View view) {
-        Intrinsics.e(view, "view");
-        getAnimalViewModel().displayedAnimals.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 6)));
-        getViewModel().items.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 7)));
-        getAnimalViewModel().sortedAnimals.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 0)));
-        getAnimalViewModel().filteredAnimals.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 1)));
-        getSoundsViewModel().canShowAdsView.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
-        getSoundsViewModel().mediator.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
-        getSoundsViewModel().adsEnabledView.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
-        ((NativeAdViewModel) this.detailsViewModel.getValue()).nativeAds.e(o(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        getAnimalViewModel().displayedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 6)));
+        getViewModel().items.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 7)));
+        getAnimalViewModel().sortedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 0)));
+        getAnimalViewModel().filteredAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 1)));
+        getSoundsViewModel().canShowAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
+        getSoundsViewModel().mediator.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
+        getSoundsViewModel().adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
+        ((NativeAdViewModel) this.detailsViewModel.getValue()).nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
     }
 
     /**
@@ -259,8 +251,8 @@ public final class AnimalFragment2 extends Fragment {
      * names the first one that was missing.
      */
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_animal2, viewGroup, false);
         // i always holds the ID being looked up, so the exception at the end reports that view.
         int i = R.id.recyclerView;
@@ -288,27 +280,27 @@ public final class AnimalFragment2 extends Fragment {
                                     Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.searchIndicator);
                                     if (button2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        this.binding = new FragmentAnimal2Binding(constraintLayout, recyclerView, chipGroup, horizontalScrollView, progressBar, button, separator, appCompatEditText, button2);
+                                        this.binding = new AnimalFragmentBinding(constraintLayout, recyclerView, chipGroup, horizontalScrollView, progressBar, button, separator, appCompatEditText, button2);
                                         // Search input is capped at 50 characters.
                                         appCompatEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                                         appCompatEditText.setOnEditorActionListener(new SearchEditorActionListener(appCompatEditText, this, 0));
                                         appCompatEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
                                         appCompatEditText.setOnClickListener(new FragmentClickListener(this, 0));
-                                        FragmentAnimal2Binding fragmentAnimal2Binding = this.binding;
+                                        AnimalFragmentBinding fragmentAnimal2Binding = this.binding;
                                         if (fragmentAnimal2Binding == null) {
-                                            Intrinsics.h("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) fragmentAnimal2Binding.clearButton).setOnClickListener(new FragmentClickListener(this, 1));
-                                        FragmentAnimal2Binding fragmentAnimal2Binding2 = this.binding;
+                                        AnimalFragmentBinding fragmentAnimal2Binding2 = this.binding;
                                         if (fragmentAnimal2Binding2 == null) {
-                                            Intrinsics.h("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) fragmentAnimal2Binding2.searchButton).setOnClickListener(new FragmentClickListener(this, 2));
-                                        FragmentAnimal2Binding fragmentAnimal2Binding3 = this.binding;
+                                        ((Button) fragmentAnimal2Binding2.errorButton).setOnClickListener(new FragmentClickListener(this, 2));
+                                        AnimalFragmentBinding fragmentAnimal2Binding3 = this.binding;
                                         if (fragmentAnimal2Binding3 == null) {
-                                            Intrinsics.h("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         RecyclerView recyclerView2 = (RecyclerView) fragmentAnimal2Binding3.recyclerView;
@@ -316,24 +308,23 @@ public final class AnimalFragment2 extends Fragment {
                                         // The divider below takes its orientation from a fresh
                                         // layout manager built the same way as this one, so the
                                         // two always agree.
-                                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext()));
                                         // Touches the decoration's static attributes before one is created.
-                                        Object dividerAttrs = DividerItemDecoration.d;
                                         Context context = recyclerView2.getContext();
                                         recyclerView2.getContext();
-                                        recyclerView2.g(new DividerItemDecoration(context, new LinearLayoutManager(1).p_3));
+                                        recyclerView2.addItemDecoration(new DividerItemDecoration(context, new LinearLayoutManager(context).getOrientation()));
                                         Context context2 = recyclerView2.getContext();
-                                        Intrinsics.d(context2, "getContext(...)");
+                                        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                                         // The adapter is created only after the layout manager and
                                         // divider are in place. Before this line runs, adapter is
                                         // null and the null checks elsewhere apply.
-                                        this.adapter = new AdListAdapter(context2, new L1_2(this, recyclerView2, 26, false));
+                                        this.adapter = new AdListAdapter(context2, new AnimalRowCallbacks(this, recyclerView2));
                                         recyclerView2.setAdapter(this.adapter);
-                                        FragmentAnimal2Binding fragmentAnimal2Binding4 = this.binding;
+                                        AnimalFragmentBinding fragmentAnimal2Binding4 = this.binding;
                                         if (fragmentAnimal2Binding4 != null) {
                                             return (ConstraintLayout) fragmentAnimal2Binding4.root;
                                         }
-                                        Intrinsics.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }

@@ -2,26 +2,26 @@ package solsario.animalsounds.animal_details;
 
 import views.ContentLayoutHolder;
 
-import D4.Intrinsics;
-import D4.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import J1.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
 
 import app.util.Pair;
-import app.util.i_2;
+import app.util.SynchronizedLazy;
 
 import app.date.FirstOpenChecker;
 
-import lookup.AdProvider;
+import app.lookup.AnimalLookup;
 
-import model.Animal;
+import app.animals.Animal;
 
-import animallist.ActivityDataHandler;
+import app.animal.state.UiStateObserver;
 
-import W4.k_2;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,16 +31,13 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import animaldetails.ui.ActivityValueSupplier;
 import animaldetails.ui.AnimalDetailsFragment;
-import animaldetails.ui.DetailsFactory;
-import animaldetails.ui.ForwardingObserver;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import analytics.EventLogger;
 
@@ -49,18 +46,18 @@ import solsario.animalsounds.R;
 /**
  * Hosts AnimalDetailsFragment in R.id.content and keeps the layoutAdView frame for ads.
  */
-public final class AnimalDetailsActivity extends g_2 {
+public final class AnimalDetailsActivity extends AppCompatActivity {
     public ContentLayoutHolder contentLayout;
     public EventLogger firebaseAnalyticsHelper;
     public boolean initialized;
-    public final i_2 connectivityObserver = new i_2(new DetailsFactory(this, 0));
+    public final SynchronizedLazy connectivityObserver = new SynchronizedLazy(new DetailsFactory(this, 0));
     /**
      * Stays COW until onCreate reads the intent extra.
      */
     public int animalId = Animal.COW.id;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.a(AdsViewModel.class), new ActivityValueSupplier(this, 1), new ActivityValueSupplier(this, 0), new ActivityValueSupplier(this, 2));
-    public final i_2 networkChecker = new i_2(new DetailsFactory(this, 1));
-    public static final int INIT_MARKER = 0;
+    public final SynchronizedLazy networkChecker = new SynchronizedLazy(new DetailsFactory(this, 1));
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -2,45 +2,37 @@ package solsario.animalsounds.recommends;
 
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
-import ads.InitializePasswordResetViewModel;
+import app.ads.AdsProvider;
 import app.ads.ObserverWrapper;
 
 import analytics.EventLogger;
 
-import app.ads.list.AnimalListFragment;
 
-import appbase.CompatActivity;
-import g.ContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callback.ErrorCallback;
 
-import common.CategoryItemBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import compat.InsetsCompat;
-import compat.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import insets.InsetsPaddingListener;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.util.SynchronizedLazy;
 
-import lookup.CategoryLookup;
+import app.category.CategoryLookup;
 
-import model.AnimalCategory;
+import app.animals.AnimalCategory;
 
-import nativeads.NativeAdViewModel;
+import app.nativead.NativeAdViewModel;
 
-import app.recommend.ui.ActivityClickHandler;
-import app.recommend.ui.ActivityGetterProvider;
-import app.recommend.ui.ActivityLazyFactory;
-import app.recommend.ui.ActivityValueHandler;
+import app.recommend.ui.CategoryBackCallback;
 
 import solsario.animalsounds.R;
 
-import savedstate.SavedStateProvider;
-import savedstate.SavedStateRegistry;
 
 import app.animal.state.SearchEditorActionListener;
 import app.animal.state.SearchTextWatcher;
@@ -49,7 +41,7 @@ import app.ui.StateViewModel;
 
 import app.date.FirstOpenChecker;
 
-import util.FavoriteStore;
+import androidx.core.view.WindowCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,13 +49,11 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.A_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
-import androidx.lifecycle.D_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -74,19 +64,19 @@ import java.util.WeakHashMap;
  * Screen listing the animals of one category. The category id comes from the launching intent and
  * drives the hosted AnimalListFragment, the toolbar title and the screen name logged on resume.
  */
-public final class CategorySpecificAnimalsActivity extends CompatActivity {
+public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public boolean initialized;
     public int categoryId;
-    public final CategoryItemBinding nativeAdViewModel;
-    public final CategoryItemBinding adsViewModel;
+    public final ViewModelLazy nativeAdViewModel;
+    public final ViewModelLazy adsViewModel;
     public final SynchronizedLazy analyticsLogger;
     public final SynchronizedLazy backPressLazy;
     public AdsManager connectionMonitor;
-    public final CategoryItemBinding categoryViewModel;
+    public final ViewModelLazy categoryViewModel;
     public final SynchronizedLazy subscriptionStatus;
     public final ArrayList adList;
-    public final E_2 onBackPressedCallback;
+    public final CategoryBackCallback onBackPressedCallback;
     public final SynchronizedLazy filterLazy;
 
     public CategorySpecificAnimalsActivity() {

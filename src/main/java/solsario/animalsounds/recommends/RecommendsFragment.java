@@ -2,27 +2,27 @@ package solsario.animalsounds.recommends;
 
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
-import ads.InitializePasswordResetViewModel;
+import app.ads.AdsProvider;
 import app.ads.ObserverWrapper;
 
 import analytics.EventLogger;
 
-import common.CategoryItemBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import creation.FragmentCreator;
 
 import animaldetails.ui.AdContainerBinding;
 
-import function.FunctionWrapper;
+import functions.FunctionWrapper;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.util.LazyHolder;
-import app.util.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.util.SynchronizedLazy;
 
-import nativeads.NativeAdViewModel;
+import app.nativead.NativeAdViewModel;
 
 import app.recommend.ui.FragmentValueSupplier;
 import app.recommend.ui.MaskedCarouselHolder;
@@ -33,15 +33,15 @@ import app.recommend.ui.RecommendsCallback;
 import app.recommend.ui.RecommendsProvider;
 import app.recommend.ui.RecyclerCardHolder;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import solsario.animalsounds.R;
 
 import app.animal.state.LazyViewModelSupplier;
 
-import util.FavoriteStore;
+import kotlin.LazyKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,15 +51,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.rr;
-import com.google.android.gms.internal.measurement.L1_2;
+import app.layout.CardBinding;
+import app.animals.PreferenceRepository;
+import app.shared.SharedHolder;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -67,21 +70,21 @@ import java.util.ArrayList;
  * Shows recommended items in a vertical list. Each card holds a nested RecyclerView carousel.
  * Native ads and a banner view are attached as well.
  */
-public final class RecommendsFragment extends x_2 {
-    public final CategoryItemBinding adViewModel;
+public final class RecommendsFragment extends Fragment {
+    public final ViewModelLazy adViewModel;
     public final ArrayList loadedItems;
     public final SynchronizedLazy analyticsLogger;
-    public rr binding;
-    public final CategoryItemBinding recommendsViewModel;
-    public final CategoryItemBinding adsViewModel;
+    public CardBinding binding;
+    public final ViewModelLazy recommendsViewModel;
+    public final ViewModelLazy adsViewModel;
     public RecommendsAdapter recommendsAdapter;
     public final SynchronizedLazy connectionMonitor;
 
     public RecommendsFragment() {
         final int i = 0;
         RecommendsProvider factory = new RecommendsProvider(this, i);
-        this.adViewModel = new CategoryItemBinding(
-                Reflection.a(NativeAdViewModel.class),
+        this.adViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
                 new FragmentValueSupplier(this, i),
                 factory,
                 new FragmentValueSupplier(this, 1)
@@ -92,22 +95,22 @@ public final class RecommendsFragment extends x_2 {
 
         FunctionWrapper wrapper = new FunctionWrapper(f, 7);
 
-        LazyHolder factory2 = FavoriteStore.r(mode, wrapper);
+        Lazy factory2 = LazyKt.lazy(mode, wrapper);
 
         // All three suppliers for the PositionViewModel read the same lazy holder, so they resolve
         // to one shared value.
-        this.recommendsViewModel = new CategoryItemBinding(
-                Reflection.a(PositionViewModel.class),
+        this.recommendsViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PositionViewModel.class),
                 new LazyViewModelSupplier(factory2, 8),
                 new FragmentCreator(this, 1, factory2),
                 new LazyViewModelSupplier(factory2, 9)
         );
 
-        InitializePasswordResetViewModel reuse = new InitializePasswordResetViewModel(9);
+        AdsProvider reuse = new AdsProvider(9);
         this.analyticsLogger = new SynchronizedLazy(reuse);
 
-        this.adsViewModel = new CategoryItemBinding(
-                Reflection.a(AdsViewModel.class),
+        this.adsViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(AdsViewModel.class),
                 new FragmentValueSupplier(this, 2),
                 new FragmentValueSupplier(this, 4),
                 new FragmentValueSupplier(this, 3)
@@ -118,9 +121,9 @@ public final class RecommendsFragment extends x_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onResume() {
         // Logs the screen view each time F runs.
-        this.a0 = true;
+        super.onResume();
         EventLogger logger = (EventLogger) this.analyticsLogger.getValue();
         logger.logScreen("RecommendsFragment", "recommends_fragment");
     }
@@ -135,18 +138,18 @@ public final class RecommendsFragment extends x_2 {
      * child index. The stored position itself is left as it is.
      */
     public final void resetHighlight() {
-        ParentChildPosition pos = getRecommendsViewModel().position;
+        ParentChildPosition pos = getRecommendsViewModel().playingPosition;
         if (pos == null) return;
 
-        rr viewBinding = this.binding;
+        CardBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // Reached only when y has not set binding. This path always ends in an exception.
             throw null;
         }
 
         RecyclerView list = (RecyclerView) viewBinding.w;
-        ViewHolder vh = list.E(pos.parentPosition);
+        ViewHolder vh = list.findViewHolderForAdapterPosition(pos.parentPosition);
         if (vh == null) return;
 
         // Holders at these indexes may be of another type. The cast then fails and the reset is
@@ -154,16 +157,15 @@ public final class RecommendsFragment extends x_2 {
         try {
             RecyclerCardHolder cardHolder = (RecyclerCardHolder) vh;
             int cPos = pos.childPosition;
-            ViewHolder children = cardHolder.binding.recyclerView.E(cPos);
+            ViewHolder children = cardHolder.binding.recyclerView.findViewHolderForAdapterPosition(cPos);
             if (children!=null) {
-                CategoryItemBinding itemBinding = ((MaskedCarouselHolder) children).binding;
-                LottieAnimationView animationView = (LottieAnimationView) itemBinding.secondView;
-                animationView.F = false;
-                animationView.B.i();
+                SharedHolder itemBinding = ((MaskedCarouselHolder) children).binding;
+                LottieAnimationView animationView = (LottieAnimationView) itemBinding.animation;
+                animationView.pauseAnimation();
                 // 8 is View.GONE, so the hidden animation takes no layout space and the box icon
                 // shows instead.
                 animationView.setVisibility(8);
-                AppCompatImageView imageView = (AppCompatImageView) itemBinding.fifthView;
+                AppCompatImageView imageView = (AppCompatImageView) itemBinding.icon;
                 imageView.setImageResource(R.drawable.ic_animal_box);
             }
         } catch (ClassCastException ignored) {}
@@ -174,36 +176,36 @@ public final class RecommendsFragment extends x_2 {
      * at the end therefore names the first view that is missing.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_recommends, container, false);
 
         int id = R.id.noData;
 
-        AppCompatTextView textView = (AppCompatTextView) ViewBindings.i(view, R.id.noData);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noData);
         if (textView == null) {}
         else {
             id = R.id.rcyCategories;
 
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.i(view, R.id.rcyCategories);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcyCategories);
             if (recyclerView == null) {}
             else {
                 id = R.id.viewBanner;
 
-                View viewBanner = ViewBindings.i(view, R.id.viewBanner);
+                View viewBanner = ViewBindings.findChildViewById(view, R.id.viewBanner);
                 if (viewBanner == null) {}
                 else {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    this.binding = new rr(constraintLayout, recyclerView, viewBanner, 9);
+                    this.binding = new CardBinding(constraintLayout, recyclerView, viewBanner, 9);
 
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
                     Context context = recyclerView.getContext();
-                    Intrinsics.d(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int type = 25;
 
-                    L1_2 resourceHelper = new L1_2(context, type);
+                    PreferenceRepository resourceHelper = new PreferenceRepository(context);
 
                     this.recommendsAdapter = new RecommendsAdapter(resourceHelper);
 
@@ -211,37 +213,37 @@ public final class RecommendsFragment extends x_2 {
                     final AdContainerBinding delegate4 = new AdContainerBinding(this, 14, recyclerView);
 
                     // The click handler is attached before the adapter is set on the list.
-                    adapter5.itemClickHandler = delegate4;
+                    adapter5.resIds = delegate4;
 
                     recyclerView.setAdapter(this.recommendsAdapter);
 
-                    D_2 nativeAdsView = ((NativeAdViewModel) this.adViewModel.getValue()).nativeAdsView;
-                    Y_2 o3 = this.o();
+                    LiveData nativeAdsView = ((NativeAdViewModel) this.adViewModel.getValue()).nativeAdsView;
+                    LifecycleOwner o3 = this.getViewLifecycleOwner();
                     RecommendsCallback wrapper2 = new RecommendsCallback(this, 0);
 
                     ObserverWrapper nativeAdsObserver = new ObserverWrapper(7, wrapper2);
-                    nativeAdsView.e(o3, nativeAdsObserver);
+                    nativeAdsView.observe(o3, nativeAdsObserver);
 
-                    D_2 adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
-                    Y_2 effectiveBannerState = this.o();
+                    LiveData adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
+                    LifecycleOwner effectiveBannerState = this.getViewLifecycleOwner();
                     RecommendsCallback o1 = new RecommendsCallback(this, 1);
 
                     ObserverWrapper wrapper = new ObserverWrapper(7, o1);
-                    adsEnabled.e(effectiveBannerState, wrapper);
+                    adsEnabled.observe(effectiveBannerState, wrapper);
 
                     AdsManager adsManager = ((AdsManager) this.connectionMonitor.getValue());
 
-                    adsManager.initialize(this.N(), new RecommendsProvider(this, 2));
+                    adsManager.initialize((AppCompatActivity) this.requireActivity(), new RecommendsProvider(this, 2));
 
-                    rr bannerLoader = this.binding;
+                    CardBinding bannerLoader = this.binding;
                     if (bannerLoader != null) {
                         ConstraintLayout adViewModel = (ConstraintLayout) bannerLoader.v;
-                        Intrinsics.d(adViewModel, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(adViewModel, "getRoot(...)");
 
                         return adViewModel;
 
                     } else {
-                        Intrinsics.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

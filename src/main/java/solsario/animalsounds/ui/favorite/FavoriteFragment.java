@@ -7,42 +7,42 @@ import analytics.EventLogger;
 
 import app.ads.list.AdItemViewHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import common.CategoryItemBinding;
+import layouts.CategoryItemBinding;
 
 import animaldetails.ui.AdContainerBinding;
 
-import favoritelist.AdInsertion;
-import favoritelist.FavoritesViewModel;
-import favoritelist.NativeAdItem;
-import favoritelist.NativeAdType;
+import app.ads.model.PendingAdUpdate;
+import app.favorites.FavoritesViewModel;
+import favorites.NativeAdItem;
+import favorites.NativeAdType;
 
 import app.favorite.FavoriteAdapter;
 import app.favorite.FavoriteFragmentCallback;
 import app.favorite.FavoriteFragmentProvider;
 import app.favorite.FavoriteFragmentSupplier;
 
-import function.FunctionWrapper;
+import functions.FunctionWrapper;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.util.LazyHolder;
-import app.util.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import nativeads.NativeAdViewModel;
+import app.nativead.NativeAdViewModel;
 
-import recycler.SpacingItemDecoration;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import solsario.animalsounds.R;
 
 import app.animal.state.LazyViewModelSupplier;
 
-import util.FavoriteStore;
+import kotlin.LazyKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -56,14 +56,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.D_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.k_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,17 +74,17 @@ import java.util.List;
  * Lists favorite animals with native ad slots mixed in. The screen also has an empty-state group,
  * a banner view and an action button.
  */
-public final class FavoriteFragment extends x_2 {
+public final class FavoriteFragment extends Fragment {
     public FavoriteAdapter favoritesAdapter;
     /**
      * Created in x. F reads it and ends in an exception if it is still null.
      */
     public EventLogger analyticsLogger;
-    public final CategoryItemBinding adViewModel;
-    public final CategoryItemBinding favoritesViewModel;
-    public final CategoryItemBinding adsViewModel;
+    public final ViewModelLazy player;
+    public final ViewModelLazy favoritesViewModel;
+    public final ViewModelLazy adProvider;
     public CategoryItemBinding binding;
-    public final k_2 buttonClickListener;
+    public final View.OnClickListener buttonClickListener;
 
     public FavoriteFragment() {
         FavoriteFragmentSupplier w = new FavoriteFragmentSupplier(this, 0);

@@ -1,0 +1,20 @@
+package app.recommend.ui;
+
+import androidx.activity.OnBackPressedCallback;
+
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
+
+/** The category screen's back handler; the screen creates it disabled and never enables it. */
+public final class CategoryBackCallback extends OnBackPressedCallback {
+    public final CategorySpecificAnimalsActivity activity;
+
+    public CategoryBackCallback(int kind, CategorySpecificAnimalsActivity activity, boolean enabled) {
+        super(enabled);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,136 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.ump.ConsentInformationImpl;
+import com.google.android.ump.UserMessagingPlatform;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import solsario.animalsounds.NativeAdViewForAnimals;
+import solsario.animalsounds.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsManagerTest {
+    private AppCompatActivity activity;
+    private ConsentInformationImpl consent;
+    private AdsManager manager;
+    private final AtomicInteger flowStarts = new AtomicInteger();
+    private final List<Object> loaded = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        consent = (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(activity);
+        manager = new AdsManager(activity);
+    }
+
+    @After
+    public void tearDown() {
+        consent.setConsent(true);
+    }
+
+    private void initialize() {
+        manager.initialize(activity, () -> {
+            flowStarts.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        // The flow initializes Mobile Ads on a background thread and then calls back on the main thread.
+        for (int i = 0; i < 200 && flowStarts.get() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private BannerView loadBanner() {
+        BannerView banner = new BannerView(activity);
+        manager.loadBannerAd("banner", banner, new View(activity), activity.getWindowManager());
+        return banner;
+    }
+
+    @Test
+    public void consentAllowingStartsTheAdFlowOnceAndRequestsAds() {
+        initialize();
+        assertEquals(1, flowStarts.get());
+        manager.loadInterstitialAd("interstitial", ad -> loaded.add(ad) ? Unit.INSTANCE : null);
+        assertEquals(1, loaded.size());
+        assertEquals(1, loadBanner().getChildCount());
+    }
+
+    @Test
+    public void consentRefusingRequestsNoAd() {
+        consent.setConsent(false);
+        initialize();
+        assertEquals(0, flowStarts.get());
+        manager.loadInterstitialAd("interstitial", ad -> loaded.add(ad) ? Unit.INSTANCE : null);
+        manager.loadNativeAd(3, "native", ad -> loaded.add(ad) ? Unit.INSTANCE : null, () -> loaded.add("done") ? Unit.INSTANCE : null);
+        BannerView banner = loadBanner();
+        assertTrue(loaded.isEmpty());
+        assertNull(banner.adSize);
+        assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void phoneBannerTakesTheStandardBannerShapeAtTheFullWidth() {
+        initialize();
+        BannerView banner = loadBanner();
+        assertEquals(411, banner.adSize.width);
+        assertEquals(64, banner.adSize.height);
+        assertTrue(banner.adSize.adaptive);
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void wideBannerHeightIsCappedAt90dp() {
+        initialize();
+        assertEquals(90, loadBanner().adSize.height);
+    }
+
+    @Test
+    public void nativeAdsReachTheListenerAndFinishAfterTheLast() {
+        initialize();
+        manager.loadNativeAd(3, "native", ad -> loaded.add(ad) ? Unit.INSTANCE : null, () -> loaded.add("done") ? Unit.INSTANCE : null);
+        assertEquals(4, loaded.size());
+        assertEquals("done", loaded.get(3));
+
+        NativeAd ad = (NativeAd) loaded.get(0);
+        // The card as the favourites list inflates it: its own id differs from the inner NativeAdView's.
+        View row = LayoutInflater.from(activity).inflate(R.layout.native_ad, null);
+        NativeAdViewForAnimals card = row.findViewById(R.id.native_ad_view);
+        card.setNativeAd(ad);
+        assertEquals(ad.d(), ((TextView) card.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(ad.c(), ((TextView) card.findViewById(R.id.ad_call_to_action)).getText().toString());
+        assertEquals(ad, card.nativeAdView.nativeAd);
+        assertEquals(card.mediaView, card.nativeAdView.mediaView);
+    }
+}
