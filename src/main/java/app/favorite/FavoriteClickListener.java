@@ -12,7 +12,7 @@ import app.animals.Animal;
 
 import app.ads.list.AdItemViewHolder;
 
-import app.events.AddFavoriteEvent;
+import app.events.RemoveFavoriteEvent;
 import app.events.GoAnimalDetailsEvent;
 
 import app.recommend.ui.RecommendsAdapter;
@@ -55,23 +55,23 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         int animalId = this.animalId;
-        x_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (action) {
             case 0:
                 FavoriteAdapter favoriteAdapter = (FavoriteAdapter) adapter;
                 AdContainerBinding adContainerBinding = favoriteAdapter.presenter;
                 FavoriteFragment favoriteFragment = (FavoriteFragment) adContainerBinding.fragment;
-                Animal animal = AdProvider.findAnimal(animalId);
+                Animal animal = AnimalLookup.fromId(animalId);
                 // An unknown id only skips the event; the toggle below still runs with it.
                 if (animal != null) {
-                    EventLogger eventLogger = favoriteFragment.firebaseAnalyticsHelper;
+                    EventLogger eventLogger = favoriteFragment.analyticsLogger;
                     // A missing analytics helper aborts the click, so neither the event nor the
                     // toggle happens.
                     if (eventLogger == null) {
-                        i_2.h("firebaseAnalyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                         throw null;
                     }
-                    eventLogger.logEvent(new AddFavoriteEvent(animal.name()));
+                    eventLogger.log(new RemoveFavoriteEvent(animal.name()));
                 }
                 FavoritesViewModel favoritesViewModel = favoriteFragment.getFavoritesViewModel();
                 favoritesViewModel.repository.toggleFavorite(animalId);
@@ -82,19 +82,19 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 FavoriteAdapter favoriteAdapter2 = (FavoriteAdapter) adapter;
                 AdContainerBinding adContainerBinding2 = favoriteAdapter2.presenter;
                 FavoriteFragment favoriteFragment2 = (FavoriteFragment) adContainerBinding2.fragment;
-                Animal animal2 = AdProvider.findAnimal(animalId);
+                Animal animal2 = AnimalLookup.fromId(animalId);
                 // An unknown id skips the event, but the details screen is still opened for that
                 // id.
                 if (animal2 != null) {
-                    EventLogger eventLogger2 = favoriteFragment2.firebaseAnalyticsHelper;
+                    EventLogger eventLogger2 = favoriteFragment2.analyticsLogger;
                     if (eventLogger2 == null) {
-                        i_2.h("firebaseAnalyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                         throw null;
                     }
-                    eventLogger2.logEvent(new GoAnimalDetailsEvent(animal2.name()));
+                    eventLogger2.log(new GoAnimalDetailsEvent(animal2.name()));
                 }
                 int defaultFlag = AnimalDetailsActivity.DEFAULT_FLAG;
-                favoriteFragment2.T(AnimalDetailsIntents.newIntent(favoriteFragment2.O(), animalId));
+                favoriteFragment2.startActivity(AnimalDetailsIntents.newIntent(favoriteFragment2.requireContext(), animalId));
                 return;
             default:
                 ItemClickHandler itemClickHandler = (ItemClickHandler) ((RecommendsAdapter) adapter).items;

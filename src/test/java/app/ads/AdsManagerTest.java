@@ -1,8 +1,6 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.BannerView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.ump.ConsentInformationImpl;
-import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +20,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +30,10 @@ import org.robolectric.annotation.Config;
 import solsario.animalsounds.NativeAdViewForAnimals;
 import solsario.animalsounds.R;
 
+/** AdsManager's own rules: the banner size and the native ads it hands on. Consent is tested from the start (AdsStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest {
     private AppCompatActivity activity;
-    private ConsentInformationImpl consent;
     private AdsManager manager;
     private final AtomicInteger flowStarts = new AtomicInteger();
     private final List<Object> loaded = new ArrayList<>();
@@ -46,13 +41,7 @@ public class AdsManagerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        consent = (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(activity);
         manager = new AdsManager(activity);
-    }
-
-    @After
-    public void tearDown() {
-        consent.setConsent(true);
     }
 
     private void initialize() {
@@ -75,28 +64,6 @@ public class AdsManagerTest {
         BannerView banner = new BannerView(activity);
         manager.loadBannerAd("banner", banner, new View(activity), activity.getWindowManager());
         return banner;
-    }
-
-    @Test
-    public void consentAllowingStartsTheAdFlowOnceAndRequestsAds() {
-        initialize();
-        assertEquals(1, flowStarts.get());
-        manager.loadInterstitialAd("interstitial", ad -> loaded.add(ad) ? Unit.INSTANCE : null);
-        assertEquals(1, loaded.size());
-        assertEquals(1, loadBanner().getChildCount());
-    }
-
-    @Test
-    public void consentRefusingRequestsNoAd() {
-        consent.setConsent(false);
-        initialize();
-        assertEquals(0, flowStarts.get());
-        manager.loadInterstitialAd("interstitial", ad -> loaded.add(ad) ? Unit.INSTANCE : null);
-        manager.loadNativeAd(3, "native", ad -> loaded.add(ad) ? Unit.INSTANCE : null, () -> loaded.add("done") ? Unit.INSTANCE : null);
-        BannerView banner = loadBanner();
-        assertTrue(loaded.isEmpty());
-        assertNull(banner.adSize);
-        assertEquals(0, banner.getChildCount());
     }
 
     @Test

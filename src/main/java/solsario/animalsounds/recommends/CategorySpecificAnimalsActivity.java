@@ -7,6 +7,7 @@ import app.ads.ObserverWrapper;
 
 import analytics.EventLogger;
 
+import app.ads.list.AnimalListFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
