@@ -1,0 +1,136 @@
+package solsario.animalsounds.recommends;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+
+import app.animals.Animal;
+import app.animals.AnimalCategory;
+import app.animals.PreferenceKey;
+import app.animals.PreferenceRepository;
+import app.lookup.AnimalLookup;
+import app.recommend.ui.AnimalsItem;
+import app.recommend.ui.CategoryTitleItem;
+import app.recommend.ui.FeaturedAnimalItem;
+import app.recommend.ui.MaskedCarouselHolder;
+import app.recommend.ui.ParentChildPosition;
+import app.recommend.ui.RecommendsAdapter;
+import app.recommend.ui.RecyclerCardHolder;
+import app.recommend.ui.SpacerItem;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.RandomKt;
+import solsario.animalsounds.R;
+
+
+/** The home feed from its fragment: the week's animal, the category carousels and their taps. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedHomeTest {
+    private AppCompatActivity activity;
+    private RecommendsFragment fragment;
+    private RecyclerView list;
+
+    @Before
+    public void openFeed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(500, 0));
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new RecommendsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        list = fragment.requireView().findViewById(R.id.rcyCategories);
+        layOut();
+    }
+
+    private void layOut() {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(720, 4000);
+        list.layout(0, 0, 720, 4000);
+    }
+
+    private List items() {
+        return (List) fragment.recommendsAdapter.items;
+    }
+
+    @Test
+    public void showsTheWeeksAnimalThenEachCategoryWithItsCarousel() {
+        Animal week = (Animal) CollectionsKt.first(CollectionsKt.shuffled(ArraysKt.asList(Animal.values()),
+                RandomKt.Random((long) (LocalDate.now().getDayOfYear() / 7))));
+        assertEquals(new FeaturedAnimalItem(week), items().get(0));
+        int titles = 0;
+        for (int i = 1; i < items().size(); i++) {
+            if (items().get(i) instanceof CategoryTitleItem) {
+                AnimalCategory category = ((CategoryTitleItem) items().get(i)).category;
+                List animals = ((AnimalsItem) items().get(i + 1)).animals;
+                List all = AnimalLookup.getAnimals(category.id);
+                assertEquals(Math.min(10, all.size()), animals.size());
+                assertTrue(all.containsAll(animals));
+                titles++;
+            }
+        }
+        assertEquals(AnimalCategory.values().length - 1, titles);
+        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof RecyclerCardHolder);
+    }
+
+    @Test
+    public void newIsPinnedFirstUntilOpenedOnVersion51AndSpacersComeBeforeEveryThirdCategory() {
+        List pinned = (List) new RecommendsAdapter(new PreferenceRepository(activity)).items;
+        assertEquals(new CategoryTitleItem(AnimalCategory.NEW), pinned.get(1));
+
+        new PreferenceRepository(activity).preferences.edit()
+                .putLong(PreferenceKey.LAST_NEW_ANIMAL_SOUND_OPENED_VERSION_CODE.key, 51L).commit();
+        List feed = (List) new RecommendsAdapter(new PreferenceRepository(activity)).items;
+        List<AnimalCategory> categories = new ArrayList<>();
+        for (AnimalCategory category : AnimalCategory.values()) {
+            if (category != AnimalCategory.ALL) categories.add(category);
+        }
+        List shuffled = CollectionsKt.shuffled(categories, RandomKt.Random((long) LocalDate.now().getDayOfYear()));
+        List<Object> expected = new ArrayList<>();
+        for (int i = 1; i <= shuffled.size(); i++) {
+            if (i % 3 == 2) expected.add(SpacerItem.INSTANCE);
+            expected.add(new CategoryTitleItem((AnimalCategory) shuffled.get(i - 1)));
+        }
+        List<Object> actual = new ArrayList<>();
+        for (Object item : feed) {
+            if (item instanceof SpacerItem || item instanceof CategoryTitleItem) actual.add(item);
+        }
+        assertEquals(expected, actual);
+    }
+
+    @Test
+    public void aCardTapPlaysItsSoundAndASecondTapStopsIt() {
+        RecyclerView carousel = ((RecyclerCardHolder) list.findViewHolderForAdapterPosition(2)).binding.recyclerView;
+        carousel.measure(720, 400);
+        carousel.layout(0, 0, 720, 400);
+        MaskedCarouselHolder card = (MaskedCarouselHolder) carousel.findViewHolderForAdapterPosition(0);
+        ((android.view.View) card.binding.root).performClick();
+        assertEquals(new ParentChildPosition(2, 0), fragment.getRecommendsViewModel().playingPosition);
+        ((android.view.View) card.binding.root).performClick();
+        assertNull(fragment.getRecommendsViewModel().playingPosition);
+    }
+
+    @Test
+    public void aTitleOpensItsCategory() {
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("solsario.animalsounds.recommends.CategorySpecificAnimalsActivity", next.getComponent().getClassName());
+        assertEquals(((CategoryTitleItem) items().get(1)).category.id, next.getIntExtra("EXTRA_CATEGORY_ID", -1));
+    }
+}
