@@ -1,4 +1,4 @@
-// Stand-in for gms Preconditions (not served), under the build's name Checks: checkNotNull and checkMainThread.
+// Stand-in for gms Preconditions under the build's name Checks: checkNotNull and checkMainThread. (The real class is served in play-services-basement; the callers keep this name because renaming them would pass the kept-lines limit.)
 package com.google.android.gms.common.internal;
 
 import android.os.Looper;
