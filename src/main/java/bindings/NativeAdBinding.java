@@ -1,8 +1,11 @@
 package bindings;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import solsario.animalsounds.NativeAdViewForAnimals;
+import solsario.animalsounds.R;
 
 /** View binding of the native ad row of the favourites list. */
 public final class NativeAdBinding {
@@ -12,5 +15,9 @@ public final class NativeAdBinding {
     public NativeAdBinding(ConstraintLayout root, NativeAdViewForAnimals nativeAdView) {
         this.root = root;
         this.nativeAdView = nativeAdView;
+    }
+
+    public static NativeAdBinding bind(View view) {
+        return new NativeAdBinding((ConstraintLayout) view, view.findViewById(R.id.native_ad_view));
     }
 }

@@ -27,6 +27,7 @@ import utils.AppUtils;
 
 import solsario.animalsounds.R;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
 import solsario.animalsounds.recommends.RecommendsFragment;
 
 /**
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(animalCategory, "category");
                     RecommendsFragment recommendsFragment = (RecommendsFragment) recommendsController.fragment;
                     recommendsFragment.getClass();
-                    Intent intent = new Intent().setClassName(recommendsFragment.requireContext(), "solsario.animalsounds.recommends.CategorySpecificAnimalsActivity");
+                    Intent intent = new Intent(recommendsFragment.getContext(), (Class<?>) CategorySpecificAnimalsActivity.class);
                     intent.putExtra("EXTRA_CATEGORY_ID", animalCategory.id);
                     recommendsFragment.startActivity(intent);
                     return;

@@ -40,7 +40,7 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
                 AdItemViewHolder(binding)
             }
             1 -> {
-                val binding = bindNativeAd(
+                val binding = NativeAdBinding.bind(
                     inflater.inflate(R.layout.native_ad, parent, false)
                 )
                 NativeAdViewHolder(binding)
@@ -133,9 +133,6 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
             }
         }
     }
-
-    private fun bindNativeAd(view: View) =
-        NativeAdBinding(view as ConstraintLayout, view.findViewById(R.id.native_ad_view))
 
     fun showAds() {
         adsVisible = true

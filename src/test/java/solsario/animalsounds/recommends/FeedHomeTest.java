@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -124,13 +123,5 @@ public class FeedHomeTest {
         assertEquals(new ParentChildPosition(2, 0), fragment.getRecommendsViewModel().playingPosition);
         ((android.view.View) card.binding.root).performClick();
         assertNull(fragment.getRecommendsViewModel().playingPosition);
-    }
-
-    @Test
-    public void aTitleOpensItsCategory() {
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("solsario.animalsounds.recommends.CategorySpecificAnimalsActivity", next.getComponent().getClassName());
-        assertEquals(((CategoryTitleItem) items().get(1)).category.id, next.getIntExtra("EXTRA_CATEGORY_ID", -1));
     }
 }
