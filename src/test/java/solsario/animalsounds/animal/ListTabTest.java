@@ -32,11 +32,17 @@ import app.sound.PlaybackState;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.ump.ConsentInformationImpl;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +73,37 @@ public class ListTabTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         fragment = (AnimalFragment2) host.getChildFragmentManager().getPrimaryNavigationFragment();
         idle();
+    }
+
+    @After
+    public void allowAds() {
+        consent().setConsent(true);
+    }
+
+    private ConsentInformationImpl consent() {
+        return (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(activity);
+    }
+
+    /** Mobile Ads starts on a background thread; the ads arrive on the main thread. */
+    private void waitForAds() {
+        AdsViewModel ads = new ViewModelProvider(activity).get(AdsViewModel.class);
+        for (int i = 0; i < 200 && (ads.canShowAds.getValue() == null || ads.hasConsent.getValue() == null); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    private List<AdItemType> rowTypes() {
+        List<AdItemType> types = new ArrayList<>();
+        for (AdListItem item : fragment.adapter.items) {
+            types.add(item.type);
+        }
+        return types;
     }
 
     private static void idle() {
@@ -191,6 +228,7 @@ public class ListTabTest {
 
     @Test
     public void theRewardedOfferGrantsTheAdFreePeriod() {
+        waitForAds();
         fragment.binding.errorButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -205,5 +243,48 @@ public class ListTabTest {
         ((Button) fragment.binding.clearButton).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, started.getAction());
+    }
+
+    @Test
+    public void nativeAdsFillTheEmptySlotsAndTheFlagsAddTheBannerAndRewardedRows() {
+        waitForAds();
+        assertFalse(rowTypes().contains(AdItemType.EMPTY));
+        assertTrue(rowTypes().contains(AdItemType.AD));
+        assertFalse(rowTypes().contains(AdItemType.INLINE_ADAPTIVE_BANNER));
+        assertFalse(rowTypes().contains(AdItemType.REWARDED_AD));
+
+        Map<String, Object> flags = new HashMap<>();
+        flags.put("feature_inline_banner_enabled_v2", "true");
+        flags.put("enable_rewarded_ad_bottom_of_category_v2", "true");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(flags);
+        chips().getChildAt(AnimalCategory.BIRDS.ordinal() + 1).performClick();
+        idle();
+        assertTrue(rowTypes().contains(AdItemType.INLINE_ADAPTIVE_BANNER));
+        assertTrue(rowTypes().contains(AdItemType.REWARDED_AD));
+        assertFalse(rowTypes().contains(AdItemType.EMPTY));
+    }
+
+    @Test
+    public void withoutARewardedAdTheOfferSaysSo() {
+        consent().setConsent(false);
+        start();
+        fragment.binding.errorButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(2131952727)));
+        assertFalse(new FirstOpenChecker(activity).isBeforeStoredDate());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -22,6 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.robolectric.android.controller.ActivityController;
+
 import app.animals.Animal;
 import app.animals.AnimalCategory;
 import app.animals.PreferenceKey;
@@ -31,6 +41,8 @@ import app.recommend.ui.AnimalsItem;
 import app.recommend.ui.CategoryTitleItem;
 import app.recommend.ui.FeaturedAnimalItem;
 import app.recommend.ui.MaskedCarouselHolder;
+import app.recommend.ui.NativeAdItem;
+import app.recommend.ui.NativeAdViewHolder;
 import app.recommend.ui.ParentChildPosition;
 import app.recommend.ui.RecommendsAdapter;
 import app.recommend.ui.RecyclerCardHolder;
@@ -38,6 +50,7 @@ import app.recommend.ui.SpacerItem;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
+import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
 
 
@@ -123,5 +136,51 @@ public class FeedHomeTest {
         assertEquals(new ParentChildPosition(2, 0), fragment.getRecommendsViewModel().playingPosition);
         ((android.view.View) card.binding.root).performClick();
         assertNull(fragment.getRecommendsViewModel().playingPosition);
+    }
+
+    @Test
+    public void nativeAdsFillTheSpacersAndGoWhileAdFreeAndEachResumeLogsTheScreen() {
+        FirebaseAnalytics.getInstance(null).setAnalyticsCollectionEnabled(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        fragment = (RecommendsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        list = fragment.requireView().findViewById(R.id.rcyCategories);
+        // Mobile Ads starts on a background thread; the ads are placed on the main thread.
+        for (int i = 0; i < 200 && items().contains(SpacerItem.INSTANCE); i++) {
+            layOut();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        layOut();
+        int ad = -1;
+        for (int i = 0; i < items().size() && ad < 0; i++) {
+            if (items().get(i) instanceof NativeAdItem) ad = i;
+        }
+        assertTrue(ad > 0);
+        list.scrollToPosition(ad);
+        layOut();
+        NativeAdViewHolder row = (NativeAdViewHolder) list.findViewHolderForAdapterPosition(ad);
+        assertEquals(View.VISIBLE, ((ConstraintLayout) row.binding.container).getVisibility());
+
+        int screens = screenViews();
+        Context context = main;
+        context.getSharedPreferences(context.getString(2131952700), 0).edit().putLong(context.getString(2131952701), System.currentTimeMillis() + 60000).apply();
+        controller.pause().resume();
+        layOut();
+        assertEquals(screens + 1, screenViews());
+        row = (NativeAdViewHolder) list.findViewHolderForAdapterPosition(ad);
+        assertEquals(View.GONE, ((ConstraintLayout) row.binding.container).getVisibility());
+    }
+
+    private static int screenViews() {
+        int count = 0;
+        for (android.util.Pair<String, android.os.Bundle> event : FirebaseAnalytics.getInstance(null).events) {
+            if (event.first.equals("screen_view") && "RecommendsFragment".equals(event.second.getString("screen_class"))) count++;
+        }
+        return count;
     }
 }
