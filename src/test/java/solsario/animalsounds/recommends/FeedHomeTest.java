@@ -134,8 +134,10 @@ public class FeedHomeTest {
         MaskedCarouselHolder card = (MaskedCarouselHolder) carousel.findViewHolderForAdapterPosition(0);
         ((android.view.View) card.binding.root).performClick();
         assertEquals(new ParentChildPosition(2, 0), fragment.getRecommendsViewModel().playingPosition);
+        assertEquals(View.VISIBLE, ((View) card.binding.animation).getVisibility());
         ((android.view.View) card.binding.root).performClick();
         assertNull(fragment.getRecommendsViewModel().playingPosition);
+        assertEquals(View.GONE, ((View) card.binding.animation).getVisibility());
     }
 
     @Test
