@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -19,18 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
-
-import android.content.Context;
-import android.view.View;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import org.robolectric.android.controller.ActivityController;
 
 import app.animals.Animal;
 import app.animals.AnimalCategory;
@@ -132,10 +129,10 @@ public class FeedHomeTest {
         carousel.measure(720, 400);
         carousel.layout(0, 0, 720, 400);
         MaskedCarouselHolder card = (MaskedCarouselHolder) carousel.findViewHolderForAdapterPosition(0);
-        ((android.view.View) card.binding.root).performClick();
+        ((View) card.binding.root).performClick();
         assertEquals(new ParentChildPosition(2, 0), fragment.getRecommendsViewModel().playingPosition);
         assertEquals(View.VISIBLE, ((View) card.binding.animation).getVisibility());
-        ((android.view.View) card.binding.root).performClick();
+        ((View) card.binding.root).performClick();
         assertNull(fragment.getRecommendsViewModel().playingPosition);
         assertEquals(View.GONE, ((View) card.binding.animation).getVisibility());
     }
