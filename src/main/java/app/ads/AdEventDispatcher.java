@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.AdLog;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.RemoteAdapterListener;
@@ -64,7 +64,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 AdapterListener adapterListener = (AdapterListener) obj;
                 // Throws unless called on the main thread. A RemoteException from the remote
                 // listener is logged, not rethrown.
-                Checks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
                     ((RemoteAdapterListener) adapterListener.remoteListener).onAdClosed();
@@ -117,7 +117,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
         switch (this.kind) {
             case 2: {
                 AdapterListener adapterListener = (AdapterListener) this.target;
-                Checks.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
                     ((RemoteAdapterListener) adapterListener.remoteListener).onAdOpened();

@@ -33,7 +33,7 @@ import app.util.SynchronizedLazy;
 
 import com.google.android.gms.ads.AdRequestBuilder;
 
-import com.google.android.gms.common.internal.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
@@ -246,7 +246,7 @@ public final class AdsManager {
             // can reach it.
             Ref.ObjectRef loaderRef = new Ref.ObjectRef();
             Context context = this.context;
-            Checks.checkNotNull(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
             LoaderBuilder builder = (LoaderBuilder) new LoaderBuilderTask(clientFactory, context, adUnitId, adapterCreator).run(context, false);

@@ -1,8 +1,7 @@
 package app.dispatch;
 
-import tasks.Task;
-
-import handlers.TaskHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Binds one handler to one task for running later. All three fields are final, so the pairing is
@@ -10,13 +9,13 @@ import handlers.TaskHandler;
  */
 public final class DispatchTask implements Runnable {
     public final int mode;
-    public final TaskHandler handler;
+    public final OnCompleteListener handler;
     public final Task task;
 
     /**
      * The third argument becomes mode. Zero and every other value take the same path in run.
      */
-    public DispatchTask(TaskHandler handler, Task task, int i) {
+    public DispatchTask(OnCompleteListener handler, Task task, int i) {
         this.mode = i;
         this.handler = handler;
         this.task = task;
@@ -27,10 +26,10 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                handler.handle(task);
+                handler.onComplete(task);
                 return;
             default:
-                handler.handle(task);
+                handler.onComplete(task);
                 return;
         }
     }

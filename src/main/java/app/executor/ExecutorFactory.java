@@ -1,14 +1,14 @@
 package app.executor;
 
-import app.annotations.Background;
-import app.annotations.Blocking;
-import app.annotations.Lightweight;
-import app.annotations.UiThread;
-import app.components.ComponentFactory;
-import app.components.Qualified;
-import app.container.ComponentContainer;
-import app.dispatch.ExecutorDispatcher;
-import app.runtime.Intrinsics;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.components.ComponentContainer;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -42,19 +42,19 @@ public final class ExecutorFactory implements ComponentFactory {
                 Object obj = container.get(new Qualified(Lightweight.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) obj;
-                return new ExecutorDispatcher(executor);
+                return new ExecutorCoroutineDispatcherImpl(executor);
             }
             case 1 -> {
                 Object obj = container.get(new Qualified(Background.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) obj;
-                return new ExecutorDispatcher(executor);
+                return new ExecutorCoroutineDispatcherImpl(executor);
             }
             case 2 -> {
                 Object obj = container.get(new Qualified(Blocking.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) obj;
-                return new ExecutorDispatcher(executor);
+                return new ExecutorCoroutineDispatcherImpl(executor);
             }
             // Handles kind 3 and also any out-of-range kind, so an unexpected value silently
             // yields the UI executor.
@@ -62,7 +62,7 @@ public final class ExecutorFactory implements ComponentFactory {
                 Object obj = container.get(new Qualified(UiThread.class, Executor.class));
                 Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 Executor executor = (Executor) obj;
-                return new ExecutorDispatcher(executor);
+                return new ExecutorCoroutineDispatcherImpl(executor);
             }
         }
     }

@@ -3,11 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.creators.IndexedCreator;
-import app.parcel.ViewBindings;
-import app.parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LabelCount extends AbstractParcelable {
+import app.creators.IndexedCreator;
+
+public final class LabelCount extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<LabelCount> CREATOR = new IndexedCreator(13);
     public final String label;
@@ -20,12 +21,11 @@ public final class LabelCount extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int p = ViewBindings.beginHeader(dest, 20293);
-        ViewBindings.writeString(dest, 1, label);
+        int p = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, label, false);
         // Field 2's header declares 4 bytes, the size of the int written right after it.
-        ViewBindings.writeHeader(dest, 2, 4);
-        dest.writeInt(count);
+        SafeParcelWriter.writeInt(dest, 2, count);
         // The position p returned by beginHeader must be passed here to close the outer header.
-        ViewBindings.endHeader(dest, p);
+        SafeParcelWriter.finishObjectHeader(dest, p);
     }
 }

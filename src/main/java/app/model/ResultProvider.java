@@ -1,6 +1,6 @@
 package app.model;
 
-import app.core.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Single-method source of a Result, so a lambda can implement it.

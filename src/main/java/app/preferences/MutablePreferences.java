@@ -1,7 +1,7 @@
 package app.preferences;
 
-import internal.Intrinsics;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -58,7 +58,7 @@ public final class MutablePreferences {
       if (obj instanceof Set) {
         // Stored sets are wrapped unmodifiable, so a set read back through get cannot be changed
         // in place.
-        Set unmodifiableSet = Collections.unmodifiableSet(ListUtils.toSet((Iterable) obj));
+        Set unmodifiableSet = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) obj));
         Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(value.toSet())");
         preferencesMap.put(preferenceKey, unmodifiableSet);
         return;
@@ -85,6 +85,6 @@ public final class MutablePreferences {
   @Override
   public final String toString() {
     // Example output is "{\n  a = 1,\n  b = 2\n}"; an empty map gives "{\n\n}".
-    return ListUtils.joinToString(this.preferencesMap.entrySet(), ",\n", "{\n", "\n}", PreferenceEntryFormatter.INSTANCE, 24);
+    return CollectionsKt.joinToString(this.preferencesMap.entrySet(), ",\n", "{\n", "\n}", -1, "...", PreferenceEntryFormatter.INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package app.preferences;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys compare and hash by name alone, so two instances with equal names address the same entry.

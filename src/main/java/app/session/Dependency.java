@@ -1,20 +1,20 @@
 package app.session;
 
-import A3.k_2;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import U4.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality covers both mutex and subscriber, and subscriber is reassignable, so changing it
  * changes the hash; don't reassign it while the instance sits in a hash-based collection.
  */
 public final class Dependency {
-    public final d_2 mutex;
-    public k_2 subscriber;
+    public final Mutex mutex;
+    public SessionSubscriber subscriber;
 
-    public Dependency(d_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }
@@ -28,14 +28,14 @@ public final class Dependency {
             return false;
         }
         Dependency that = (Dependency) other;
-        return this.mutex.equals(that.mutex) && i_2.a(this.subscriber, that.subscriber);
+        return this.mutex.equals(that.mutex) && Intrinsics.areEqual(this.subscriber, that.subscriber);
     }
 
     @Override
     public final int hashCode() {
         // A null subscriber contributes 0, so a mutex hash of 2 with no subscriber gives 62.
         int i = this.mutex.hashCode() * 31;
-        k_2 subscriber = this.subscriber;
+        SessionSubscriber subscriber = this.subscriber;
         return i + (subscriber == null ? 0 : subscriber.hashCode());
     }
 

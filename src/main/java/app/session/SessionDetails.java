@@ -1,6 +1,6 @@
 package app.session;
 
-import D4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on sessionId; hashCode dereferences it, so an instance needs a
@@ -18,7 +18,7 @@ public final class SessionDetails {
         if (this == other) {
             return true;
         }
-        return !(other instanceof SessionDetails) ? false : i_2.a(this.sessionId, ((SessionDetails) other).sessionId);
+        return !(other instanceof SessionDetails) ? false : Intrinsics.areEqual(this.sessionId, ((SessionDetails) other).sessionId);
     }
 
     @Override

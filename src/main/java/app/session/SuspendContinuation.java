@@ -3,22 +3,26 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-import U4.a_2;
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
-import v4.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
-    public final SessionInternal owner;
-    public SubscriberKey element;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public final FirebaseSessionsDependencies owner;
+    public SessionSubscriber.Name element;
     public Iterator iterator;
     public Map mapState;
     public Map tempMap;
     public Object tempValue;
-    public a_2 receiver;
+    public Mutex receiver;
     public Object result;
     public int label;
 
-    public SuspendContinuation(SessionInternal sessionInternal, c_2 completion) {
+    public SuspendContinuation(FirebaseSessionsDependencies sessionInternal, Continuation completion) {
         super(completion);
         this.owner = sessionInternal;
     }
@@ -28,7 +32,7 @@ public final class SuspendContinuation extends c_2 {
      * then re-enters collectSubscribers with this same object.
      */
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.collectSubscribers(this);

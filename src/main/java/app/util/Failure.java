@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a Throwable so that a result can be told apart from a normal value by its type; see
  * ResultKt.exceptionOrNull.
@@ -10,13 +12,13 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-        D4.i_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Failure) && D4.i_2.a(this.exception, ((Failure) other).exception);
+        return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
     }
 
     @Override

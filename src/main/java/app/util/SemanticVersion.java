@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SemanticVersion implements Comparable {
     public static final SemanticVersion INSTANCE = new SemanticVersion();
     // 2.1.0 packed as major << 16 | minor << 8 | patch
@@ -11,7 +13,7 @@ public final class SemanticVersion implements Comparable {
     @Override
     public final int compareTo(Object other) {
         SemanticVersion version = (SemanticVersion) other;
-        D4.i_2.e(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // Every instance holds the same final code, 131328, so this is always 0. A
         // non-SemanticVersion argument fails the cast above.
         return this.code - version.code;

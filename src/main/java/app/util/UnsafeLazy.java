@@ -3,25 +3,34 @@ package app.util;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class UnsafeLazy implements c_2, Serializable {
-    public volatile D4.j_2 initializer;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+
+public final class UnsafeLazy implements Lazy, Serializable {
+    public volatile Function0 initializer;
     // looked up by its name through UPDATER
     public volatile Object v;
 
     public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(UnsafeLazy.class, Object.class, "v");
 
+    public UnsafeLazy(Function0 initializer) {
+        this.initializer = initializer;
+        this.v = UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     @Override
     public final Object getValue() {
         Object value = this.v;
-        j_2 uninitialized = j_2.a;
+        Object uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uninitialized) {
             return value;
         }
-        D4.j_2 initializer = this.initializer;
+        Function0 initializer = this.initializer;
         if (initializer != null) {
             // The initializer runs outside any lock, so under contention it can run more than once
             // and must tolerate that.
-            Object newValue = ((C4.a_2) initializer).b();
+            Object newValue = ((Function0) initializer).invoke();
             // the first value published wins; later computations are discarded
             do {
                 // Retries only while v still reads as unset. Once another thread has published,
@@ -38,9 +47,14 @@ public final class UnsafeLazy implements c_2, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.v != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
         // This checks the field instead of calling getValue first, so printing never starts the
         // computation.
-        return this.v != j_2.a ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.v != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

@@ -7,8 +7,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.styles.Styleables;
-import app.theme.ThemeAttrs;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Text view that also takes its line height from the text appearance it is given.
@@ -19,9 +19,9 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(final Context context, final int n) {
         super.setTextAppearance(context, n);
         // a boolean theme attribute decides whether the appearance's line height is applied
-        if (ThemeAttrs.resolveBoolean(context, 2130969749, true)) {
-            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(n, Styleables.textAppearance);
-            // Indices 1 and then 2 of Styleables.textAppearance are tried in order. The first that
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(n, R.styleable.MaterialTextAppearance);
+            // Indices 1 and then 2 of R.styleable.MaterialTextAppearance are tried in order. The first that
             // yields a pixel size of zero or more wins.
             final int firstDimensionPixelSize = firstDimensionPixelSize(this.getContext(), obtainStyledAttributes, new int[] { 1, 2 });
             obtainStyledAttributes.recycle();
