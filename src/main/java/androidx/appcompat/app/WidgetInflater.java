@@ -1,11 +1,17 @@
-package g;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
+
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Constructor;
 
@@ -20,7 +26,7 @@ public class WidgetInflater {
     public static final int[] PANE_TITLE_ATTRS = new int[]{android.R.attr.accessibilityPaneTitle};
     public static final int[] SCREEN_READER_FOCUSABLE_ATTRS = new int[]{android.R.attr.screenReaderFocusable};
     public static final String[] PREFIXES = new String[]{"android.widget.", "android.view.", "android.webkit."};
-    public static final s.k_2 CONSTRUCTOR_CACHE = new s.k_2(0);
+    public static final SimpleArrayMap CONSTRUCTOR_CACHE = new SimpleArrayMap(0);
     /**
      * Passed as-is to the (Context, AttributeSet) constructor. The same array is reused on every
      * call.
@@ -30,21 +36,21 @@ public class WidgetInflater {
 
 
 
-    public m.p_2 createCheckBox(Context context, AttributeSet attrs) {
-        return new m.p_2(context, attrs);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+        return new AppCompatCheckBox(context, attrs);
     }
 
     public AppCompatButton createButton(Context context, AttributeSet attrs) {
         return new AppCompatButton(context, attrs);
     }
 
-    public m.r_2 createSpinner(Context context, AttributeSet attrs) {
+    public AppCompatSpinner createSpinner(Context context, AttributeSet attrs) {
         // Passes spinnerStyle as the default style attribute.
-        return new m.r_2(context, attrs, R.attr.spinnerStyle);
+        return new AppCompatSpinner(context, attrs, R.attr.spinnerStyle);
     }
 
-    public m.z_2 createRadioButton(Context context, AttributeSet attrs) {
-        return new m.z_2(context, attrs);
+    public AppCompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
+        return new AppCompatRadioButton(context, attrs);
     }
 
     public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
@@ -57,7 +63,7 @@ public class WidgetInflater {
      */
     public final View createViewByName(Context context, String name, String prefix) {
         // Constructors are cached by view name.
-        s.k_2 constructorCache = CONSTRUCTOR_CACHE;
+        SimpleArrayMap constructorCache = CONSTRUCTOR_CACHE;
         Constructor constructor = (Constructor)constructorCache.get(name);
 
         try {
