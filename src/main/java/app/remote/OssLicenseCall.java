@@ -3,14 +3,14 @@ package app.remote;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dv;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 
-import app.api.ApiClient;
 import app.calls.RemoteCallHolder;
-import app.common.ApiFeature;
-import app.core.ResultSource;
 import app.licenses.LicenseClient;
 import app.licenses.LicenseService;
 import app.oss.LicenseEntries;
@@ -20,17 +20,17 @@ import app.oss.LicenseEntry;
  * One call type for three remote operations, picked by kind: 0 runs the wrapped RemoteCall, 1
  * fetches one license's text, and any other value fetches details for a list.
  */
-public final class OssLicenseCall extends dv {
+public final class OssLicenseCall extends ApiCall {
 
     public final int kind;
 
     public final Object argument;
 
     @Override
-    public final void a(ApiClient client, ResultSource source) throws RemoteException {
+    public final void doExecute(Api.AnyClient client, TaskCompletionSource source) throws RemoteException {
         switch (this.kind) {
             case 0:
-                ((RemoteCall) ((RemoteCallHolder) this.argument).call).execute(client, source);
+                ((RemoteCall) ((RemoteCallHolder) this.argument).call).accept(client, source);
                 break;
             case 1:
                 LicenseClient licenseClient = (LicenseClient) client;
@@ -83,15 +83,15 @@ public final class OssLicenseCall extends dv {
         }
     }
 
-    public OssLicenseCall(final RemoteCallHolder holder, final ApiFeature[] features, final boolean autoResolve, final int methodKey) {
-        super(0, 0);
+    public OssLicenseCall(final RemoteCallHolder holder, final Feature[] features, final boolean autoResolve, final int methodKey) {
+        super();
         this.kind = 0;
         this.argument = holder;
-        this.c = features;
+        this.features = features;
         // Auto-resolve is only recorded when a feature list is given; a null list always gives
         // false.
-        this.a = (features != null && autoResolve);
-        this.b = methodKey;
+        this.autoResolve = (features != null && autoResolve);
+        this.methodKey = methodKey;
     }
 
     /**

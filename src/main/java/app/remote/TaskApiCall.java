@@ -3,16 +3,15 @@ package app.remote;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.dv;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
 
-import app.api.ResolvableStatusException;
-import app.api.StatusException;
-import app.common.ApiFeature;
-import app.core.ResultSource;
-import app.status.StatusMapper;
 import app.support.Tuple;
 
 /**
@@ -21,40 +20,40 @@ import app.support.Tuple;
  */
 public final class TaskApiCall extends QueuedCall {
 
-    public final dv call;
+    public final ApiCall call;
 
-    public final ResultSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public final StatusMapper listener;
+    public final StatusExceptionMapper listener;
 
     @Override
     public final boolean autoResolvesMissingFeatures(final ApiConnection connection) {
-        return this.call.a;
+        return this.call.autoResolve;
     }
 
     @Override
-    public final ApiFeature[] requiredFeatures(final ApiConnection connection) {
-        return (ApiFeature[]) this.call.c;
+    public final Feature[] requiredFeatures(final ApiConnection connection) {
+        return (Feature[]) this.call.features;
     }
 
     @Override
     public final void failWithStatus(final Status status) {
         // Throws NullPointerException on a null listener before any error is set.
         this.listener.getClass();
-        // A status with a non-null w gets the resolvable exception type; any other status gets a
-        // plain StatusException.
-        this.taskSource.setError((StatusException) ((status.w != null) ? new ResolvableStatusException(status) : new StatusException(status)));
+        // A status with a resolution gets the resolvable exception type; any other status gets a
+        // plain ApiException.
+        this.taskSource.setException((ApiException) ((status.hasResolution()) ? new ResolvableApiException(status) : new ApiException(status)));
     }
 
     @Override
     public final void failWithException(final RuntimeException ex) {
-        this.taskSource.setError(ex);
+        this.taskSource.setException(ex);
     }
 
     @Override
     public final void run(final ApiConnection connection) throws DeadObjectException {
         try {
-            this.call.a(connection.client, this.taskSource);
+            this.call.doExecute(connection.client, this.taskSource);
         } catch (DeadObjectException ex) {
             // A dead connection is rethrown without touching taskSource. Any other RemoteException
             // fails the task with its status.
@@ -62,29 +61,29 @@ public final class TaskApiCall extends QueuedCall {
         } catch (RemoteException ex2) {
             failWithStatus(QueuedCall.statusOf(ex2));
         } catch (RuntimeException ex3) {
-            this.taskSource.setError(ex3);
+            this.taskSource.setException(ex3);
         }
     }
 
     @Override
     public final void track(final Tuple tuple, final boolean b) {
         final Map m = (Map) tuple.third;
-        final ResultSource source = this.taskSource;
+        final TaskCompletionSource source = this.taskSource;
         // Records the task with flag b in the map held in the tuple's third slot, then listens for
         // the task finishing.
         m.put(source, b);
         final Tuple completionListener = new Tuple(tuple, source, 11, false);
-        source.task.addListener(completionListener);
+        source.getTask().addOnCompleteListener(completionListener);
     }
 
-    public TaskApiCall(final int n, final dv call, final ResultSource taskSource, final StatusMapper listener) {
+    public TaskApiCall(final int n, final ApiCall call, final TaskCompletionSource taskSource, final StatusExceptionMapper listener) {
         super(n);
         this.taskSource = taskSource;
         this.call = call;
         this.listener = listener;
         // Mode 2 cannot be combined with an auto-resolving call, so that pairing is rejected at
         // construction.
-        if (n == 2 && call.a) {
+        if (n == 2 && call.autoResolve) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }

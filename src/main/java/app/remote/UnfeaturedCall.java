@@ -3,11 +3,11 @@ package app.remote;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.api.StatusException;
-import app.common.ApiFeature;
-import app.core.ResultSource;
 import app.support.Tuple;
 
 /**
@@ -15,7 +15,7 @@ import app.support.Tuple;
  */
 public final class UnfeaturedCall extends QueuedCall {
 
-    public final ResultSource taskSource;
+    public final TaskCompletionSource taskSource;
 
     /**
      * Any listener entry under a null key ends in ClassCastException; otherwise the task is
@@ -38,7 +38,7 @@ public final class UnfeaturedCall extends QueuedCall {
     }
 
     @Override
-    public final ApiFeature[] requiredFeatures(final ApiConnection connection) {
+    public final Feature[] requiredFeatures(final ApiConnection connection) {
         if (connection.listeners.get(null) != null) {
             throw new ClassCastException();
         }
@@ -47,14 +47,14 @@ public final class UnfeaturedCall extends QueuedCall {
 
     @Override
     public final void failWithStatus(final Status status) {
-        final ResultSource taskSource = this.taskSource;
-        final StatusException exception = new StatusException(status);
-        taskSource.setError((Exception) exception);
+        final TaskCompletionSource taskSource = this.taskSource;
+        final ApiException exception = new ApiException(status);
+        taskSource.setException((Exception) exception);
     }
 
     @Override
     public final void failWithException(final RuntimeException ex) {
-        this.taskSource.setError(ex);
+        this.taskSource.setException(ex);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class UnfeaturedCall extends QueuedCall {
         } catch (RemoteException ex2) {
             failWithStatus(QueuedCall.statusOf(ex2));
         } catch (RuntimeException ex3) {
-            this.taskSource.setError(ex3);
+            this.taskSource.setException(ex3);
         }
     }
 
@@ -80,7 +80,7 @@ public final class UnfeaturedCall extends QueuedCall {
     public final void track(final Tuple tuple, final boolean b) {
     }
 
-    public UnfeaturedCall(final ResultSource taskSource) {
+    public UnfeaturedCall(final TaskCompletionSource taskSource) {
         super(4);
         this.taskSource = taskSource;
     }
