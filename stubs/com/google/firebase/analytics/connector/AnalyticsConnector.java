@@ -1,0 +1,18 @@
+// Stand-in for firebase analytics-connector AnalyticsConnector (not served): logs events for an origin and registers one listener per origin.
+package com.google.firebase.analytics.connector;
+
+import android.os.Bundle;
+
+public interface AnalyticsConnector {
+    void logEvent(String origin, String name, Bundle params);
+
+    AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, AnalyticsConnectorListener listener);
+
+    interface AnalyticsConnectorListener {
+        void onMessageTriggered(int id, Bundle extras);
+    }
+
+    /** What a registration hands back; only the type. */
+    final class AnalyticsConnectorHandle {
+    }
+}
