@@ -1,4 +1,4 @@
-// Stand-in for the analytics-connector measurement-event listeners (internals, not served), by kind: 0 tells a FiamListener of its watched events (id 2), 1 tells a ClxListener of every event with an origin (id 3).
+// Stand-in for the analytics-connector measurement-event listeners (internals, not served), by kind: 0 passes a FiamListener the events it watches, 1 passes a ClxListener every event; the kind goes along as the message id.
 package com.google.firebase.analytics.connector.internal;
 
 import android.os.Bundle;
@@ -19,16 +19,10 @@ public final class OriginEventListener implements AppMeasurementSdk.OnEventListe
         if (kind == 0) {
             FiamListener fiam = (FiamListener) owner;
             if (fiam.eventNames != null && fiam.eventNames.contains(name)) {
-                Bundle extras = new Bundle();
-                extras.putString("events", name);
-                fiam.listener.onMessageTriggered(2, extras);
+                fiam.listener.onMessageTriggered(kind, params);
             }
-        } else if (origin != null) {
-            Bundle extras = new Bundle();
-            extras.putString("name", name);
-            extras.putLong("timestampInMillis", timestampInMillis);
-            extras.putBundle("params", params);
-            ((ClxListener) owner).listener.onMessageTriggered(3, extras);
+        } else {
+            ((ClxListener) owner).listener.onMessageTriggered(kind, params);
         }
     }
 }
