@@ -57,7 +57,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -66,7 +66,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
      * else the no-ads placeholder.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return ((NativeAdItem) this.items.get(i)).type.viewType;
     }
 
@@ -77,7 +77,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         if (nativeAdItem == null) {
             return;
         }
-        int viewType = c(i);
+        int viewType = getItemViewType(i);
         if (viewType != 0) {
             // The instanceof check keeps a holder of another type from being bound as an ad.
             if (viewType == 1 && (viewHolder instanceof NativeAdViewHolder)) {
@@ -85,7 +85,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                 if (this.nativeAds.isEmpty()) {
                     return;
                 }
-                NativeAd nativeAd = (NativeAd) g_2.o0(this.nativeAds, e.u);
+                NativeAd nativeAd = (NativeAd) CollectionsKt.random(this.nativeAds, Random.Default);
                 ((NativeAdViewHolder) viewHolder).nativeAdView.setNativeAd(nativeAd);
                 return;
             }
@@ -98,7 +98,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                 return;
             }
             int animalId = num.intValue();
-            Animal animal = AdProvider.findAnimal(animalId);
+            Animal animal = AnimalLookup.fromId(animalId);
             if (animal == null) {
                 return;
             }
@@ -122,24 +122,24 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             return new AdItemViewHolder(adItemBinding);
         }
         if (i == 1) {
-            View nativeAdLayout = vn.h(viewGroup, R.layout.native_ad_list_item_layout, viewGroup, false);
+            View nativeAdLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad, viewGroup, false);
             // The layout must contain native_ad_view; otherwise creation fails with that resource
             // name in the message.
-            NativeAdViewForAnimals nativeAdViewForAnimals = (NativeAdViewForAnimals) b_2.i(nativeAdLayout, R.id.native_ad_view);
+            NativeAdViewForAnimals nativeAdViewForAnimals = (NativeAdViewForAnimals) ViewBindings.findChildViewById(nativeAdLayout, R.id.native_ad_view);
             if (nativeAdViewForAnimals != null) {
                 return new NativeAdViewHolder(new NativeAdBinding((ConstraintLayout) nativeAdLayout, nativeAdViewForAnimals));
             }
             throw new NullPointerException("Missing required view with ID: ".concat(nativeAdLayout.getResources().getResourceName(R.id.native_ad_view)));
         }
         if (i == 2) {
-            View loadingLayout = vn.h(viewGroup, R.layout.item_ads_shimmer_loading_view, viewGroup, false);
+            View loadingLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_placeholder_view, viewGroup, false);
             if (loadingLayout != null) {
                 return new PlainViewHolder((FrameLayout) loadingLayout);
             }
             throw new NullPointerException("rootView");
         }
         // Any view type other than 0, 1 or 2 gets the placeholder layout.
-        View placeholderLayout = vn.h(viewGroup, R.layout.item_no_ads_place_holder, viewGroup, false);
+        View placeholderLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.plain_item_view, viewGroup, false);
         if (placeholderLayout != null) {
             return new PlainViewHolder((ConstraintLayout) placeholderLayout);
         }

@@ -43,30 +43,30 @@ public final class FavoriteFragmentCallback implements Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                UpdateState updateState = (UpdateState) obj;
+                PlaybackState updateState = (PlaybackState) obj;
                 FavoriteFragment favoriteFragment = this.fragment;
                 // A null state gives -1 and an unmapped state gives 0; neither matches a case, so
                 // nothing happens.
-                switch (updateState == null ? -1 : WhenMappings.$SwitchMap$state$UpdateState[updateState.ordinal()]) {
+                switch (updateState == null ? -1 : WhenMappings.$SwitchMap$app$sound$PlaybackState[updateState.ordinal()]) {
                     case 1:
                         // Case 1 applies the pending update directly to the row's holder instead
                         // of rebinding the list.
-                        PendingUpdate pendingUpdate = favoriteFragment.getFavoritesViewModel().pendingUpdate;
+                        PendingAdUpdate pendingUpdate = favoriteFragment.getFavoritesViewModel().pendingUpdate;
                         if (pendingUpdate != null) {
                             CategoryItemBinding categoryItemBinding = favoriteFragment.binding;
                             if (categoryItemBinding == null) {
-                                i_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            W_2 viewHolder = ((RecyclerView) categoryItemBinding.recyclerView).E(pendingUpdate.position);
+                            ViewHolder viewHolder = ((RecyclerView) categoryItemBinding.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
                             if (viewHolder != null) {
                                 // A holder of another type at that position is ignored instead of
                                 // failing.
                                 try {
-                                    ((AdItemViewHolder) viewHolder).applyUpdate(pendingUpdate.value);
+                                    ((AdItemViewHolder) viewHolder).applyUpdate(pendingUpdate.payload);
                                 } catch (ClassCastException unused) {
                                 }
                             }
@@ -79,7 +79,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                         favoriteFragment.getFavoritesViewModel().pendingUpdate = null;
                         break;
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 // An empty list shows the empty group and hides the list; visibility 0 is VISIBLE
@@ -89,26 +89,26 @@ public final class FavoriteFragmentCallback implements Function1 {
                 if (isEmpty) {
                     CategoryItemBinding categoryItemBinding2 = favoriteFragment2.binding;
                     if (categoryItemBinding2 == null) {
-                        i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Group) categoryItemBinding2.emptyGroup).setVisibility(0);
                     CategoryItemBinding categoryItemBinding3 = favoriteFragment2.binding;
                     if (categoryItemBinding3 == null) {
-                        i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) categoryItemBinding3.recyclerView).setVisibility(8);
                 } else {
                     CategoryItemBinding categoryItemBinding4 = favoriteFragment2.binding;
                     if (categoryItemBinding4 == null) {
-                        i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Group) categoryItemBinding4.emptyGroup).setVisibility(8);
                     CategoryItemBinding categoryItemBinding5 = favoriteFragment2.binding;
                     if (categoryItemBinding5 == null) {
-                        i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) categoryItemBinding5.recyclerView).setVisibility(0);
@@ -119,21 +119,21 @@ public final class FavoriteFragmentCallback implements Function1 {
                         // swapping the list.
                         arrayList.clear();
                         arrayList.addAll(list);
-                        favoriteAdapter.a.b();
+                        favoriteAdapter.notifyDataSetChanged();
                     }
                     // Replacing items discards earlier rows, so already loaded ads, when present,
                     // are inserted again.
-                    List list2 = (List) ((AdsViewModel) favoriteFragment2.adsViewModel.getValue()).canShowAdsView.d();
+                    List list2 = (List) ((AdsViewModel) favoriteFragment2.adProvider.getValue()).canShowAdsView.getValue();
                     if (list2 != null) {
                         favoriteFragment2.insertNativeAds(list2);
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List list3 = (List) obj;
-                i_2.b(list3);
+                Intrinsics.checkNotNull(list3);
                 this.fragment.insertNativeAds(list3);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 if (booleanValue) {
@@ -146,12 +146,12 @@ public final class FavoriteFragmentCallback implements Function1 {
                             int nextIndex = index + 1;
                             // index turns negative only once the count passes Integer.MAX_VALUE.
                             if (index < 0) {
-                                h.Y();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             NativeAdType type = ((NativeAdItem) item).type;
                             if (type == NativeAdType.AD || type == NativeAdType.EMPTY) {
-                                favoriteAdapter2.d(index);
+                                favoriteAdapter2.notifyItemChanged(index);
                             }
                             index = nextIndex;
                         }
@@ -164,18 +164,18 @@ public final class FavoriteFragmentCallback implements Function1 {
                         for (Object item : favoriteAdapter3.items) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                h.Y();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             NativeAdType type = ((NativeAdItem) item).type;
                             if (type == NativeAdType.AD || type == NativeAdType.EMPTY) {
-                                favoriteAdapter3.d(index);
+                                favoriteAdapter3.notifyItemChanged(index);
                             }
                             index = nextIndex;
                         }
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

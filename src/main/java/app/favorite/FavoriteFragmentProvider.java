@@ -21,18 +21,18 @@ public final class FavoriteFragmentProvider extends Lambda implements Function0 
      * other value gives the fragment itself.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.N().e();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.N().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.N().e();
+                return this.fragment.requireActivity().getViewModelStore();
             case 3:
-                return this.fragment.N().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }

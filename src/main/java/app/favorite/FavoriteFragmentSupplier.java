@@ -19,12 +19,12 @@ public final class FavoriteFragmentSupplier implements Function0 {
      * kind 0 builds the factory from the fragment's O() alone; any other kind also passes 5.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ViewModelFactory(this.fragment.O());
+                return new ViewModelFactory(this.fragment.requireContext());
             default:
-                return new ViewModelFactory(this.fragment.O(), 5);
+                return new ViewModelFactory(this.fragment.requireContext(), 5);
         }
     }
 }

@@ -91,32 +91,32 @@ public final class FavoriteFragment extends Fragment {
         FavoriteFragmentProvider o = new FavoriteFragmentProvider(this, 0);
         FavoriteFragmentProvider r = new FavoriteFragmentProvider(this, 1);
 
-        this.adViewModel = new CategoryItemBinding(Reflection.a(NativeAdViewModel.class), o, w, r);
+        this.player = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), o, w, r);
         FavoriteFragmentSupplier owner = new FavoriteFragmentSupplier( this, 1);
         FavoriteFragmentProvider f = new FavoriteFragmentProvider( this, 5);
 
-        LazyHolder factory2 = FavoriteStore.r(LazyThreadSafetyMode.NONE, new FunctionWrapper(f, 10));
+        Lazy factory2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(f, 10));
 
-        this.favoritesViewModel = new CategoryItemBinding(
-                Reflection.a(FavoritesViewModel.class),
+        this.favoritesViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(FavoritesViewModel.class),
                 new LazyViewModelSupplier(factory2, 14),
                 owner,
                 new LazyViewModelSupplier(factory2, 15)
         );
 
-        this.adsViewModel = new CategoryItemBinding(
-                Reflection.a(AdsViewModel.class),
+        this.adProvider = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(AdsViewModel.class),
                 new FavoriteFragmentProvider(this, 2),
                 new FavoriteFragmentProvider(this, 4),
                 new FavoriteFragmentProvider(this, 3)
         );
 
-        this.buttonClickListener = new k_2(this, 5);
+        this.buttonClickListener = v -> NavHostFragment.findNavController(this).navigate(R.id.nav_sound);
     }
 
     @Override
-    public final void F() {
-        this.a0 = true;
+    public final void onResume() {
+        super.onResume();
         // Favorites are reloaded every time F runs, before the screen view is logged.
         this.getFavoritesViewModel().loadFavorites();
         EventLogger analyticsLogger = this.analyticsLogger;
@@ -124,7 +124,7 @@ public final class FavoriteFragment extends Fragment {
         if (analyticsLogger != null) {
             analyticsLogger.logScreen("FavoriteFragment", "favorite_animals");
         } else {
-            Intrinsics.h("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
     }
@@ -134,35 +134,35 @@ public final class FavoriteFragment extends Fragment {
      * whether ads are enabled.
      */
     @Override
-    public final void J(View view) {
-        Intrinsics.e(view, "view");
-        D_2 nativeAds = ((NativeAdViewModel) this.adViewModel.getValue()).nativeAdsView;
-        Y_2 owner = this.o();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        MutableLiveData nativeAds = ((NativeAdViewModel) this.player.getValue()).nativeAdsView;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback nativeAdsCallback = new FavoriteFragmentCallback(this, 0);
 
         ObserverWrapper wrapper = new ObserverWrapper(9, nativeAdsCallback);
-        nativeAds.e(owner, wrapper);
+        nativeAds.observe(owner, wrapper);
 
-        D_2 item = this.getFavoritesViewModel().favoritesView;
-        Y_2 o1 = this.o();
+        MutableLiveData item = this.getFavoritesViewModel().favoritesView;
+        LifecycleOwner o1 = this.getViewLifecycleOwner();
         FavoriteFragmentCallback favoritesCallback = new FavoriteFragmentCallback(this, 1);
 
         ObserverWrapper o = new ObserverWrapper(9, favoritesCallback);
-        item.e(o1, o);
+        item.observe(o1, o);
 
-        D_2 adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).canShowAdsView;
-        Y_2 effectiveBannerState = this.o();
+        MutableLiveData adsEnabled = ((AdsViewModel) this.adProvider.getValue()).canShowAdsView;
+        LifecycleOwner effectiveBannerState = this.getViewLifecycleOwner();
         FavoriteFragmentCallback canShowAdsCallback = new FavoriteFragmentCallback(this, 2);
 
         ObserverWrapper observer = new ObserverWrapper(9, canShowAdsCallback);
-        adsEnabled.e(effectiveBannerState, observer);
+        adsEnabled.observe(effectiveBannerState, observer);
 
-        D_2 value = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
-        Y_2 bannerOwner = this.o();
+        MutableLiveData value = ((AdsViewModel) this.adProvider.getValue()).adsEnabledView;
+        LifecycleOwner bannerOwner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback adsEnabledCallback = new FavoriteFragmentCallback(this, 3);
 
         ObserverWrapper wrapper2 = new ObserverWrapper(9, adsEnabledCallback);
-        value.e(bannerOwner, wrapper2);
+        value.observe(bannerOwner, wrapper2);
     }
 
     public final FavoritesViewModel getFavoritesViewModel() {
@@ -176,14 +176,14 @@ public final class FavoriteFragment extends Fragment {
      * index 1 and skip index 3.
      */
     public final void insertNativeAds(List list) {
-        Collection listingsItem = (List) this.getFavoritesViewModel().favoritesView.d();
+        Collection listingsItem = (List) this.getFavoritesViewModel().favoritesView.getValue();
         // With no favorites value yet, the method returns before the ads are stored, so they are
         // not kept for a later call.
         if (listingsItem == null) return;
 
         FavoriteAdapter adapter = this.favoritesAdapter;
         if (adapter != null) {
-            Intrinsics.e(list, "nativeAds");
+            Intrinsics.checkNotNullParameter(list, "nativeAds");
             // addAll appends, so calling this again with the same ads stores them twice.
             adapter.nativeAds.addAll((Collection) list);
         }
@@ -197,7 +197,7 @@ public final class FavoriteFragment extends Fragment {
             // The index turns negative only after int overflow, past Integer.MAX_VALUE items. That
             // case ends in an exception.
             if (convertedIndex < 0) {
-                CollectionUtils.Y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -219,7 +219,7 @@ public final class FavoriteFragment extends Fragment {
             // and all later indexes stay unchanged.
             items.remove(convertedIndex);
             items.add(convertedIndex, item);
-            adapter3.d(convertedIndex);
+            adapter3.notifyItemChanged(convertedIndex);
         }
     }
 
@@ -229,31 +229,31 @@ public final class FavoriteFragment extends Fragment {
      * AdItemViewHolder. A missing binding ends in an exception.
      */
     public final void refreshAdItem() {
-        AdInsertion insertion = this.getFavoritesViewModel().nativeAdsToInsert;
+        PendingAdUpdate insertion = this.getFavoritesViewModel().pendingUpdate;
         if (insertion == null) return;
 
         CategoryItemBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) viewBinding.fourthView;
+            RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
 
-            ViewHolder vh = recyclerView.E(insertion.position);
+            ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(insertion.position);
             if (vh == null) return;
 
             try {
                 AdItemViewHolder adItemHolder = (AdItemViewHolder) vh;
-                adItemHolder.bindAd(insertion.nativeAd);
+                adItemHolder.bindAd(insertion.payload);
                 return;
             } catch (ClassCastException ignored) {}
 
         } else {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // F depends on this logger being set here.
         this.analyticsLogger = new EventLogger();
     }
@@ -265,60 +265,60 @@ public final class FavoriteFragment extends Fragment {
      * are checked only for presence.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
 
         int id = R.id.btnAction;
 
-        Button btnAction = (Button) ViewBindings.i(view, R.id.btnAction);
+        Button btnAction = (Button) ViewBindings.findChildViewById(view, R.id.btnAction);
         if (btnAction == null) {}
         else {
             id = R.id.btnLabel;
 
-            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.i(view, R.id.btnLabel);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnLabel);
             if (labelText == null) {
 
             } else {
                 id = R.id.grpEmptyState;
 
-                Group grpEmptyState = (Group) ViewBindings.i(view, R.id.grpEmptyState);
+                Group grpEmptyState = (Group) ViewBindings.findChildViewById(view, R.id.grpEmptyState);
                 if (grpEmptyState == null) {
 
                 } else {
                     id = R.id.imgView;
 
-                    AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.i(view, R.id.imgView);
+                    AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgView);
                     if (itemIcon == null) {
                     } else {
                         id = R.id.item;
 
-                        AppCompatTextView itemText = (AppCompatTextView) ViewBindings.i(view, R.id.item);
+                        AppCompatTextView itemText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item);
                         if (itemText == null) {
                         }
                         else {
                             id = R.id.leftGuideline;
-                            Guideline leftGuideline = (Guideline) ViewBindings.i(view, R.id.leftGuideline);
+                            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.leftGuideline);
 
                             if (leftGuideline == null) {
 
                             } else {
                                 id = R.id.rightGuideline;
-                                Guideline guideline3 = (Guideline) ViewBindings.i(view, R.id.rightGuideline);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.rightGuideline);
                                 if (guideline3 == null) {
                                 } else {
                                     id = R.id.rcyFavorites;
 
-                                    RecyclerView rcyFavorites = (RecyclerView) ViewBindings.i(view, R.id.rcyFavorites);
+                                    RecyclerView rcyFavorites = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcyFavorites);
                                     if (rcyFavorites == null) {
                                     } else {
                                         id = R.id.viewAd;
-                                        View viewBanner = ViewBindings.i(view, R.id.viewAd);
+                                        View viewBanner = ViewBindings.findChildViewById(view, R.id.viewAd);
 
                                         if (viewBanner == null) {
                                         } else {
                                             id = R.id.noData;
-                                            AppCompatTextView noData = (AppCompatTextView) ViewBindings.i(view, R.id.noData);
+                                            AppCompatTextView noData = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noData);
 
                                             if (noData == null) {
 
@@ -328,20 +328,16 @@ public final class FavoriteFragment extends Fragment {
                                                 // holds btnAction, and fourthView, which holds
                                                 // rcyFavorites.
                                                 this.binding = new CategoryItemBinding(favorites, btnAction, grpEmptyState, rcyFavorites, viewBanner, 22);
-                                                Intrinsics.d(favorites, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(favorites, "getRoot(...)");
 
                                                 CategoryItemBinding binding = this.binding;
                                                 if (binding == null) {
-                                                    Intrinsics.h("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
 
-                                                    RecyclerView recyclerView = (RecyclerView) binding.fourthView;
-                                                    recyclerView.getContext();
-                                                    recyclerView.setLayoutManager(new GridLayoutManager(1));
-
-                                                    // Read only to force static initialization of the decoration class
-                                                    Object decorationAttrs = SpacingItemDecoration.d;
+                                                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                                                    recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
 
                                                     Context context = recyclerView.getContext();
 
@@ -350,9 +346,9 @@ public final class FavoriteFragment extends Fragment {
                                                     // LinearLayoutManager(1), not from the grid manager
                                                     // set above. Changing the grid manager does not
                                                     // change the decoration.
-                                                    int orientation = new LinearLayoutManager(1).p_3;
+                                                    int orientation = new LinearLayoutManager(context).getOrientation();
 
-                                                    recyclerView.g(new SpacingItemDecoration(context, orientation));
+                                                    recyclerView.addItemDecoration(new DividerItemDecoration(context, orientation));
 
                                                     final AdContainerBinding delegate4 = new AdContainerBinding(this, 23, recyclerView);
 
@@ -372,7 +368,7 @@ public final class FavoriteFragment extends Fragment {
                                                         return favorites;
 
                                                     } else {
-                                                        Intrinsics.h("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }

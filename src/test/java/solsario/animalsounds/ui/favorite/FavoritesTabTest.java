@@ -1,0 +1,188 @@
+package solsario.animalsounds.ui.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalViewHolder;
+import app.animals.Animal;
+import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackState;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import favorites.NativeAdItem;
+import favorites.NativeAdType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+
+import solsario.animalsounds.MainActivity;
+import solsario.animalsounds.R;
+import solsario.animalsounds.animal.AnimalFragment2;
+
+/** The favourites tab from the start: MainActivity, animals made favourite on the list tab, then the Favorites item. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTabTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(500, 0));
+        FirebaseAnalytics.getInstance(null).setAnalyticsCollectionEnabled(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment openTab(int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Marks the first count animals of the list tab as favourites, then opens the Favorites tab. */
+    private FavoriteFragment favourites(int count) {
+        AnimalFragment2 list = (AnimalFragment2) openTab(R.id.nav_sound);
+        for (int i = 0; i < count; i++) {
+            ((AdItemViewHolder) row(list.binding.recyclerView, i)).favoriteButton.performClick();
+            idle();
+        }
+        return (FavoriteFragment) openTab(R.id.nav_share);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static AdItemViewHolder row(FavoriteFragment fragment, int position) {
+        return (AdItemViewHolder) row(fragment.binding.recyclerView, position);
+    }
+
+    private static List<Integer> shownAnimals(FavoriteFragment fragment) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : fragment.favoritesAdapter.items) {
+            if (((NativeAdItem) item).type == NativeAdType.ANIMAL) ids.add(((NativeAdItem) item).animalId);
+        }
+        return ids;
+    }
+
+    private static boolean hasAdRows(FavoriteFragment fragment) {
+        for (Object item : fragment.favoritesAdapter.items) {
+            if (((NativeAdItem) item).type != NativeAdType.ANIMAL) return true;
+        }
+        return false;
+    }
+
+    private Pair<String, android.os.Bundle> lastEvent(String name) {
+        Pair<String, android.os.Bundle> last = null;
+        for (Pair<String, android.os.Bundle> event : FirebaseAnalytics.getInstance(activity).events) {
+            if (event.first.equals(name)) last = event;
+        }
+        return last;
+    }
+
+    /** Mobile Ads starts on a background thread; the main thread idles until its native ads reach the list. */
+    private static void waitForAds(FavoriteFragment fragment) {
+        long end = System.currentTimeMillis() + 2000;
+        while (fragment.favoritesAdapter.nativeAds.isEmpty() && System.currentTimeMillis() < end) {
+            idle();
+            LockSupport.parkNanos(10_000_000L);
+        }
+    }
+
+    @Test
+    public void theTabListsTheFavouritesAndRemovingThemAllShowsTheEmptyStateWhoseButtonGoesToTheAnimals() {
+        FavoriteFragment fragment = favourites(2);
+        assertEquals(List.of(Animal.COW.id, Animal.HORSE.id), shownAnimals(fragment));
+        assertEquals(View.GONE, fragment.binding.emptyGroup.getVisibility());
+
+        row(fragment, 0).favoriteButton.performClick();
+        idle();
+        assertEquals(List.of(Animal.HORSE.id), shownAnimals(fragment));
+        assertEquals("COW", lastEvent("remove_favorite").second.getString("COW"));
+
+        row(fragment, 0).favoriteButton.performClick();
+        idle();
+        assertEquals(View.VISIBLE, fragment.binding.emptyGroup.getVisibility());
+        assertEquals(View.GONE, fragment.binding.recyclerView.getVisibility());
+
+        fragment.binding.secondView.performClick();
+        idle();
+        assertEquals(R.id.nav_sound, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof AnimalFragment2);
+    }
+
+    @Test
+    public void aRowsSoundPlaysAndStopsAndItsRingtoneButtonOpensTheSheet() {
+        FavoriteFragment fragment = favourites(2);
+        NativeAdViewModel player = new ViewModelProvider(activity).get(NativeAdViewModel.class);
+        AdItemViewHolder first = row(fragment, 0);
+        AdItemViewHolder second = row(fragment, 1);
+        soundCard(first, 0).cardContainer.performClick();
+        assertEquals(View.VISIBLE, soundCard(first, 0).soundAnimation.getVisibility());
+        // Another row's sound takes over: the first one's mark goes.
+        soundCard(second, 1).cardContainer.performClick();
+        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(View.GONE, soundCard(first, 0).soundAnimation.getVisibility());
+        assertEquals(View.VISIBLE, soundCard(second, 1).soundAnimation.getVisibility());
+        // The playing sound again: it stops.
+        soundCard(second, 1).cardContainer.performClick();
+        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(View.GONE, soundCard(second, 1).soundAnimation.getVisibility());
+
+        soundCard(second, 1).playButton.performClick();
+        idle();
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet"));
+    }
+
+    private static AnimalViewHolder soundCard(AdItemViewHolder row, int index) {
+        return (AnimalViewHolder) row(row.binding.sounds, index);
+    }
+
+    @Test
+    public void nativeAdsSitBetweenTheFavouritesUntilTheAdFreePeriodAndEachVisitLogsAScreenView() {
+        FavoriteFragment fragment = favourites(5);
+        waitForAds(fragment);
+        assertEquals(5, shownAnimals(fragment).size());
+        assertEquals(NativeAdType.AD, ((NativeAdItem) fragment.favoritesAdapter.items.get(5)).type);
+        assertEquals("favorite_animals", lastEvent("screen_view").second.getString("screen_name"));
+
+        AnimalFragment2 list = (AnimalFragment2) openTab(R.id.nav_sound);
+        list.binding.errorButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        fragment = (FavoriteFragment) openTab(R.id.nav_share);
+        assertEquals(5, shownAnimals(fragment).size());
+        assertFalse(hasAdRows(fragment));
+    }
+}
