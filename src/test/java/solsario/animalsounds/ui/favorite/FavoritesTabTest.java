@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.list.AdItemViewHolder;
 import app.ads.list.AnimalViewHolder;
+import app.favorite.NativeAdViewHolder;
 import app.animals.Animal;
 import app.nativead.NativeAdViewModel;
 import app.sound.PlaybackState;
@@ -175,6 +176,7 @@ public class FavoritesTabTest {
         waitForAds(fragment);
         assertEquals(5, shownAnimals(fragment).size());
         assertEquals(NativeAdType.AD, ((NativeAdItem) fragment.favoritesAdapter.items.get(5)).type);
+        assertNotNull(((NativeAdViewHolder) row(fragment.binding.recyclerView, 5)).nativeAdView.nativeAdView.nativeAd);
         assertEquals("favorite_animals", lastEvent("screen_view").second.getString("screen_name"));
 
         AnimalFragment2 list = (AnimalFragment2) openTab(R.id.nav_sound);
