@@ -90,7 +90,7 @@ public final class RingtoneWriter {
         ContentResolver resolver = fragment.requireContext().getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fragment.filePrefixDelegate.getValue() + fileName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
         values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, type == EventType.IS_RINGTONE || type == EventType.IS_CONTACT_RINGTONE);
         values.put(MediaStore.Audio.AudioColumns.IS_ALARM, type == EventType.IS_ALARM);
         values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, type == EventType.IS_NOTIFICATION);

@@ -1,6 +1,7 @@
 package app.ringtone2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import android.view.View;
@@ -30,9 +33,10 @@ import app.ads.list.AnimalViewHolder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -51,9 +55,8 @@ import solsario.animalsounds.animal.AnimalFragment2;
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneSheetTest {
     static final Uri CONTACT = Uri.parse("content://com.android.contacts/contacts/lookup/key5/5");
-    static final Uri OLD = Uri.parse("content://media/external/audio/media/99");
-    static final Uri NEW = Uri.parse("content://media/external/audio/media/1");
-    final ByteArrayOutputStream copied = new ByteArrayOutputStream();
+    // The sound set before the test as the alarm and as the contact's ringtone: a row of the host's media store.
+    Uri old;
     static final String[] CONTACT_PERMISSIONS = {"android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS"};
     MainActivity activity;
     AnimalFragment2 list;
@@ -61,11 +64,13 @@ public class RingtoneSheetTest {
 
     @Before
     public void openSheetFromAListRow() {
-        Robolectric.setupContentProvider(FakeMedia.class, "media");
         Robolectric.setupContentProvider(FakeContacts.class, "com.android.contacts");
-        FakeContacts.ringtone = OLD.toString();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, OLD);
+        ContentValues oldAlarm = new ContentValues();
+        oldAlarm.put(MediaStore.MediaColumns.DISPLAY_NAME, "old_alarm.mp3");
+        old = activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, oldAlarm);
+        FakeContacts.ringtone = old.toString();
+        RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, old);
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_sound);
         idle();
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -80,8 +85,6 @@ public class RingtoneSheetTest {
         ((AnimalViewHolder) cards.findViewHolderForAdapterPosition(1)).playButton.performClick();
         idle();
         sheet = (RingtoneFragment) list.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet");
-        shadowOf(activity.getContentResolver()).registerInputStream(sheet.getFilePath(), new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(activity.getContentResolver()).registerOutputStream(NEW, copied);
         FirebaseAnalytics.getInstance(activity).events.clear();
     }
 
@@ -92,6 +95,16 @@ public class RingtoneSheetTest {
             names.add(event.first.equals("screen_view") ? event.second.getString("screen_name") : event.first + " " + event.second.keySet().iterator().next());
         }
         return names;
+    }
+
+    /** The media store's row behind a set sound: its name, type, ringtone/alarm/notification flags and whether it holds the raw sound. */
+    List<String> stored(Uri sound) throws IOException {
+        ContentResolver resolver = activity.getContentResolver();
+        String[] columns = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE, MediaStore.Audio.AudioColumns.IS_RINGTONE, MediaStore.Audio.AudioColumns.IS_ALARM, MediaStore.Audio.AudioColumns.IS_NOTIFICATION};
+        try (Cursor row = resolver.query(sound, columns, null, null, null); InputStream in = resolver.openInputStream(sound); InputStream raw = resolver.openInputStream(sheet.getFilePath())) {
+            row.moveToFirst();
+            return List.of(row.getString(0), row.getString(1), row.getString(2) + row.getString(3) + row.getString(4), Arrays.equals(in.readAllBytes(), raw.readAllBytes()) ? "raw sound" : "other bytes");
+        }
     }
 
     void idle() {
@@ -113,7 +126,7 @@ public class RingtoneSheetTest {
     }
 
     @Test
-    public void alarmAfterWriteSettingsGrantIsSetAndOldOneKept() {
+    public void alarmAfterWriteSettingsGrantIsSetAndOldOneKept() throws IOException {
         allowWriteSettings(AppOpsManager.MODE_ERRORED);
         click(R.id.ringtone_set_alarm);
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
@@ -121,9 +134,8 @@ public class RingtoneSheetTest {
         allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertEquals(NEW, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
-        assertEquals(3, copied.size());
-        assertEquals(OLD.toString(), new RingtonePreferences(activity).preferences.getString("preference_key_default_alarm_ringtone_uri", ""));
+        assertEquals(List.of("animal_sounds_sound_cow_2.wav", "audio/x-wav", "010", "raw sound"), stored(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM)));
+        assertEquals(old.toString(), new RingtonePreferences(activity).preferences.getString("preference_key_default_alarm_ringtone_uri", ""));
         assertEquals(List.of("select_alarm COW_1", "complete_alarm COW_1"), logged());
         assertEquals(activity.getString(R.string.ringtone_done), dialogText());
     }
@@ -139,15 +151,15 @@ public class RingtoneSheetTest {
     }
 
     @Test
-    public void contactRingtoneIsSetThroughPickerAndOldOneKept() {
+    public void contactRingtoneIsSetThroughPickerAndOldOneKept() throws IOException {
         shadowOf(activity.getApplication()).grantPermissions(CONTACT_PERMISSIONS);
         click(R.id.ringtone_set_contact);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(CONTACT));
         idle();
-        assertEquals(NEW.toString(), FakeContacts.ringtone);
-        assertEquals(List.of(new ContactRingtone(OLD, 5)), new RingtonePreferences(activity).getContactRingtones());
+        assertEquals(List.of("animal_sounds_sound_cow_2.wav", "audio/x-wav", "100", "raw sound"), stored(Uri.parse(FakeContacts.ringtone)));
+        assertEquals(List.of(new ContactRingtone(old, 5)), new RingtonePreferences(activity).getContactRingtones());
         assertEquals(List.of("select_contact_ringtone COW_1", "complete_contact_ringtone COW_1"), logged());
     }
 
@@ -167,7 +179,7 @@ public class RingtoneSheetTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         idle();
         assertEquals(activity.getString(R.string.error_no_ringtone), dialogText());
-        assertEquals(OLD.toString(), FakeContacts.ringtone);
+        assertEquals(old.toString(), FakeContacts.ringtone);
     }
 
     @Test
@@ -196,24 +208,14 @@ public class RingtoneSheetTest {
         click(R.id.ringtone_set_contact);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(CONTACT));
         idle();
-        assertEquals(NEW.toString(), FakeContacts.ringtone);
-        assertEquals(NEW, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        assertNotEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        assertNotEquals(old.toString(), FakeContacts.ringtone);
         new DefaultRingtoneApplier(new RingtonePreferences(activity), new PermissionHelper(activity)).apply();
-        assertEquals(OLD, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
-        assertEquals(OLD.toString(), FakeContacts.ringtone);
+        assertEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        assertEquals(old.toString(), FakeContacts.ringtone);
     }
 
-    /** The shared audio collection: an insert gives NEW (the test catches the copied bytes). */
-    public static class FakeMedia extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return NEW; }
-        @Override public String getType(Uri uri) { return "audio/mpeg"; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    }
-
-    /** One contact, id 5 with lookup key "key5", reached by its lookup uri or as a phone row. */
+    /** The host has no contacts provider: one contact, id 5 with lookup key "key5", reached by its lookup uri or as a phone row. */
     public static class FakeContacts extends ContentProvider {
         static String ringtone;
 
