@@ -3,13 +3,13 @@ package app.settings;
 import android.content.DialogInterface;
 import android.widget.ScrollView;
 
-import com.google.android.gms.internal.ads.Wi;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import firebase.FirebaseAnalyticsProvider;
+import solsario.animalsounds.R;
 
 /**
  * The type of param depends on action: a SettingsFragment for 0, a Ref.IntRef for any other value.
@@ -30,18 +30,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0: {
                 ((SettingsFragment) this.param)
-                        .settingsViewModelFactory
+                        .firstDependency
                         .getValue();
-                q3.a_2 instance = q3.a_2.a();
-                g0_2 cr;
-                cr = instance.a;
-
-                l0_2 delete = new l0_2(cr);
-                cr.f(delete);
-                Wi binding = ((SettingsFragment) this.param).binding;
-                Intrinsics.b(binding);
+                FirebaseAnalytics instance = FirebaseAnalyticsProvider.get();
+                instance.resetAnalyticsData();
+                SettingsBinding binding = ((SettingsFragment) this.param).binding;
+                Intrinsics.checkNotNull(binding);
                 ScrollView root = (ScrollView) binding.a;
-                Snackbar.f(root, R.string.dummy_string, -1).h();
+                Snackbar.make(root, R.string.dummy_string, -1).show();
                 break;
             }
             // Only records the tapped row position. The theme dialog's OK listener reads it later.

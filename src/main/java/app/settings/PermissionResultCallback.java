@@ -6,7 +6,6 @@ import android.widget.ScrollView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.Wi;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Map;
@@ -14,6 +13,7 @@ import java.util.Map;
 import app.ringtone2.DefaultRingtoneApplier;
 import app.ringtone2.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
+import solsario.animalsounds.R;
 
 /**
  * Action 0 handles the return from an activity started for a result. Any other action handles the
@@ -34,15 +34,15 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // The result itself is not inspected. The write-settings permission is read again
                 // from the system, and the default ringtone is applied only when it is granted.
                 final ActivityResult result = (ActivityResult) any;
-                Intrinsics.e(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 SettingsFragment f = this.fragment;
                 if (!Settings.System.canWrite((
-                        (PermissionHelper) f.themeViewModelFactory.getValue()
+                        (PermissionHelper) f.secondDependency.getValue()
                 ).context)) {
-                    Wi binding = f.binding;
-                    Intrinsics.b(binding);
+                    SettingsBinding binding = f.binding;
+                    Intrinsics.checkNotNull(binding);
                     ScrollView root = (ScrollView) binding.a;
-                    Snackbar.f(root, R.string.permission_required, -1).h();
+                    Snackbar.make(root, R.string.permission_required, -1).show();
                 } else {
                     ((DefaultRingtoneApplier) f.settingsViewModel.getValue()).apply();
                     return;
@@ -51,16 +51,16 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             break;
             default: {
                 Map<String, Boolean> map = (Map<String, Boolean>) any;
-                Intrinsics.e(map, "it");
+                Intrinsics.checkNotNullParameter(map, "it");
                 // Any denied permission shows the snackbar. An empty map holds no false value, so
                 // it counts as granted and the ringtone is applied.
                 if (!map.containsValue(false)) {
                     ((DefaultRingtoneApplier) this.fragment.settingsViewModel.getValue()).apply();
                 } else {
-                    Wi binding = this.fragment.binding;
-                    Intrinsics.b(binding);
+                    SettingsBinding binding = this.fragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     ScrollView root = (ScrollView) binding.a;
-                    Snackbar.f(root, R.string.permission_required, -1).h();
+                    Snackbar.make(root, R.string.permission_required, -1).show();
                 }
                 break;
             }

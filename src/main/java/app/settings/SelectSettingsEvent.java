@@ -3,13 +3,13 @@ package app.settings;
 import analytics.AnalyticsEvent;
 
 public final class SelectSettingsEvent extends AnalyticsEvent {
-    public final Setting setting;
+    public final SettingsItem setting;
 
     /**
      * The parent event receives setting.name() twice. Equality and hash use only setting, so two
      * events with the same setting compare equal.
      */
-    public SelectSettingsEvent(Setting setting) {
+    public SelectSettingsEvent(SettingsItem setting) {
         super("select_settings", setting.name(), setting.name());
         this.setting = setting;
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import analytics.AnalyticsEvent;
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 public final class SelectThemeEvent extends AnalyticsEvent {
     public final AppTheme theme;

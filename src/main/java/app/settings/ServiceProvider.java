@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.analytics.SettingsViewModel;
+import analytics.AnalyticsTracker;
 import app.animal.state.ViewModelFactory;
 import app.ringtone2.PermissionHelper;
 import kotlin.jvm.functions.Function0;
@@ -24,17 +24,17 @@ public final class ServiceProvider implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0: {
-                return new ViewModelFactory(this.fragment.O(), 3);
+                return new ViewModelFactory(this.fragment.requireContext(), 3);
             }
 
             case 1: {
-                return new ViewModelFactory(this.fragment.O(), 1);
+                return new ViewModelFactory(this.fragment.requireContext(), 1);
             }
             case 2: {
-                return new SettingsViewModel(this.fragment.O());
+                return new AnalyticsTracker(this.fragment.requireContext());
             }
             default: {
-                return new PermissionHelper(this.fragment.O());
+                return new PermissionHelper(this.fragment.requireContext());
             }
         }
 

@@ -85,32 +85,32 @@ public class SettingsFragment extends Fragment {
      * which provider, owner or supplier runs, even though the types still match.
      */
     public SettingsFragment() {
-        SettingsProvider navigationFactory = new SettingsProvider(this, 0);
-        SettingsOwnerProvider navigationOwner = new SettingsOwnerProvider(this, 0);
+        ServiceProvider navigationFactory = new ServiceProvider(this, 0);
+        HostProvider navigationOwner = new HostProvider(this, 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        LazyHolder navigationOwnerLazy = FavoriteStore.lazy(mode, new FunctionWrapper(navigationOwner, 19));
-        KClass navigationClass = Reflection.getOrCreateKotlinClass(NavigationViewModel.class);
+        Lazy navigationOwnerLazy = LazyKt.lazy(mode, new FunctionWrapper(navigationOwner, 19));
+        KClass navigationClass = Reflection.getOrCreateKotlinClass(DefaultRingtoneApplier.class);
         // The store and extras suppliers share navigationOwnerLazy, so both resolve against the
         // same owner instance.
         LazyViewModelSupplier navigationStore = new LazyViewModelSupplier(navigationOwnerLazy, 18);
         LazyViewModelSupplier navigationExtras = new LazyViewModelSupplier(navigationOwnerLazy, 19);
-        navigationViewModel = new CategoryItemBinding(navigationClass, navigationStore, navigationFactory, navigationExtras);
-        SettingsProvider themeFactory = new SettingsProvider(this, 1);
-        SettingsOwnerProvider themeOwner = new SettingsOwnerProvider(this, 1);
-        LazyHolder themeOwnerLazy = FavoriteStore.lazy(mode, new FunctionWrapper(themeOwner, 20));
+        settingsViewModel = new ViewModelLazy(navigationClass, navigationStore, navigationFactory, navigationExtras);
+        ServiceProvider themeFactory = new ServiceProvider(this, 1);
+        HostProvider themeOwner = new HostProvider(this, 1);
+        Lazy themeOwnerLazy = LazyKt.lazy(mode, new FunctionWrapper(themeOwner, 20));
         KClass themeClass = Reflection.getOrCreateKotlinClass(ThemeViewModel.class);
         // The theme suppliers share themeOwnerLazy and are kept apart from the navigation owner.
         LazyViewModelSupplier themeStore = new LazyViewModelSupplier(themeOwnerLazy, 20);
         LazyViewModelSupplier themeExtras = new LazyViewModelSupplier(themeOwnerLazy, 21);
-        themeViewModel = new CategoryItemBinding(themeClass, themeStore, themeFactory, themeExtras);
-        SettingsProvider firstInitializer = new SettingsProvider(this, 2);
+        themeViewModel = new ViewModelLazy(themeClass, themeStore, themeFactory, themeExtras);
+        ServiceProvider firstInitializer = new ServiceProvider(this, 2);
         firstDependency = new SynchronizedLazy(firstInitializer);
-        SettingsProvider secondInitializer = new SettingsProvider(this, 3);
+        ServiceProvider secondInitializer = new ServiceProvider(this, 3);
         secondDependency = new SynchronizedLazy(secondInitializer);
         // Both launchers are created here, during construction. Results go to
         // SettingsResultCallback case 0 for the first launcher and case 1 for the second.
-        firstLauncher = M(new I_2(3), new SettingsResultCallback(this, 0));
-        secondLauncher = M(new I_2(1), new SettingsResultCallback(this, 1));
+        writeSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 0));
+        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 1));
     }
 
     /**
@@ -118,8 +118,8 @@ public class SettingsFragment extends Fragment {
      * checkNotNull.
      */
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -127,15 +127,15 @@ public class SettingsFragment extends Fragment {
      * Logs one screen view each time it runs. It requires x to have created the logger first.
      */
     @Override
-    public final void F() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         EventLogger helper = this.firebaseAnalyticsHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             // Ends the branch, so logScreenView is never called with a null helper.
             throw null;
         }
-        helper.logScreenView("SettingsFragment", "settings");
+        helper.logScreen("SettingsFragment", "settings");
     }
 
     /**
@@ -143,13 +143,13 @@ public class SettingsFragment extends Fragment {
      * replaced on every call, so only the latest CallbackHolder is kept.
      */
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        D_2 theme = ((ThemeViewModel) themeViewModel.getValue()).theme;
-        Y_2 owner = o();
-        FragmentCallback callback = new FragmentCallback(this, 3);
-        theme.e(owner, new FunctionObserver(2, callback));
-        ((NavigationViewModel) navigationViewModel.getValue()).callback = new CallbackHolder(this);
+        MutableLiveData theme = ((ThemeViewModel) themeViewModel.getValue()).themeState;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        UiStateObserver callback = new UiStateObserver(this, 3);
+        theme.observe(owner, new ObserverWrapper(2, callback));
+        ((DefaultRingtoneApplier) settingsViewModel.getValue()).host = new SettingsHost(this);
     }
 
     /**
@@ -164,14 +164,14 @@ public class SettingsFragment extends Fragment {
      * Creates the logger that F requires. F throws if it runs before this method.
      */
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         firebaseAnalyticsHelper = new EventLogger();
     }
 
     // Binds the settings layout; a missing required view ends in an exception naming its id.
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // The third argument false returns the inflated root itself. group is used only for layout
         // parameters, and the caller attaches the view.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -238,14 +238,14 @@ public class SettingsFragment extends Fragment {
                                                                                         ScrollView rootView;
                                                                                         // The root of the layout must be a ScrollView, or
                                                                                         // this cast throws ClassCastException.
-                                                                                        this.binding = new Wi(rootView = (ScrollView) viewInflate,
+                                                                                        this.binding = new SettingsBinding(rootView = (ScrollView) viewInflate,
                                                                                                 titleView, toolbar, firstItem, dividerView, secondItem,
                                                                                                 thirdItem, fourthItem, fifthItem, sixthItem, seventhItem,
                                                                                                 eighthItem, ninthItem, tenthItem, versionItem);
                                                                                         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
-                                                                                        Wi currentBinding = this.binding;
+                                                                                        SettingsBinding currentBinding = this.binding;
                                                                                         Intrinsics.checkNotNull(currentBinding);
-                                                                                        Context context = O();
+                                                                                        Context context = requireContext();
                                                                                         PackageManager packageManager = context.getPackageManager();
                                                                                         // Stays empty when the package lookup throws
                                                                                         // NameNotFoundException.
@@ -256,7 +256,7 @@ public class SettingsFragment extends Fragment {
                                                                                             // the int overload with 0.
                                                                                             versionName = (Build.VERSION.SDK_INT >= 33
                                                                                                     ? packageManager.getPackageInfo(context.getPackageName(),
-                                                                                                    PackageFlags.none())
+                                                                                                    PackageManager.PackageInfoFlags.of(0))
                                                                                                     : packageManager.getPackageInfo(context.getPackageName(),
                                                                                                     0)).versionName;
                                                                                         } catch (PackageManager.NameNotFoundException e) {
@@ -270,27 +270,27 @@ public class SettingsFragment extends Fragment {
                                                                                         if (ordinal != 0) {
                                                                                             if (ordinal != 1) {
                                                                                                 if (ordinal != 2) {
-                                                                                                    throw new UnexpectedBranchException(0);
+                                                                                                    throw new NoWhenBranchMatchedException();
                                                                                                 }
-                                                                                                Wi toolbarBinding = this.binding;
+                                                                                                SettingsBinding toolbarBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(toolbarBinding);
                                                                                                 ((MaterialToolbar) toolbarBinding.c).setVisibility(8);
-                                                                                                Wi titleBinding = this.binding;
+                                                                                                SettingsBinding titleBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(titleBinding);
                                                                                                 ((AppCompatTextView) titleBinding.b).setVisibility(8);
                                                                                             } else {
-                                                                                                Wi toolbarBinding = this.binding;
+                                                                                                SettingsBinding toolbarBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(toolbarBinding);
                                                                                                 ((MaterialToolbar) toolbarBinding.c).setVisibility(8);
-                                                                                                Wi titleBinding = this.binding;
+                                                                                                SettingsBinding titleBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(titleBinding);
                                                                                                 ((AppCompatTextView) titleBinding.b).setVisibility(0);
                                                                                             }
                                                                                         } else {
-                                                                                            Wi toolbarBinding = this.binding;
+                                                                                            SettingsBinding toolbarBinding = this.binding;
                                                                                             Intrinsics.checkNotNull(toolbarBinding);
                                                                                             ((MaterialToolbar) toolbarBinding.c).setVisibility(0);
-                                                                                            Wi titleBinding = this.binding;
+                                                                                            SettingsBinding titleBinding = this.binding;
                                                                                             Intrinsics.checkNotNull(titleBinding);
                                                                                             ((AppCompatTextView) titleBinding.b).setVisibility(8);
                                                                                         }
@@ -299,64 +299,64 @@ public class SettingsFragment extends Fragment {
                                                                                         // receives both the version subtitle and case 10,
                                                                                         // and the toolbar navigation icon gets case 11.
                                                                                         // Changing a number reroutes that row's click.
-                                                                                        Wi binding1 = this.binding;
+                                                                                        SettingsBinding binding1 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding1);
-                                                                                        SettingsClickListener listener1 = new SettingsClickListener(this, 9);
+                                                                                        SettingsMenuClickListener listener1 = new SettingsMenuClickListener(this, 9);
                                                                                         ((SettingsComponentView) binding1.k)
                                                                                                 .setOnClickListener(listener1);
-                                                                                        Wi binding2 = this.binding;
+                                                                                        SettingsBinding binding2 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding2);
-                                                                                        SettingsClickListener listener2 = new SettingsClickListener(this, 0);
+                                                                                        SettingsMenuClickListener listener2 = new SettingsMenuClickListener(this, 0);
                                                                                         ((SettingsComponentView) binding2.n)
                                                                                                 .setOnClickListener(listener2);
-                                                                                        Wi binding3 = this.binding;
+                                                                                        SettingsBinding binding3 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding3);
-                                                                                        SettingsClickListener listener3 = new SettingsClickListener(this, 1);
+                                                                                        SettingsMenuClickListener listener3 = new SettingsMenuClickListener(this, 1);
                                                                                         ((SettingsComponentView) binding3.d)
                                                                                                 .setOnClickListener(listener3);
-                                                                                        Wi binding4 = this.binding;
+                                                                                        SettingsBinding binding4 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding4);
-                                                                                        SettingsClickListener listener4 = new SettingsClickListener(this, 2);
+                                                                                        SettingsMenuClickListener listener4 = new SettingsMenuClickListener(this, 2);
                                                                                         ((SettingsComponentView) binding4.l)
                                                                                                 .setOnClickListener(listener4);
-                                                                                        Wi binding5 = this.binding;
+                                                                                        SettingsBinding binding5 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding5);
-                                                                                        SettingsClickListener listener5 = new SettingsClickListener(this, 3);
+                                                                                        SettingsMenuClickListener listener5 = new SettingsMenuClickListener(this, 3);
                                                                                         ((SettingsComponentView) binding5.j)
                                                                                                 .setOnClickListener(listener5);
-                                                                                        Wi binding6 = this.binding;
+                                                                                        SettingsBinding binding6 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding6);
-                                                                                        SettingsClickListener listener6 = new SettingsClickListener(this, 4);
+                                                                                        SettingsMenuClickListener listener6 = new SettingsMenuClickListener(this, 4);
                                                                                         ((SettingsComponentView) binding6.f)
                                                                                                 .setOnClickListener(listener6);
-                                                                                        Wi binding7 = this.binding;
+                                                                                        SettingsBinding binding7 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding7);
-                                                                                        SettingsClickListener listener7 = new SettingsClickListener(this, 5);
+                                                                                        SettingsMenuClickListener listener7 = new SettingsMenuClickListener(this, 5);
                                                                                         ((SettingsComponentView) binding7.g)
                                                                                                 .setOnClickListener(listener7);
-                                                                                        Wi binding8 = this.binding;
+                                                                                        SettingsBinding binding8 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding8);
-                                                                                        SettingsClickListener listener8 = new SettingsClickListener(this, 6);
+                                                                                        SettingsMenuClickListener listener8 = new SettingsMenuClickListener(this, 6);
                                                                                         ((SettingsComponentView) binding8.i)
                                                                                                 .setOnClickListener(listener8);
-                                                                                        Wi binding9 = this.binding;
+                                                                                        SettingsBinding binding9 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding9);
-                                                                                        SettingsClickListener listener9 = new SettingsClickListener(this, 7);
+                                                                                        SettingsMenuClickListener listener9 = new SettingsMenuClickListener(this, 7);
                                                                                         ((SettingsComponentView) binding9.m)
                                                                                                 .setOnClickListener(listener9);
-                                                                                        Wi binding10 = this.binding;
+                                                                                        SettingsBinding binding10 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding10);
-                                                                                        SettingsClickListener listener10 = new SettingsClickListener(this, 8);
+                                                                                        SettingsMenuClickListener listener10 = new SettingsMenuClickListener(this, 8);
                                                                                         ((SettingsComponentView) binding10.h)
                                                                                                 .setOnClickListener(listener10);
-                                                                                        Wi binding11 = this.binding;
+                                                                                        SettingsBinding binding11 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding11);
-                                                                                        SettingsClickListener listener11 = new SettingsClickListener(this, 10);
+                                                                                        SettingsMenuClickListener listener11 = new SettingsMenuClickListener(this, 10);
                                                                                         ((SettingsComponentView) binding11.o)
                                                                                                 .setOnClickListener(listener11);
-                                                                                        Wi binding12 = this.binding;
+                                                                                        SettingsBinding binding12 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding12);
-                                                                                        SettingsClickListener listener12 = new SettingsClickListener(this, 11);
+                                                                                        SettingsMenuClickListener listener12 = new SettingsMenuClickListener(this, 11);
                                                                                         ((MaterialToolbar) binding12.c)
                                                                                                 .setNavigationOnClickListener(listener12);
                                                                                         return rootView;

@@ -7,18 +7,21 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
-import app.ads.AdProvider;
-import app.analytics.EventLogger;
-import app.feedback.FeedbackUtils;
+import app.ads.AdsProvider;
+import analytics.EventLogger;
+import app.feedback.FeedbackHelper;
 import app.ringtone2.DefaultRingtoneApplier;
 import app.theme.AppTheme;
 import app.theme.ThemeViewModel;
 import app.ui.UiHelpers;
-import app.util.AppUtils;
+import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
+import solsario.animalsounds.R;
 
 /**
  * Handles a tap on one settings row, chosen by action 0 to 10. Any other value takes the
@@ -43,11 +46,11 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             // so a tap on a fragment without one is ignored.
             case 0: {
                 SettingsFragment f = this.fragment;
-                Context context = f.j();
+                Context context = f.getContext();
                 if (context != null) {
                     EventLogger analytics = f.firebaseAnalyticsHelper;
                     if (analytics == null) {
-                        Intrinsics.h("firebaseAnalyticsHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                         throw null;
                     }
                     analytics.log(new SelectSettingsEvent(SettingsItem.THEME));
@@ -58,10 +61,10 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     AppTheme[] themes = AppTheme.values();
                     ArrayList<String> labels = new ArrayList<>(themes.length);
                     for (AppTheme theme : themes) {
-                        labels.add(f.n(theme.labelRes));
+                        labels.add(f.getString(theme.labelRes));
                     }
                     String[] items = labels.toArray(new String[0]);
-                    String title = f.m().getString(R.string.select_theme);
+                    String title = f.getResources().getString(R.string.select_theme);
                     // Shared by the row listener and the OK listener. Tapping a row only records
                     // the choice, and only OK applies and stores it, so Cancel leaves the theme
                     // unchanged.
@@ -72,18 +75,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     // the dialog opens.
                     selectedTheme.element = currentTheme.ordinal();
 
-                    P2.b_2 builder = new P2.b_2(context);
-                    g.b_2 params = (g.b_2) builder.v;
-                    params.d = title;
-                    params.l = items;
-                    params.n = new ChoiceClickListener(selectedTheme, 1);
-                    params.p = selectedTheme.element;
-                    params.o = true;
-                    params.g = f.m().getString(R.string.ok);
-                    params.h = new ThemeSelectListener(selectedTheme, f);
-                    params.i = f.m().getString(R.string.cancel);
-                    params.j = new DismissClickListener(1);
-                    builder.g().show();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                    builder.setTitle(title);
+                    builder.setSingleChoiceItems(items, selectedTheme.element, new ChoiceClickListener(selectedTheme, 1));
+                    builder.setPositiveButton(f.getResources().getString(R.string.ok), new ThemeSelectListener(selectedTheme, f));
+                    builder.setNegativeButton(f.getResources().getString(R.string.cancel), new DismissClickListener(1));
+                    builder.create().show();
                 }
             }
             break;
@@ -92,16 +89,16 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.REVIEW_APP));
                 // The version row (action 10) does exactly the same thing: both open the store
                 // page for this app's package.
-                Context ctx = f.O();
-                String pkg = f.O().getPackageName();
-                Intrinsics.d(pkg, "getPackageName(...)");
-                AppUtils.openStorePage(ctx, pkg);
+                Context ctx = f.requireContext();
+                String pkg = f.requireContext().getPackageName();
+                Intrinsics.checkNotNullExpressionValue(pkg, "getPackageName(...)");
+                AppUtils.openStoreListing(ctx, pkg);
             }
             break;
 
@@ -109,13 +106,13 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.SHARE_APP));
                 // The event is logged before the context check here, so it is recorded even when
                 // nothing gets shared.
-                Context context = f.j();
+                Context context = f.getContext();
                 if (context != null) {
                     String packageName = context.getPackageName();
                     String shareText = "https://play.google.com/store/apps/details?id=" + packageName;
@@ -124,8 +121,8 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     // The link is appended directly after the message text. Any space or line
                     // break between them must come from the string resource.
                     intent.putExtra(Intent.EXTRA_TEXT,
-                            f.n(R.string.share_app_message) + shareText);
-                    f.T(Intent.createChooser(intent, f.n(R.string.share_app_message)));
+                            f.getString(R.string.share_app_message) + shareText);
+                    f.startActivity(Intent.createChooser(intent, f.getString(R.string.share_app_message)));
                 }
             }
             break;
@@ -134,14 +131,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.PRIVACY_POLICY));
                 UiHelpers.openUri(
-                        f.N(),
+                        f.requireActivity(),
                         Uri.parse("https://gist.githubusercontent.com/sample-dev/privacy-policy/raw"),
-                        new AdProvider(0)
+                        new AdsProvider(0)
                 );
             }
             break;
@@ -149,11 +146,11 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 4: {
                 SettingsFragment f = this.fragment;
                 SwitchFragment sheet = new SwitchFragment();
-                FragmentManager childFm = f.i();
-                Intrinsics.d(childFm, "getChildFragmentManager(...)");
+                FragmentManager childFm = f.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFm, "getChildFragmentManager(...)");
                 // The sheet is added to the child fragment manager under this tag, so any lookup
                 // by tag must use the same string.
-                sheet.Z(childFm, "ChangePrivacyConsentModalBottomSheet");
+                sheet.show(childFm, "ChangePrivacyConsentModalBottomSheet");
             }
             break;
 
@@ -162,20 +159,16 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             // row.
             case 5: {
                 SettingsFragment f = this.fragment;
-                Context context = f.j();
+                Context context = f.getContext();
                 if (context != null) {
-                    P2.b_2 builder = new P2.b_2(context);
-                    g.b_2 params = (g.b_2) builder.v;
-                    params.d = params.a.getText(R.string.delete_cached_media);
-                    Context dialogContext = params.a;
-                    params.f = dialogContext.getText(R.string.confirm_delete_media);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                    builder.setTitle(R.string.delete_cached_media);
+                    builder.setMessage(R.string.confirm_delete_media);
                     ChoiceClickListener confirmListener = new ChoiceClickListener(f, 0);
-                    params.g = dialogContext.getText(R.string.delete);
-                    params.h = confirmListener;
+                    builder.setPositiveButton(R.string.delete, confirmListener);
                     DismissClickListener dismissListener = new DismissClickListener(0);
-                    params.i = params.a.getText(R.string.cancel);
-                    params.j = dismissListener;
-                    builder.g().show();
+                    builder.setNegativeButton(R.string.cancel, dismissListener);
+                    builder.create().show();
                 }
             }
             break;
@@ -184,14 +177,14 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.OPEN_SOURCE_LICENSES));
-                f.T(new Intent(f.O(), OssLicensesMenuActivity.class));
+                f.startActivity(new Intent(f.requireContext(), OssLicensesMenuActivity.class));
                 // The title reaches the licenses screen through a static field, not through the
                 // intent.
-                OssLicensesMenuActivity.Z = f.n(R.string.licenses_activity_title);
+                OssLicensesMenuActivity.setActivityTitle(f.getString(R.string.licenses_activity_title));
             }
             break;
 
@@ -199,17 +192,17 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.SOUND_AND_IMAGE_LICENSES));
-                NavController navController = AppUtils.findNavController(f);
-                NavDestination current = navController.g();
+                NavController navController = NavHostFragment.findNavController(f);
+                NavDestination current = navController.getCurrentDestination();
                 // Navigates only while the destination read here has the settings screen's id.
                 // Otherwise, for example on a quick second tap, the tap is ignored.
                 if (current != null
-                        && current.B == R.id.settings_fragment) {
-                    navController.k(R.id.action_settings_to_media_credits, null);
+                        && current.getId() == R.id.settings_fragment) {
+                    navController.navigate(R.id.action_settings_to_media_credits, null);
                 }
             }
             break;
@@ -218,11 +211,11 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.SEND_FEEDBACK));
-                FeedbackUtils.sendFeedback(f.N());
+                FeedbackHelper.sendFeedback(f.requireActivity());
             }
             break;
 
@@ -231,7 +224,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.REVERT_RINGTONE));
@@ -243,27 +236,21 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 SettingsFragment f = this.fragment;
                 EventLogger analytics = f.firebaseAnalyticsHelper;
                 if (analytics == null) {
-                    Intrinsics.h("firebaseAnalyticsHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.VERSION));
-                Context ctx = f.O();
-                String pkg = f.O().getPackageName();
-                Intrinsics.d(pkg, "getPackageName(...)");
-                AppUtils.openStorePage(ctx, pkg);
+                Context ctx = f.requireContext();
+                String pkg = f.requireContext().getPackageName();
+                Intrinsics.checkNotNullExpressionValue(pkg, "getPackageName(...)");
+                AppUtils.openStoreListing(ctx, pkg);
             }
             break;
 
             default: {
                 // Pops the current destination off the back stack
-                NavController navController = AppUtils.findNavController(this.fragment);
-                // Does nothing when this collection is empty, so no destination is read from it.
-                if (!navController.g.isEmpty()) {
-                    NavDestination current = navController.g();
-                    if (navController.m(current.B, true, false)) {
-                        navController.c();
-                    }
-                }
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                navController.popBackStack();
             }
             break;
         }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,52 +8,52 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import bindings.SwitchBinding;
-import callbacks.CallbackObserver;
-import common.FunctionWrapper;
-import app.util.LazyHolder;
-import app.util.LazyThreadSafetyMode;
-import delegates.CategoryItemBinding;
+import app.ads.ObserverWrapper;
+import functions.FunctionWrapper;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import owners.OwnerProvider;
-import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
-import shared.FavoriteStore;
-import sheets.BottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.animal.state.LazyViewModelSupplier;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with three switches. Values flow from SwitchViewModel to the switches through
  * observers registered in y. They flow back through the listeners attached in J.
  */
-public final class SwitchFragment extends BottomSheetFragment {
+public final class SwitchFragment extends BottomSheetDialogFragment {
     /**
      * Set in y and set back to null in A. SwitchStateObserver reads it and fails if it is already
      * null.
      */
     public SwitchBinding binding;
-    public final CategoryItemBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     public SwitchFragment() {
         // OwnerProvider case 2 supplies the factory. FunctionWrapper cases 21 and 22 build the
         // owner chain, so changing those numbers changes which owner is used.
         OwnerProvider factoryProducer = new OwnerProvider(this, 2);
         FunctionWrapper ownerProducer = new FunctionWrapper(this, 21);
-        LazyHolder delegate = FavoriteStore.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerProducer, 22));
+        Lazy delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerProducer, 22));
         KClass modelClass = Reflection.getOrCreateKotlinClass(SwitchViewModel.class);
         // The store and extras suppliers share one lazy owner, so both resolve against the same
         // instance.
         LazyViewModelSupplier storeProducer = new LazyViewModelSupplier(delegate, 22);
         LazyViewModelSupplier extrasProducer = new LazyViewModelSupplier(delegate, 23);
-        this.viewModel = new CategoryItemBinding(modelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -67,13 +68,13 @@ public final class SwitchFragment extends BottomSheetFragment {
      * throw on checkNotNull.
      */
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false returns the inflated root itself. parent is used only for layout parameters.
         View viewInflate = inflater.inflate(2131492960, parent, false);
@@ -122,21 +123,21 @@ public final class SwitchFragment extends BottomSheetFragment {
                                                                         // listeners are attached only in J. A value applied
                                                                         // to a switch before J runs therefore reaches no
                                                                         // SwitchCheckListener.
-                                                                        D_2 as = getSwitchViewModel().firstSetting;
-                                                                        Y_2 lifecycleOwner = o();
+                                                                        MutableLiveData as = getSwitchViewModel().firstSetting;
+                                                                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                                                                         SwitchStateObserver function1 = new SwitchStateObserver(this, 0);
-                                                                        CallbackObserver observer = new CallbackObserver(10, function1);
-                                                                        as.e(lifecycleOwner, observer);
-                                                                        D_2 as1 = getSwitchViewModel().secondSetting;
-                                                                        Y_2 lifecycleOwner2 = o();
+                                                                        ObserverWrapper observer = new ObserverWrapper(10, function1);
+                                                                        as.observe(lifecycleOwner, observer);
+                                                                        MutableLiveData as1 = getSwitchViewModel().secondSetting;
+                                                                        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
                                                                         SwitchStateObserver function12 = new SwitchStateObserver(this, 1);
-                                                                        CallbackObserver observer2 = new CallbackObserver(10, function12);
-                                                                        as1.e(lifecycleOwner2, observer2);
-                                                                        D_2 as2 = getSwitchViewModel().thirdSetting;
-                                                                        Y_2 lifecycleOwner3 = o();
+                                                                        ObserverWrapper observer2 = new ObserverWrapper(10, function12);
+                                                                        as1.observe(lifecycleOwner2, observer2);
+                                                                        MutableLiveData as2 = getSwitchViewModel().thirdSetting;
+                                                                        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
                                                                         SwitchStateObserver function13 = new SwitchStateObserver(this, 2);
-                                                                        CallbackObserver observer3 = new CallbackObserver(10, function13);
-                                                                        as2.e(lifecycleOwner3, observer3);
+                                                                        ObserverWrapper observer3 = new ObserverWrapper(10, function13);
+                                                                        as2.observe(lifecycleOwner3, observer3);
                                                                         SwitchBinding switchBinding = this.binding;
                                                                         Intrinsics.checkNotNull(switchBinding);
                                                                         ConstraintLayout root = (ConstraintLayout) switchBinding.root;
@@ -170,7 +171,7 @@ public final class SwitchFragment extends BottomSheetFragment {
      * preferences.
      */
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         SwitchBinding switchBinding = this.binding;
         Intrinsics.checkNotNull(switchBinding);

@@ -1,9 +1,9 @@
 package app.settings;
 
 import bindings.SwitchBinding;
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 

@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 import app.data.ThemeStorage;
 import app.theme.AppTheme;
 import app.theme.ThemeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import solsario.animalsounds.R;
 
 /**
  * Applies and stores the theme picked in the dialog. selection must hold a valid AppTheme ordinal,
@@ -32,7 +33,7 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
         // listed in values() order.
         AppTheme theme = AppTheme.values()[selection.element];
         ThemeViewModel vm = (ThemeViewModel) this.fragment.themeViewModel.getValue();
-        vm.themeState.i(theme);
+        vm.themeState.setValue(theme);
         ThemeStorage storage = vm.storage;
         Context context = (Context) storage.context;
         String keyName = context.getString(R.string.theme_key_name);
@@ -40,10 +41,10 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
         SharedPreferences prefs = context
                 .getSharedPreferences(fileName, 0);
         prefs.edit().putInt(keyName, theme.prefValue).apply();
-        AppCompatDelegate.k(theme.nightMode);
+        AppCompatDelegate.setDefaultNightMode(theme.nightMode);
         EventLogger f = this.fragment.firebaseAnalyticsHelper;
         if (f == null) {
-            Intrinsics.h("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
         // Logged last, so an unset analytics helper ends the click only after the theme is already

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (not served): keeps the collection switch and, while it is on, the logged events, in memory.
+// Stand-in for Firebase Analytics (not served): keeps the collection switch and, while it is on, the logged events, in memory; resetAnalyticsData drops them.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -21,6 +21,13 @@ public final class FirebaseAnalytics {
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
+    }
+
+    /** Drops the analytics data kept so far. */
+    public void resetAnalyticsData() {
+        synchronized (events) {
+            events.clear();
+        }
     }
 
     public void logEvent(String name, Bundle params) {
