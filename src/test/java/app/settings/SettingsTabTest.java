@@ -15,8 +15,10 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -40,6 +42,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +58,7 @@ import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.MyApplication;
 import solsario.animalsounds.R;
 import solsario.animalsounds.animal.AnimalFragment2;
+import solsario.feature_settings.SettingsComponentView;
 
 /** The settings tab from the start: MainActivity, then the Settings item of the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +95,7 @@ public class SettingsTabTest {
     }
 
     private static String subTitle(View row) {
-        return ((solsario.feature_settings.SettingsComponentView) row).subTitleView.getText().toString();
+        return ((SettingsComponentView) row).subTitleView.getText().toString();
     }
 
     private Intent click(View row) {
@@ -129,7 +133,8 @@ public class SettingsTabTest {
         assertEquals(View.GONE, fragment.binding.c.getVisibility());
         assertEquals("1.0", subTitle(fragment.binding.o));
         assertEquals(activity.getString(R.string.theme_system), subTitle(fragment.binding.n));
-        assertEquals("settings", FirebaseAnalytics.getInstance(activity).events.get(FirebaseAnalytics.getInstance(activity).events.size() - 1).second.getString("screen_name"));
+        List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(activity).events;
+        assertEquals("settings", events.get(events.size() - 1).second.getString("screen_name"));
     }
 
     @Test
