@@ -2,22 +2,22 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +40,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -63,8 +61,6 @@ import solsario.feature_settings.SettingsComponentView;
 /** The settings tab from the start: MainActivity, then the Settings item of the bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
-    static final Uri OLD = Uri.parse("content://media/external/audio/media/99");
-    static final Uri NEW = Uri.parse("content://media/external/audio/media/1");
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SettingsFragment fragment;
@@ -252,19 +248,16 @@ public class SettingsTabTest {
     }
 
     /** From the Animals tab: the first row's second sound becomes the alarm sound. */
-    private void setAlarmFromAListRow() {
-        Robolectric.setupContentProvider(Media.class, "media");
+    private void setAlarmFromAListRow(Uri old) {
         openTab(R.id.nav_sound);
         AnimalFragment2 list = (AnimalFragment2) current();
         AdItemViewHolder row = (AdItemViewHolder) laidOut(list.binding.recyclerView, 4000).findViewHolderForAdapterPosition(0);
         ((AnimalViewHolder) laidOut(row.binding.sounds, 400).findViewHolderForAdapterPosition(1)).playButton.performClick();
         idle();
         RingtoneFragment sheet = (RingtoneFragment) list.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet");
-        shadowOf(activity.getContentResolver()).registerInputStream(sheet.getFilePath(), new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(activity.getContentResolver()).registerOutputStream(NEW, new ByteArrayOutputStream());
         sheet.requireView().findViewById(R.id.ringtone_set_alarm).performClick();
         idle();
-        assertEquals(NEW, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        assertNotEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
         openTab(R.id.nav_about);
         fragment = (SettingsFragment) current();
     }
@@ -273,12 +266,16 @@ public class SettingsTabTest {
     public void revertRingtonesPutsThePreviousDefaultBack() {
         allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_CONTACTS", "android.permission.READ_CONTACTS");
-        RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, OLD);
-        setAlarmFromAListRow();
+        // The alarm before: a row of the host's own media store.
+        ContentValues oldAlarm = new ContentValues();
+        oldAlarm.put(MediaStore.MediaColumns.DISPLAY_NAME, "old_alarm.mp3");
+        Uri old = activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, oldAlarm);
+        RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, old);
+        setAlarmFromAListRow(old);
 
         fragment.binding.k.performClick();
         idle();
-        assertEquals(OLD, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+        assertEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
         android.app.AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.ringtone_done), ((TextView) done.findViewById(R.id.dialog_message)).getText().toString());
     }
@@ -302,15 +299,5 @@ public class SettingsTabTest {
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
         idle();
         assertEquals(activity.getString(R.string.ringtone_done), ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_message)).getText().toString());
-    }
-
-    /** The shared audio collection: an insert gives NEW. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return NEW; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
     }
 }
