@@ -3,9 +3,11 @@ package app.callbacks;
 import kotlin.jvm.functions.Function0;
 
 import solsario.animalsounds.MainActivity;
+import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
 
 /**
- * Kind 11 gives MainActivity's ReviewPrompt, made once on first use.
+ * Kind 11 gives MainActivity's ReviewPrompt, kind 16 CategorySpecificAnimalsActivity's; each made
+ * once on first use.
  */
 public final class IndexedCallback implements Function0 {
     public final Object owner;
@@ -18,6 +20,9 @@ public final class IndexedCallback implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (kind == 16) {
+            return ((CategorySpecificAnimalsActivity) owner).backPressLazy.getValue();
+        }
         return ((MainActivity) owner).adsLazy.getValue();
     }
 }

@@ -31,6 +31,8 @@ import app.nativead.NativeAdViewModel;
 import kotlin.LazyKt;
 import analytics.EventLogger;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.viewbinding.ViewBindings;
+import app.animal.state.AnimalRowCallbacks;
 import app.util.SynchronizedLazy;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -75,67 +77,67 @@ public final class AnimalListFragment extends Fragment {
     public AnimalListFragment() {
         final FactorySupplier adSupplier = new FactorySupplier(this, 0);
         final RecommendsController adOwnerSupplier = new RecommendsController(this, 8);
-        final r4.c_2 adLazyHolder = FavoriteStore.lazy(r4.d_2.NONE, new FunctionWrapper(adOwnerSupplier, 8));
-        final D4.e adKClass = D4.q_2.a(AdItemsViewModel.class);
+        final Lazy adLazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(adOwnerSupplier, 8));
+        final KClass adKClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
         final LazyViewModelSupplier adStoreSupplier = new LazyViewModelSupplier(adLazyHolder, 10);
         final LazyViewModelSupplier adExtrasSupplier = new LazyViewModelSupplier(adLazyHolder, 11);
-        adViewModel = new J1.o_2(adKClass, adStoreSupplier, adSupplier, adExtrasSupplier);
+        adViewModel = new ViewModelLazy(adKClass, adStoreSupplier, adSupplier, adExtrasSupplier);
 
         final FactorySupplier supplier = new FactorySupplier(this, 1);
         final RecommendsController ownerSupplier = new RecommendsController(this, 9);
-        final r4.c_2 lazyHolder = FavoriteStore.lazy(r4.d_2.NONE, new FunctionWrapper(ownerSupplier, 9));
-        final D4.e kClass = D4.q_2.a(AnimalListViewModel.class);
+        final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerSupplier, 9));
+        final KClass kClass = Reflection.getOrCreateKotlinClass(AnimalListViewModel.class);
         final LazyViewModelSupplier storeSupplier = new LazyViewModelSupplier(lazyHolder, 12);
         final LazyViewModelSupplier extrasSupplier = new LazyViewModelSupplier(lazyHolder, 13);
-        animalViewModel = new J1.o_2(kClass, storeSupplier, supplier, extrasSupplier);
+        animalViewModel = new ViewModelLazy(kClass, storeSupplier, supplier, extrasSupplier);
 
         final FactorySupplier supplier2  = new FactorySupplier(this, 2);
-        final D4.e kClass2 = D4.q_2.a(NativeAdViewModel.class);
+        final KClass kClass2 = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
         final RecommendsController storeSupplier2 = new RecommendsController(this, 0);
         final RecommendsController extrasSupplier2 = new RecommendsController(this, 1);
-        playerViewModel = new J1.o_2(kClass2, storeSupplier2, supplier2, extrasSupplier2);
+        playerViewModel = new ViewModelLazy(kClass2, storeSupplier2, supplier2, extrasSupplier2);
 
-        final D4.e searchKClass = D4.q_2.a(StateViewModel.class);
+        final KClass searchKClass = Reflection.getOrCreateKotlinClass(StateViewModel.class);
         final RecommendsController searchStoreSupplier2 = new RecommendsController(this, 2);
         final RecommendsController searchExtrasSupplier2 = new RecommendsController(this, 3);
         final RecommendsController searchSupplier2 = new RecommendsController(this, 4);
-        searchViewModel = new J1.o_2(searchKClass, searchStoreSupplier2, searchSupplier2, searchExtrasSupplier2);
+        searchViewModel = new ViewModelLazy(searchKClass, searchStoreSupplier2, searchSupplier2, searchExtrasSupplier2);
 
-        final D4.e settingsKClass = D4.q_2.a(AdsViewModel.class);
+        final KClass settingsKClass = Reflection.getOrCreateKotlinClass(AdsViewModel.class);
         final RecommendsController settingsStoreSupplier2 = new RecommendsController(this, 5);
         final RecommendsController settingsExtrasSupplier2 = new RecommendsController(this, 6);
         final RecommendsController settingsSupplier2 = new RecommendsController(this, 7);
-        settingsViewModel = new J1.o_2(settingsKClass, settingsStoreSupplier2, settingsSupplier2, settingsExtrasSupplier2);
+        settingsViewModel = new ViewModelLazy(settingsKClass, settingsStoreSupplier2, settingsSupplier2, settingsExtrasSupplier2);
 
         final FactorySupplier adHostSupplier = new FactorySupplier(this, 3);
-        lazyAdsHost = new r4.i_2(adHostSupplier);
+        lazyAdsHost = new SynchronizedLazy(adHostSupplier);
     }
 
     public final ListingViewModel getAdViewModel() {
-        return (AdItemsViewModel) adViewModel.getValue();
+        return (ListingViewModel) adViewModel.getValue();
     }
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // Drops the binding. Anything that reads binding after this point needs a new y() call
         // first.
-        a0 = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void E() {
-        a0 = true;
+    public final void onPause() {
+        super.onPause();
         needsReload = true;
     }
 
     @Override
-    public final void F() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads only if E() ran since the last load. A null search state loads the whole
         // category, because loadAnimals handles null.
         if (needsReload) {
-            ((AnimalListViewModel) animalViewModel.getValue()).loadAnimals((String) ((StateViewModel) searchViewModel.getValue()).state.d());
+            ((AnimalListViewModel) animalViewModel.getValue()).loadAnimals((String) ((StateViewModel) searchViewModel.getValue()).state.getValue());
             needsReload = false;
         }
         // The screen name carries the filter type, e.g. "animal_list_ALL" when the category id is
@@ -144,43 +146,43 @@ public final class AnimalListFragment extends Fragment {
     }
 
     @Override
-    public final void J(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // view must be non-null.
-        D4.i_2.e(view, "view");
-        ((AnimalListViewModel) animalViewModel.getValue()).loadAnimals((String) ((StateViewModel) searchViewModel.getValue()).state.d());
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((AnimalListViewModel) animalViewModel.getValue()).loadAnimals((String) ((StateViewModel) searchViewModel.getValue()).state.getValue());
         // This load already used the current query, so F() must not repeat it until E() sets the
         // flag again.
         needsReload = false;
 
-        D_2 searchState = ((StateViewModel) searchViewModel.getValue()).state;
-        Y_2 owner = o();
+        LiveData searchState = ((StateViewModel) searchViewModel.getValue()).state;
+        LifecycleOwner owner = getViewLifecycleOwner();
         FragmentObserver searchObserver = new FragmentObserver(this, 0);
-        searchState.e(owner, new ObserverWrapper(8, searchObserver));
+        searchState.observe(owner, new ObserverWrapper(8, searchObserver));
 
-        D_2 adsState = getAdViewModel().items;
-        Y_2 owner2 = o();
+        LiveData adsState = getAdViewModel().items;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FragmentObserver adObserver = new FragmentObserver(this, 1);
-        adsState.e(owner2, new ObserverWrapper(8, adObserver));
+        adsState.observe(owner2, new ObserverWrapper(8, adObserver));
 
-        D_2 animalState = ((AnimalListViewModel) animalViewModel.getValue()).animals;
-        Y_2 owner3 = o();
+        LiveData animalState = ((AnimalListViewModel) animalViewModel.getValue()).animals;
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         FragmentObserver animalObserver = new FragmentObserver(this, 2);
-        animalState.e(owner3, new ObserverWrapper(8, animalObserver));
+        animalState.observe(owner3, new ObserverWrapper(8, animalObserver));
 
-        D_2 canShowAdsState = ((AdsViewModel) settingsViewModel.getValue()).canShowAdsView;
-        Y_2 owner4= o();
+        LiveData canShowAdsState = ((AdsViewModel) settingsViewModel.getValue()).canShowAdsView;
+        LifecycleOwner owner4= getViewLifecycleOwner();
         FragmentObserver canShowAdsObserver = new FragmentObserver(this, 3);
-        canShowAdsState.e(owner4, new ObserverWrapper(8, canShowAdsObserver));
+        canShowAdsState.observe(owner4, new ObserverWrapper(8, canShowAdsObserver));
 
-        D_2 adsEnabledState = ((AdsViewModel) settingsViewModel.getValue()).adsEnabledView;
-        Y_2 owner5 = o();
+        LiveData adsEnabledState = ((AdsViewModel) settingsViewModel.getValue()).adsEnabledView;
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         FragmentObserver adsEnabledObserver = new FragmentObserver(this, 4);
-        adsEnabledState.e(owner5, new ObserverWrapper(8, adsEnabledObserver));
+        adsEnabledState.observe(owner5, new ObserverWrapper(8, adsEnabledObserver));
 
-        D_2 adState = ((NativeAdViewModel) playerViewModel.getValue()).nativeAd;
-        Y_2 owner6 = o();
+        LiveData adState = ((NativeAdViewModel) playerViewModel.getValue()).nativeAdsView;
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         FragmentObserver playerAdObserver = new FragmentObserver(this, 5);
-        adState.e(owner6, new ObserverWrapper(8, playerAdObserver));
+        adState.observe(owner6, new ObserverWrapper(8, playerAdObserver));
 
     }
     /**
@@ -188,14 +190,14 @@ public final class AnimalListFragment extends Fragment {
      * Nothing happens if items has no value yet. If adapter is null, the ads are not kept.
      */
     public final void appendAds(List ads) {
-        List items = (List) getAdViewModel().items.d();
+        List items = (List) getAdViewModel().items.getValue();
         if (items == null) {
             return;
         }
 
         AdListAdapter currentAdapter = adapter;
         if (currentAdapter != null) {
-            D4.i_2.e(ads, "nativeAds");
+            Intrinsics.checkNotNullParameter(ads, "nativeAds");
             currentAdapter.nativeAds.addAll(ads);
         }
 
@@ -205,7 +207,7 @@ public final class AnimalListFragment extends Fragment {
             // adIndex starts at zero and only goes up, so this branch runs only after the index
             // overflows past Integer.MAX_VALUE.
             if (adIndex < 0) {
-                s4.h.Y();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             AdListItem listItem = (AdListItem) item;
@@ -227,42 +229,42 @@ public final class AnimalListFragment extends Fragment {
      * cleared here, so a later call can bind it again.
      */
     public final void bindPendingAd() {
-        PendingAd ad = getAdViewModel().pendingAd;
+        PendingAdUpdate ad = getAdViewModel().pendingUpdate;
         if (ad == null) {
             return;
         }
 
         AnimalListBinding currentBinding = binding;
         // Fails here if called after A() and before y().
-        D4.i_2.b(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = currentBinding.recyclerView;
-        W_2 viewHolder = recyclerView.E(ad.position);
+        ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(ad.position);
         if (viewHolder == null) {
             return;
         }
 
         // A holder at that position that is not an AdItemViewHolder is left unbound.
         try {
-            ((AdItemViewHolder) viewHolder).bindAd(ad.ad);
+            ((AdItemViewHolder) viewHolder).bindAd(ad.payload);
         } catch (ClassCastException e) {
         }
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // F() logs through analytics with no null check, so analytics must exist before F() runs.
         analytics = new EventLogger();
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup container) {
-        D4.i_2.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_animal_list, container, false);
         int i = R.id.recyclerView_animals;
         // The recycler view is required. If it is missing, this throws NullPointerException with
         // the resource name.
-        RecyclerView recyclerView = (RecyclerView) n3.b_2.i(root, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, i);
         if (recyclerView == null) {
             String missingId = "Missing required view with ID: ".concat(
                     root.getResources().getResourceName(i));
@@ -271,22 +273,21 @@ public final class AnimalListFragment extends Fragment {
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout layout = (ConstraintLayout) root;
         this.binding = new AnimalListBinding(layout, recyclerView);
-        D4.i_2.d(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
 
         AnimalListBinding currentBinding = binding;
-        D4.i_2.b(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView2 = currentBinding.recyclerView;
         recyclerView2.getContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager(1));
+        recyclerView2.setLayoutManager(new GridLayoutManager(recyclerView2.getContext(), 1));
 
-        Object spacingItemDecoration = y0.i_2.d;
         Context context = recyclerView2.getContext();
         recyclerView2.getContext();
-        recyclerView2.g(new y0.i_2(context, new LinearLayoutManager(1).p_3));
+        recyclerView2.addItemDecoration(new DividerItemDecoration(context, new LinearLayoutManager(context).getOrientation()));
 
         Context context2 = recyclerView2.getContext();
-        D4.i_2.d(context2, "getContext(...)");
-        AdContainerBinding adapterCallback = new AdContainerBinding(this, 18, recyclerView2);
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        AnimalRowCallbacks adapterCallback = new AnimalRowCallbacks(this, 18, recyclerView2);
         // Kept in a field so appendAds() can add ads to it and replace items later.
         adapter = new AdListAdapter(context2, adapterCallback);
         recyclerView2.setAdapter(adapter);

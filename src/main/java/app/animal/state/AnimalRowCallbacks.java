@@ -3,12 +3,17 @@ package app.animal.state;
 import android.media.AudioManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import analytics.EventLogger;
+import app.ads.AdsViewModel;
 import app.ads.list.AnimalItemCallbacks;
+import app.ads.list.AnimalListFragment;
 import app.ads.model.PendingAdUpdate;
 import app.animals.Animal;
 import app.events.AddFavoriteEvent;
@@ -20,6 +25,7 @@ import app.events.StopSoundEvent;
 import app.listing.ListingViewModel;
 import app.lookup.AnimalLookup;
 import app.nativead.NativeAdViewModel;
+import app.repository.AnimalRepository;
 import app.ringtone.RingtoneSettingHolder;
 import app.ringtone2.RingtoneFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,14 +35,36 @@ import navigation.AnimalDetailsIntents;
 import solsario.animalsounds.R;
 import solsario.animalsounds.animal.AnimalFragment2;
 
-/** What the rows of the animal list tab do: favourite, details, sounds, ringtone sheet, rewarded offer. */
+/**
+ * What the rows of an animal list do: favourite, details, sounds, ringtone sheet, rewarded offer.
+ * Kind 26 serves the animal list tab (AnimalFragment2), kind 18 the category screen's list
+ * (AnimalListFragment), where stopping a sound also offers the interstitial.
+ */
 public final class AnimalRowCallbacks implements AnimalItemCallbacks {
-    public final AnimalFragment2 fragment;
+    public final Fragment fragment;
+    public final int kind;
     public final RecyclerView recyclerView;
 
     public AnimalRowCallbacks(AnimalFragment2 fragment, RecyclerView recyclerView) {
+        this(fragment, 26, recyclerView);
+    }
+
+    public AnimalRowCallbacks(Fragment fragment, int kind, RecyclerView recyclerView) {
         this.fragment = fragment;
+        this.kind = kind;
         this.recyclerView = recyclerView;
+    }
+
+    private EventLogger logger() {
+        return kind == 18 ? ((AnimalListFragment) fragment).analytics : ((AnimalFragment2) fragment).getAnalyticsHelper();
+    }
+
+    private ListingViewModel rows() {
+        return kind == 18 ? ((AnimalListFragment) fragment).getAdViewModel() : ((AnimalFragment2) fragment).getViewModel();
+    }
+
+    private NativeAdViewModel player() {
+        return (NativeAdViewModel) (kind == 18 ? ((AnimalListFragment) fragment).playerViewModel : ((AnimalFragment2) fragment).detailsViewModel).getValue();
     }
 
     /** The animal becomes a favourite. */
@@ -44,9 +72,13 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
     public void onItemSelected(int animalId) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal != null) {
-            fragment.getAnalyticsHelper().log(new AddFavoriteEvent(animal.name()));
+            logger().log(new AddFavoriteEvent(animal.name()));
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(fragment, animalId, null));
+        if (kind == 18) {
+            ((AnimalRepository) ((AnimalListFragment) fragment).lazyAdsHost.getValue()).addFavorite(animalId);
+            return;
+        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine((AnimalFragment2) fragment, animalId, null));
     }
 
     /** The animal is no longer a favourite. */
@@ -54,15 +86,19 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
     public void onItemDeselected(int animalId) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal != null) {
-            fragment.getAnalyticsHelper().log(new RemoveFavoriteEvent(animal.name()));
+            logger().log(new RemoveFavoriteEvent(animal.name()));
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAdCoroutine(fragment, animalId, null));
+        if (kind == 18) {
+            ((AnimalRepository) ((AnimalListFragment) fragment).lazyAdsHost.getValue()).removeFavorite(animalId);
+            return;
+        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAdCoroutine((AnimalFragment2) fragment, animalId, null));
     }
 
     /** The rewarded-ad card: offer the ad-free period. */
     @Override
     public void onRefresh() {
-        fragment.showErrorDialog();
+        ((AnimalFragment2) fragment).showErrorDialog();
     }
 
     /** The details button: open the animal's details. */
@@ -70,7 +106,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
     public void onItemRemoved(int animalId) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal != null) {
-            fragment.getAnalyticsHelper().log(new GoAnimalDetailsEvent(animal.name()));
+            logger().log(new GoAnimalDetailsEvent(animal.name()));
         }
         fragment.startActivity(AnimalDetailsIntents.newIntent(fragment.requireContext(), animalId));
     }
@@ -82,7 +118,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
         if (animal == null) {
             return;
         }
-        fragment.getAnalyticsHelper().log(new OpenRingtoneSettingsEvent(animal.name(), soundIndex));
+        logger().log(new OpenRingtoneSettingsEvent(animal.name(), soundIndex));
         Bundle bundle = new Bundle();
         bundle.putString("SOUND_FILE_NAME", animal.soundFileNames.get(soundIndex));
         bundle.putString("FILE_PREFIX", fragment.getString(R.string.ringtone_file_prefix));
@@ -92,7 +128,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
         bundle.putInt("RINGTONE_TITLE_RES_ID", animal.nameResId);
         RingtoneFragment sheet = new RingtoneFragment();
         sheet.setArguments(bundle);
-        sheet.listener = new RingtoneSettingHolder(soundIndex, 2, animal, fragment);
+        sheet.listener = new RingtoneSettingHolder(soundIndex, kind == 18 ? 3 : 2, animal, fragment);
         sheet.show(fragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");
     }
 
@@ -103,20 +139,27 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
         if (animal == null) {
             return;
         }
-        ListingViewModel viewModel = fragment.getViewModel();
-        NativeAdViewModel player = (NativeAdViewModel) fragment.detailsViewModel.getValue();
+        ListingViewModel viewModel = rows();
+        NativeAdViewModel player = player();
         if (sound.equals(viewModel.pendingUpdate)) {
             player.stop();
-            fragment.getAnalyticsHelper().log(new StopSoundEvent(animal.name(), soundIndex));
+            logger().log(new StopSoundEvent(animal.name(), soundIndex));
+            if (kind == 18 && fragment.getActivity() != null) {
+                ((AdsViewModel) ((AnimalListFragment) fragment).settingsViewModel.getValue()).showInterstitial((AppCompatActivity) fragment.getActivity());
+            }
             return;
         }
         AudioManager audioManager = recyclerView.getContext().getSystemService(AudioManager.class);
         if (audioManager != null && audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
-            Snackbar.make(fragment.binding.root, R.string.media_volume_muted, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(recyclerView, R.string.media_volume_muted, Snackbar.LENGTH_SHORT).show();
         }
-        fragment.applyPendingUpdate();
+        if (kind == 18) {
+            ((AnimalListFragment) fragment).bindPendingAd();
+        } else {
+            ((AnimalFragment2) fragment).applyPendingUpdate();
+        }
         viewModel.pendingUpdate = sound;
         player.play(animal.soundFileNames.get(soundIndex));
-        fragment.getAnalyticsHelper().log(new PlaySoundEvent(animal.name(), soundIndex));
+        logger().log(new PlaySoundEvent(animal.name(), soundIndex));
     }
 }

@@ -2,7 +2,7 @@ package app.recommend.ui;
 
 import android.view.View;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 import app.events.TapSearchBarEvent;
 
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;

@@ -5,8 +5,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.ads.AdsManager;
-import app.banner.BannerView;
-import app.runtime.Checks;
+import com.google.android.gms.ads.BannerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
 
@@ -27,16 +27,16 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         // The flag is set before loading, so later passes skip the load even if this one throws.
         if (!activity.initialized) {
             activity.initialized = true;
-            final AdsManager adHelper = activity.adHelper;
+            final AdsManager adHelper = activity.connectionMonitor;
             if (adHelper != null) {
                 // The window manager is passed to the banner load together with the banner view
                 // and its container.
                 final WindowManager windowManager = activity.getWindowManager();
-                Checks.valueNotNull(windowManager, "getWindowManager(...)");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
                 adHelper.loadBannerAd("ca-app-pub-0000000000000000/0000000003", this.helper, this.layout, windowManager);
                 return;
             }
-            Checks.uninitialized("adHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("adHelper");
             throw null;
         }
     }

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
 import app.animal.state.ViewModelFactory;
-import app.banner.BannerView;
-import app.callbacks.ActivityCallback;
+import com.google.android.gms.ads.BannerView;
+import app.callbacks.IndexedCallback;
 import app.date.FirstOpenChecker;
-import app.functions.Producer;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.playback.CompletionHandler;
 import app.ui.ReviewPrompt;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import solsario.animalsounds.R;
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
@@ -23,30 +23,30 @@ import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
  * Producer for the category activity. Kind 0 publishes the native ads, 1 starts ad loading, and 2,
  * 3, 4 and the default build helper objects.
  */
-public final class ActivityLazyFactory implements Producer {
+public final class ActivityLazyFactory implements Function0 {
 
     public final int kind;
 
     public final CategorySpecificAnimalsActivity activity;
 
     @Override
-    public final Object produce() {
-        final VoidResult b = VoidResult.INSTANCE;
+    public final Object invoke() {
+        final Unit b = Unit.INSTANCE;
         final CategorySpecificAnimalsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 final int default_VALUE4 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 final AdsViewModel adsViewModel = (AdsViewModel) activity.adsViewModel.getValue();
-                final ArrayList adList = activity.nativeAds;
+                final ArrayList adList = activity.adList;
 
                 // Kind 0 is handed to loadNativeAd in kind 1, next to ActivityValueHandler kind 3,
                 // which appends each ad to nativeAds. This pushes that list to the view model.
-                Checks.paramNotNull(adList, "nativeAds");
-                adsViewModel.nativeAds.update(adList);
+                Intrinsics.checkNotNullParameter(adList, "nativeAds");
+                adsViewModel.canShowAds.setValue(adList);
                 return b;
             case 1:
 
-                final AdsManager adHelper = activity.adHelper;
+                final AdsManager adHelper = activity.connectionMonitor;
                 if (adHelper != null) {
                     adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ActivityValueHandler(activity, 3), new ActivityLazyFactory(activity, 0));
                     final FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner_container);
@@ -58,19 +58,19 @@ public final class ActivityLazyFactory implements Producer {
                         // Banner loading waits for the first global layout pass; see
                         // ActivityLayoutListener.
                         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(activity, bannerView, frameLayout));
-                        final AdsManager adHelper2 = activity.adHelper;
+                        final AdsManager adHelper2 = activity.connectionMonitor;
                         if (adHelper2 != null) {
                             adHelper2.loadInterstitialAd("ca-app-pub-0000000000000000/0000000002", new ActivityValueHandler(activity, 2));
                         }
                         else {
-                            Checks.uninitialized("adHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                             throw null;
                         }
                     }
                     break;
                 }
                 // A null adHelper is reported as uninitialized and ends in a throw.
-                Checks.uninitialized("adHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             case 2:
                 final int default_VALUE3 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
@@ -80,7 +80,7 @@ public final class ActivityLazyFactory implements Producer {
                 return new ReviewPrompt(activity);
             case 4:
                 final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
-                return new CompletionHandler(activity, new ActivityCallback(activity, 16));
+                return new CompletionHandler(activity, new IndexedCallback(activity, 16));
             default:
                 final int default_VALUE5 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 return new FirstOpenChecker(activity);

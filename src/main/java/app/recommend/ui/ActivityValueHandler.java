@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdsViewModel;
-import app.functions.Handler;
-import app.interstitial.FullScreenAd;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.Unit;
 import app.playback.CompletionHandler;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sound.PlaybackState;
 
 import solsario.animalsounds.R;
@@ -20,15 +20,15 @@ import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
  * Handler for the category activity. Kind 0 reacts to playback state, 1 to banner visibility, 2
  * stores an interstitial, and other kinds collect native ads.
  */
-public final class ActivityValueHandler implements Handler {
+public final class ActivityValueHandler implements Function1 {
 
     public final int kind;
 
     public final CategorySpecificAnimalsActivity activity;
 
     @Override
-    public final Object handle(final Object o) {
-        final VoidResult b = VoidResult.INSTANCE;
+    public final Object invoke(final Object o) {
+        final Unit b = Unit.INSTANCE;
         final CategorySpecificAnimalsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class ActivityValueHandler implements Handler {
                 // Only the state with ordinal 1 runs the completion handler; null and other states
                 // are ignored.
                 if (onNext != null && onNext.ordinal() == 1) {
-                    ((CompletionHandler) activity.completionHandler.getValue()).onFinished();
+                    ((CompletionHandler) activity.filterLazy.getValue()).onFinished();
                 }
                 return b;
             case 1:
@@ -51,7 +51,7 @@ public final class ActivityValueHandler implements Handler {
                 }
                 return b;
             case 2:
-                final FullScreenAd loadedInterstitialAd = (FullScreenAd) o;
+                final InterstitialAd loadedInterstitialAd = (InterstitialAd) o;
                 // The new interstitial replaces any one stored before.
                 final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 ((AdsViewModel) activity.adsViewModel.getValue()).interstitialAd = loadedInterstitialAd;
@@ -59,10 +59,10 @@ public final class ActivityValueHandler implements Handler {
             default:
                 final NativeAd nativeAd = (NativeAd) o;
                 final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
-                Checks.paramNotNull(nativeAd, "nativeAd");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                 // The ad is only appended here; ActivityLazyFactory kind 0 pushes the list to the
                 // view model.
-                activity.nativeAds.add(nativeAd);
+                activity.adList.add(nativeAd);
                 return b;
         }
     }

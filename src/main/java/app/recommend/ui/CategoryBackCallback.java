@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
 
-/** The category screen's back handler; the screen creates it disabled and never enables it. */
+/** The category screen's back handler: the back key closes the screen. */
 public final class CategoryBackCallback extends OnBackPressedCallback {
     public final CategorySpecificAnimalsActivity activity;
 

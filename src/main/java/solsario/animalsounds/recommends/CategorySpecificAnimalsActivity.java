@@ -30,6 +30,10 @@ import app.animals.AnimalCategory;
 
 import app.nativead.NativeAdViewModel;
 
+import app.recommend.ui.ActivityClickHandler;
+import app.recommend.ui.ActivityGetterProvider;
+import app.recommend.ui.ActivityLazyFactory;
+import app.recommend.ui.ActivityValueHandler;
 import app.recommend.ui.CategoryBackCallback;
 
 import solsario.animalsounds.R;
@@ -81,13 +85,11 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
     public final SynchronizedLazy filterLazy;
 
     public CategorySpecificAnimalsActivity() {
-        super(0);
+        super(R.layout.activity_category_specific_animals);
         final int i = 1;
-        ((SavedStateRegistry) this.x.w).f("androidx:appcompat", new SavedStateProvider(this));
-        i(new ContextAvailableListener(this));
-        this.onBackPressedCallback = new E_2(2, this, false);
+        this.onBackPressedCallback = new CategoryBackCallback(2, this, true);
 
-        InitializePasswordResetViewModel reuse = new InitializePasswordResetViewModel(8);
+        AdsProvider reuse = new AdsProvider(8);
         this.analyticsLogger = new SynchronizedLazy(reuse);
         // Starts at 1, the same default onCreate uses when the intent carries no
         // EXTRA_CATEGORY_ID, so both paths fall back to the same category id.
@@ -95,24 +97,24 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
 
         final int i3 = 0;
         ActivityGetterProvider factory2 = new ActivityGetterProvider(this, i3);
-        this.categoryViewModel = new CategoryItemBinding(
-                Reflection.a(StateViewModel.class),
+        this.categoryViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(StateViewModel.class),
                 new ActivityGetterProvider(this, i),
                 factory2,
                 new ActivityGetterProvider(this, 2)
         );
 
         ActivityGetterProvider b3 = new ActivityGetterProvider(this, 3);
-        this.adsViewModel = new CategoryItemBinding(
-                Reflection.a(AdsViewModel.class),
+        this.adsViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(AdsViewModel.class),
                 new ActivityGetterProvider(this, 4),
                 b3,
                 new ActivityGetterProvider(this, 5)
         );
 
         ActivityLazyFactory a = new ActivityLazyFactory(this, 2);
-        this.nativeAdViewModel = new CategoryItemBinding(
-                Reflection.a(NativeAdViewModel.class),
+        this.nativeAdViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
                 new ActivityGetterProvider(this, 6),
                 a,
                 new ActivityGetterProvider(this, 7)
@@ -146,12 +148,12 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
             // The list fragment receives the category id and is asked to shuffle its entries.
             fragmentArgs.putBoolean("EXTRA_SHOULD_SHUFFLED", true);
 
-            O_2 fm = ((z_2) this.O.v).B;
-            Intrinsics.d(fm, "getSupportFragmentManager(...)");
-            a_2 ft = new a_2(fm);
-            ft.r = true;
-            ft.b(R.id.fragmentContainerView, AnimalListFragment.class, fragmentArgs);
-            ft.g();
+            FragmentManager fm = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.setReorderingAllowed(true);
+            ft.add(R.id.fragmentContainerView, AnimalListFragment.class, fragmentArgs);
+            ft.commit();
 
             int erroredState = this.categoryId;
             AnimalCategory.Companion.getClass();
@@ -187,22 +189,22 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
                 editText.setOnClickListener(clickListener);
             }
 
-            final A_2 dispatcher = this.j();
-            final E_2 callback = this.onBackPressedCallback;
-            Intrinsics.e(callback, "onBackPressedCallback");
-            dispatcher.b(callback);
+            final OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+            final CategoryBackCallback callback = this.onBackPressedCallback;
+            Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
+            dispatcher.addCallback(callback);
         }
 
         ((AdsViewModel) this.adsViewModel.getValue()).listener = new ErrorCallback(this, 18);
-        D_2 observer = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
+        LiveData observer = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
         ActivityValueHandler nativeAdsHandler = new ActivityValueHandler(this, 0);
         ObserverWrapper nativeAdsObserver = new ObserverWrapper(6, nativeAdsHandler);
-        observer.e(this, nativeAdsObserver);
+        observer.observe(this, nativeAdsObserver);
 
-        D_2 adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
+        LiveData adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
         ActivityValueHandler adsEnabledHandler = new ActivityValueHandler(this, 1);
         ObserverWrapper wrapper2 = new ObserverWrapper(6, adsEnabledHandler);
-        adsEnabledView.e(this, wrapper2);
+        adsEnabledView.observe(this, wrapper2);
 
         // A new AdsManager is created on every onCreate and replaces the one held in
         // connectionMonitor.
@@ -211,25 +213,23 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         ActivityLazyFactory onReady = new ActivityLazyFactory(this, 1);
         adsManager.initialize(this, onReady);
 
-        FavoriteStore.x(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
         View root = this.findViewById(R.id.main);
-        Intrinsics.d(root, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "findViewById(...)");
         // Both paddings are read once here, before the insets listener is installed, and handed to
         // it together with the root view.
         int paddingTop = root.getPaddingTop();
         int paddingBottom = root.getPaddingBottom();
 
         InsetsPaddingListener insetsListener = new InsetsPaddingListener(false, paddingTop, root, true, paddingBottom);
-        // Read only to force static initialization before the insets listener is installed
-        WeakHashMap cache = ViewCompatCache.a;
-        InsetsCompat.u(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ((NativeAdViewModel) this.nativeAdViewModel.getValue()).pauseAds();
+        ((NativeAdViewModel) this.nativeAdViewModel.getValue()).pause();
     }
 
     @Override
@@ -251,6 +251,6 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         builder.append(categoryName);
         String screenName = builder.toString();
         logger.logScreen("CategorySpecificAnimalsActivity", screenName);
-        ((AdsViewModel) this.adsViewModel.getValue()).adsEnabled.i(((FirstOpenChecker) this.subscriptionStatus.getValue()).isFirstOpen());
+        ((AdsViewModel) this.adsViewModel.getValue()).adsEnabled.setValue(((FirstOpenChecker) this.subscriptionStatus.getValue()).isBeforeStoredDate());
     }
 }

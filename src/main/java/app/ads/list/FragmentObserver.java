@@ -1,0 +1,79 @@
+package app.ads.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ads.AdsViewModel;
+import app.ads.model.AdListItem;
+import app.ads.model.PendingAdUpdate;
+import app.sound.PlaybackState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * AnimalListFragment's observers: kind 0 the search query (reloads the animals), 1 the list rows,
+ * 2 the category's animal ids (builds the rows), 3 the native ads, 4 the ad-free period (TRUE hides
+ * the ad rows), 5 the sound player (marks the playing sound card, unmarks it when it stops).
+ */
+public final class FragmentObserver implements Function1 {
+    public final AnimalListFragment fragment;
+    public final int kind;
+
+    public FragmentObserver(AnimalListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        AnimalListFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                ((AnimalListViewModel) fragment.animalViewModel.getValue()).loadAnimals((String) value);
+                break;
+            case 1:
+                AdListAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    adapter.items.clear();
+                    adapter.items.addAll((List<AdListItem>) value);
+                    adapter.notifyDataSetChanged();
+                }
+                List nativeAds = (List) ((AdsViewModel) fragment.settingsViewModel.getValue()).canShowAdsView.getValue();
+                if (nativeAds != null) {
+                    fragment.appendAds(nativeAds);
+                }
+                break;
+            case 2:
+                fragment.getAdViewModel().updateAds((List<Integer>) value);
+                break;
+            case 3:
+                fragment.appendAds((List) value);
+                break;
+            case 4:
+                if (fragment.adapter != null) {
+                    if (Boolean.TRUE.equals(value)) {
+                        fragment.adapter.hideAds();
+                    } else {
+                        fragment.adapter.showAds();
+                    }
+                }
+                break;
+            default:
+                if (value == PlaybackState.PLAYING) {
+                    PendingAdUpdate playing = fragment.getAdViewModel().pendingUpdate;
+                    if (playing != null && fragment.binding != null) {
+                        RecyclerView.ViewHolder holder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(playing.position);
+                        if (holder instanceof AdItemViewHolder) {
+                            ((AdItemViewHolder) holder).applyUpdate(playing.payload);
+                        }
+                    }
+                } else if (value == PlaybackState.STOPPED) {
+                    fragment.bindPendingAd();
+                    fragment.getAdViewModel().pendingUpdate = null;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
