@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -214,7 +215,7 @@ public class CategoryScreenTest {
     }
 
     @Test
-    public void nativeAdsFillTheSlotsTheBannerLoadsAndTheAdFreePeriodHidesIt() {
+    public void nativeAdsFillTheSlotsAStoppedSoundShowsTheInterstitialAndTheAdFreePeriodHidesTheBanner() {
         // Every category of the feed has fewer animals than make an ad slot; all of them do.
         open(new Intent(screen, CategorySpecificAnimalsActivity.class).putExtra("EXTRA_CATEGORY_ID", AnimalCategory.ALL.id));
         AdsViewModel ads = new ViewModelProvider(screen).get(AdsViewModel.class);
@@ -232,7 +233,11 @@ public class CategoryScreenTest {
         for (AdListItem item : list().adapter.items) types.add(item.type);
         assertTrue(types.contains(AdItemType.AD));
         assertFalse(types.contains(AdItemType.EMPTY));
-        assertNotNull(ads.interstitialAd);
+        InterstitialAd interstitial = ads.interstitialAd;
+        AnimalViewHolder card = soundCard(row(0), 0);
+        card.cardContainer.performClick();
+        card.cardContainer.performClick();
+        assertEquals(1, interstitial.shows);
         FrameLayout banner = screen.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof BannerView);
 
