@@ -1,12 +1,15 @@
 package animaldetails.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 /**
  * Reads one value from the activity on every call and caches nothing. Kind 0 reads c(), 1 reads
  * e(), and any other value reads d().
  */
-public final class ActivityValueSupplier extends D4.j_2 implements C4.a_2 {
+public final class ActivityValueSupplier extends Lambda implements Function0 {
     public final int kind;
     public final AnimalDetailsActivity activity;
 
@@ -17,14 +20,14 @@ public final class ActivityValueSupplier extends D4.j_2 implements C4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.c();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.e();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -3,6 +3,7 @@ package animaldetails.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,67 +102,67 @@ public final class AnimalDetailsFragment extends Fragment {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The animal view model and the native-ad view model each get their own lazy holder over
         // ProviderLambda indices 3 and 4. Both indices return this fragment.
-        LazyHolder animalViewHolder = FavoriteStore.lazy(mode, new FunctionWrapper(animalViewModelProvider, 4));
+        Lazy animalViewHolder = LazyKt.lazy(mode, new FunctionWrapper(animalViewModelProvider, 4));
         KClass animalViewModelKClass = Reflection.getOrCreateKotlinClass(AnimalViewModel.class);
         LazyViewModelSupplier animalViewProvider = new LazyViewModelSupplier(animalViewHolder, 4);
         LazyViewModelSupplier animalViewStore = new LazyViewModelSupplier(animalViewHolder, 5);
-        this.viewModel = new CategoryItemBinding(animalViewModelKClass, animalViewProvider, adsCreator, animalViewStore);
+        this.viewModel = new ViewModelLazy(animalViewModelKClass, animalViewProvider, adsCreator, animalViewStore);
 
         FragmentInitializer nativeViewModelProvider = new FragmentInitializer(this, 3);
         ProviderLambda nativeViewModelStore = new ProviderLambda(this, 4);
-        LazyHolder nativeViewHolder = FavoriteStore.lazy(mode, new FunctionWrapper(nativeViewModelStore, 5));
+        Lazy nativeViewHolder = LazyKt.lazy(mode, new FunctionWrapper(nativeViewModelStore, 5));
         KClass nativeViewModelKClass = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
         LazyViewModelSupplier nativeViewProvider = new LazyViewModelSupplier(nativeViewHolder, 6);
         LazyViewModelSupplier nativeViewStore = new LazyViewModelSupplier(nativeViewHolder, 7);
-        this.mediaViewModel = new CategoryItemBinding(nativeViewModelKClass, nativeViewProvider, nativeViewModelProvider, nativeViewStore);
+        this.mediaViewModel = new ViewModelLazy(nativeViewModelKClass, nativeViewProvider, nativeViewModelProvider, nativeViewStore);
         // The ads view model takes its three suppliers directly from ProviderLambda indices 0, 1
         // and 2, passed in the order 0, 2, 1.
         KClass settingsViewModelKClass = Reflection.getOrCreateKotlinClass(AdsViewModel.class);
         ProviderLambda adsViewModelProvider = new ProviderLambda(this, 0);
         ProviderLambda adsViewModelStore = new ProviderLambda(this, 1);
         ProviderLambda adsViewModelOwner = new ProviderLambda(this, 2);
-        this.settingsViewModel = new CategoryItemBinding(settingsViewModelKClass, adsViewModelProvider, adsViewModelOwner, adsViewModelStore);
+        this.settingsViewModel = new ViewModelLazy(settingsViewModelKClass, adsViewModelProvider, adsViewModelOwner, adsViewModelStore);
         // The logger is created on the first getAnalytics() call.
         this.analytics = new SynchronizedLazy(new AdsProvider(6));
         // These are YouTube player parameters: controls=1 shows the player controls and fs=1
         // enables its fullscreen button.
-        JsonObjectBuilder playerOptionsBuilder = new JsonObjectBuilder(20);
-        playerOptionsBuilder.put("controls", 1);
-        playerOptionsBuilder.put("fs", 1);
-        this.playerOptions = new PlayerOptions((JSONObject) playerOptionsBuilder.json);
+        IFramePlayerOptions.Builder playerOptionsBuilder = new IFramePlayerOptions.Builder();
+        playerOptionsBuilder.controls(1);
+        playerOptionsBuilder.fullscreen(1);
+        this.playerOptions = playerOptionsBuilder.build();
         // Created with false, and registered with the activity's back dispatcher in y() when an
         // activity exists.
-        this.onBackPressedCallback = new E_2(1, this, false);
+        this.onBackPressedCallback = new DetailsBackCallback(1, this, false);
     }
 
     /**
      * Requests a new native ad every time this runs.
      */
-    @Override // androidx.fragment.app.x_2
-    public final void E() {
-        a0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        super.onPause();
         NativeAdViewModel nativeViewModel = (NativeAdViewModel) mediaViewModel.getValue();
-        nativeViewModel.loadAd();
+        nativeViewModel.pause();
     }
 
     /**
      * Logs a screen view and counts how often this screen has been shown.
      */
-    @Override // androidx.fragment.app.x_2
-    public final void F() {
-        a0 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        super.onResume();
         // The animal may still be null here, and in that case no screen view is logged.
-        Animal animal = (Animal) getViewModel().animal.d();
+        Animal animal = (Animal) getViewModel().animal.getValue();
         if (animal != null) {
             String animalName = animal.name();
             // Example: an animal named "Lion" is logged as "animal_details_Lion". Nothing is
             // logged when the name is null.
             if (animalName != null) {
-                getAnalytics().logScreenView("AnimalDetailsFragment", "animal_details_".concat(animalName));
+                getAnalytics().logScreen("AnimalDetailsFragment", "animal_details_".concat(animalName));
             }
         }
         // Without a context the whole counter update is skipped, so that visit is not counted.
-        Context context = j();
+        Context context = getContext();
         if (context != null) {
             String key = context.getString(R.string.key_animal_details_entries);
             Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
@@ -182,8 +183,8 @@ public final class AnimalDetailsFragment extends Fragment {
      * Connects the views to view-model data. It needs the binding created by y(), otherwise it
      * throws.
      */
-    @Override // androidx.fragment.app.x_2
-    public final void J(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentAnimalDetailsBinding binding = this.binding;
         if (binding == null) {
@@ -194,28 +195,28 @@ public final class AnimalDetailsFragment extends Fragment {
         // afterwards gets adjustViewBounds.
         ImageAdjustListener listener = new ImageAdjustListener();
         binding.media.setOnHierarchyChangeListener(listener);
-        getViewModel().animal.e(o(), new ObserverWrapper(4, new DetailsUiUpdater(this, 2)));
-        getViewModel().favorite.e(o(), new ObserverWrapper(4, new DetailsUiUpdater(this, 3)));
-        ((AdsViewModel) settingsViewModel.getValue()).adsEnabledView.e(o(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
+        getViewModel().animal.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 2)));
+        getViewModel().favorite.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 3)));
+        ((AdsViewModel) settingsViewModel.getValue()).adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
         // Each data source feeds its own DetailsUiUpdater kind, 2 to 5: animal, favorite, ads
         // setting and combined result.
-        getViewModel().combinedResult.e(o(), new ObserverWrapper(4, new DetailsUiUpdater(this, 5)));
+        getViewModel().combinedResult.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 5)));
     }
 
     /**
      * Leaves the screen by finishing the activity, and does nothing when there is no activity.
      */
     public final void closeScreen() {
-        Activity activity = (Activity) h();
+        Activity activity = (Activity) getActivity();
         if (activity == null) {
             return;
         }
         AdsViewModel settingsViewModel = (AdsViewModel) this.settingsViewModel.getValue();
-        Boolean adsEnabled = (Boolean) settingsViewModel.adsEnabledView.d();
+        Boolean adsEnabled = (Boolean) settingsViewModel.adsEnabledView.getValue();
         // The interstitial is considered only when the ads value is exactly Boolean.FALSE. A null
         // value, or TRUE, goes straight to finish().
         if (Intrinsics.areEqual(adsEnabled, Boolean.FALSE)) {
-            InterstitialAdWrapper interstitial = this.interstitialAd;
+            InterstitialAd interstitial = this.interstitialAd;
             if (interstitial != null) {
                 interstitial.show(activity);
             }
@@ -240,8 +241,8 @@ public final class AnimalDetailsFragment extends Fragment {
      * missing view aborts with a NullPointerException naming it. Only when all views are found is
      * the binding built and the back handler, toolbar, favorite button, player and ads wired.
      */
-    @Override // androidx.fragment.app.x_2
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: the container only supplies layout parameters, and the returned
         // view is not added to it here.
@@ -380,13 +381,13 @@ public final class AnimalDetailsFragment extends Fragment {
                                                                                                                                                             );
                                                                                                                                                             // With no activity the back callback is never
                                                                                                                                                             // registered for this view.
-                                                                                                                                                            androidx.activity.o_2 activity = h();
+                                                                                                                                                            FragmentActivity activity = getActivity();
                                                                                                                                                             if (activity != null) {
-                                                                                                                                                                A_2 onBackPressedDispatcher = activity.j();
+                                                                                                                                                                OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                                                                                                                                                                 if (onBackPressedDispatcher != null) {
-                                                                                                                                                                    E_2 callback = this.onBackPressedCallback;
+                                                                                                                                                                    OnBackPressedCallback callback = this.onBackPressedCallback;
                                                                                                                                                                     Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
-                                                                                                                                                                    onBackPressedDispatcher.b(callback);
+                                                                                                                                                                    onBackPressedDispatcher.addCallback(callback);
                                                                                                                                                                 }
                                                                                                                                                             }
                                                                                                                                                             FragmentAnimalDetailsBinding bind1 = this.binding;
@@ -396,23 +397,23 @@ public final class AnimalDetailsFragment extends Fragment {
                                                                                                                                                             }
                                                                                                                                                             // Toolbar navigation and the favorite button use
                                                                                                                                                             // DetailsClickListener kinds 1 and 2.
-                                                                                                                                                            DetailsClickListener backClick = new DetailsClickListener(this, 1);
+                                                                                                                                                            FavoriteClickListener backClick = new FavoriteClickListener(this, 1);
                                                                                                                                                             bind1.toolbar.setNavigationOnClickListener(backClick);
                                                                                                                                                             FragmentAnimalDetailsBinding bind2 = this.binding;
                                                                                                                                                             if (bind2 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            DetailsClickListener favoriteClick = new DetailsClickListener(this, 2);
-                                                                                                                                                            bind2.favoriteButton.setOnClickListener(favoriteClick);
-                                                                                                                                                            w_2 lifecycle = this.l0;
+                                                                                                                                                            FavoriteClickListener favoriteClick = new FavoriteClickListener(this, 2);
+                                                                                                                                                            bind2.readMoreButton.setOnClickListener(favoriteClick);
+                                                                                                                                                            Lifecycle lifecycle = getLifecycle();
                                                                                                                                                             FragmentAnimalDetailsBinding bind3 = this.binding;
                                                                                                                                                             if (bind3 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            lifecycle.a(bind3.youtubePlayer);
-                                                                                                                                                            HostActivity hostActivity = h();
+                                                                                                                                                            lifecycle.addObserver(bind3.youtubePlayer);
+                                                                                                                                                            AppCompatActivity hostActivity = (AppCompatActivity) getActivity();
                                                                                                                                                             // Without a host activity no ad manager is
                                                                                                                                                             // initialized for this view.
                                                                                                                                                             if (hostActivity != null) {
@@ -475,16 +476,16 @@ public final class AnimalDetailsFragment extends Fragment {
      * Skips the player call when y() never created the binding, for example after the missing-view
      * exception, so this method does not throw. a0 is set in either case.
      */
-    @Override // androidx.fragment.app.x_2
-    public final void z() {
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
         FragmentAnimalDetailsBinding bind = this.binding;
         if (bind != null) {
             if (bind == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bind.youtubePlayer.b();
+            bind.youtubePlayer.release();
         }
-        a0 = true;
+        super.onDestroy();
     }
 }

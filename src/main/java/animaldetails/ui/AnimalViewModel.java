@@ -34,7 +34,7 @@ public final class AnimalViewModel extends ViewModel {
     this.favorite = this.mutableFavorite;
     Animal.Companion.getClass();
     // The animal is looked up once from the id. Later changes arrive only through mutableAnimal.
-    this.mutableAnimal = new MutableLiveData(AdProvider.findAnimal(animalId));
+    this.mutableAnimal = new MutableLiveData(AnimalLookup.fromId(animalId));
     this.animal = this.mutableAnimal;
     this.animalLookup = new SynchronizedLazy(new AdsProvider(7));
     // Both sources start with no value, so combinedResult stays unset until one of them is set.

@@ -3,17 +3,20 @@ package animaldetails.ui;
 import android.widget.FrameLayout;
 
 import app.ads.AdsManager;
-import app.banner.BannerView;
-import app.binding.ActivityBinding;
+import com.google.android.gms.ads.BannerView;
+import views.ContentLayoutHolder;
 import app.date.FirstOpenChecker;
 import app.ui.AdLayoutListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 /**
  * Lazily builds one value per kind: 0 gives an AdsManager, 1 gives a FirstOpenChecker, and any
  * other value attaches a banner and returns no value.
  */
-public final class DetailsFactory implements C4.a_2 {
+public final class DetailsFactory implements Function0 {
     public final int kind;
     public final AnimalDetailsActivity activity;
 
@@ -23,7 +26,7 @@ public final class DetailsFactory implements C4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         AnimalDetailsActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -37,18 +40,18 @@ public final class DetailsFactory implements C4.a_2 {
             default: {
                 // contentLayout must be bound before this runs. A null binding ends in a throw,
                 // and no banner is added.
-                ActivityBinding binding = activity.contentLayout;
+                ContentLayoutHolder binding = activity.contentLayout;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 BannerView bannerView = new BannerView(activity);
-                FrameLayout container = (FrameLayout) binding.adContainer;
+                FrameLayout container = (FrameLayout) binding.layoutAdView;
                 container.addView(bannerView);
                 // The listener is registered after the banner is added, so any layout pass it sees
                 // already includes the banner.
                 container.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(activity, bannerView, 1));
-                return r4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

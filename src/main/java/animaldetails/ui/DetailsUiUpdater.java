@@ -12,6 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Fj;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -20,12 +23,20 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.animal.Animal;
-import app.animal.AnimalCategory;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import app.animals.Animal;
+import app.animals.AnimalCategory;
 import app.animal.CategoryGroup;
-import app.callbacks.FragmentCallback;
+import clicks.SimilarAnimalCallback;
 import app.category.CategoryLookup;
-import app.databinding.AnimalDetailsBinding;
+import databinding.FragmentAnimalDetailsBinding;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose kind picks what it applies to the fragment. 0 stores the interstitial, 1 binds
@@ -33,7 +44,7 @@ import app.databinding.AnimalDetailsBinding;
  * visibility flag to the view model, and any other value switches between the ads and the
  * placeholder.
  */
-public final class DetailsUiUpdater implements C4.l_2 {
+public final class DetailsUiUpdater implements Function1 {
     public final int kind;
     public final AnimalDetailsFragment fragment;
 
@@ -43,181 +54,183 @@ public final class DetailsUiUpdater implements C4.l_2 {
     }
 
     @Override
-    public final Object h(Object object) {
+    public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                O1.a_2 interstitialAd = (O1.a_2) object;
+                InterstitialAd interstitialAd = (InterstitialAd) object;
                 // The interstitial is only stored here, and whatever reads fragment.interstitialAd
                 // decides when it is shown.
                 this.fragment.interstitialAd = interstitialAd;
-                return r4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NativeAd ad = (NativeAd) object;
-                D4.i_2.e(ad, "nativeAd");
+                Intrinsics.checkNotNullParameter(ad, "nativeAd");
                 // fragment.binding is re-read before each view access and throws if it is null.
                 // This must therefore run while the fragment's view exists.
                 AnimalDetailsFragment fragment = this.fragment;
-                AnimalDetailsBinding binding = fragment.binding;
+                FragmentAnimalDetailsBinding binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String headline = ad.d();
-                AnimalDetailsBinding headlineBinding = fragment.binding;
+                FragmentAnimalDetailsBinding headlineBinding = fragment.binding;
                 if (headlineBinding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each asset view is registered on the NativeAdView before setNativeAd is called.
                 // Moving setNativeAd earlier would bind the ad before those views are known.
                 NativeAdView nativeAdView = binding.nativeAdView;
-                nativeAdView.setHeadlineView(headlineBinding.nativeAdHeadline);
-                AnimalDetailsBinding current = fragment.binding;
+                nativeAdView.setHeadlineView(headlineBinding.title);
+                FragmentAnimalDetailsBinding current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                current.nativeAdHeadline.setText(headline);
+                current.title.setText(headline);
                 String body = ad.b();
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nativeAdView.setBodyView(current.nativeAdBody);
+                nativeAdView.setBodyView(current.body);
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                current.nativeAdBody.setText(body);
+                current.body.setText(body);
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                nativeAdView.setMediaView(current.nativeAdMedia);
+                nativeAdView.setMediaView(current.media);
                 // Icon and advertiser are optional. When either is null, its view keeps its layout
                 // visibility and is not registered.
                 Fj icon = ad.e();
                 if (icon != null) {
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.nativeAdIcon.setVisibility(0);
+                    current.icon.setVisibility(0);
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.nativeAdIcon.setImageDrawable((Drawable) icon.w);
+                    current.icon.setImageDrawable((Drawable) icon.w);
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    nativeAdView.setIconView(current.nativeAdIcon);
+                    nativeAdView.setIconView(current.icon);
                 }
                 String advertiser = ad.a();
                 if (advertiser != null) {
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.nativeAdAdvertiser.setVisibility(0);
+                    current.advertiser.setVisibility(0);
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.nativeAdAdvertiser.setText(advertiser);
+                    current.advertiser.setText(advertiser);
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    nativeAdView.setAdvertiserView(current.nativeAdAdvertiser);
+                    nativeAdView.setAdvertiserView(current.advertiser);
                 }
                 // The same NativeAd is bound to both the full view and the small view. The small
                 // view also registers a call-to-action view.
                 nativeAdView.setNativeAd(ad);
-                AnimalDetailsBinding smallAdBinding = fragment.binding;
+                FragmentAnimalDetailsBinding smallAdBinding = fragment.binding;
                 if (smallAdBinding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String smallHeadline = ad.d();
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppCompatTextView smallHeadlineView = current.smallAdHeadline;
-                NativeAdView smallNativeAdView = smallAdBinding.smallNativeAdView;
+                NativeAdView smallNativeAdView = smallAdBinding.adContainer;
                 smallNativeAdView.setHeadlineView(smallHeadlineView);
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 current.smallAdHeadline.setText(smallHeadline);
                 String smallBody = ad.b();
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 smallNativeAdView.setBodyView(current.smallAdBody);
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 current.smallAdBody.setText(smallBody);
                 String callToAction = ad.c();
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                smallNativeAdView.setCallToActionView(current.smallAdCallToAction);
+                smallNativeAdView.setCallToActionView(current.adActionButton);
                 current = fragment.binding;
                 if (current == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                current.smallAdCallToAction.setText(callToAction);
+                current.adActionButton.setText(callToAction);
                 Fj smallIcon = ad.e();
                 if (smallIcon != null) {
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     current.smallAdIcon.setVisibility(0);
                     current = fragment.binding;
                     if (current == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     current.smallAdIcon.setImageDrawable((Drawable) smallIcon.w);
                 }
                 smallNativeAdView.setNativeAd(ad);
-                return r4.k_2.a;
+                // A native ad is bound: the view model's combinedResult may now show the ads.
+                fragment.getViewModel().mutableCategory.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 Animal animal = (Animal) object;
                 // The first entry of imageResIds is required, so an animal with no images throws
                 // at this step.
-                D4.i_2.b(animal);
+                Intrinsics.checkNotNull(animal);
                 AnimalDetailsFragment fragment = this.fragment;
-                AnimalDetailsBinding binding = fragment.binding;
+                FragmentAnimalDetailsBinding binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toolbar toolbar = binding.toolbar;
@@ -225,61 +238,61 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 toolbar.setTitle(nameResId);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int imageResId = ((Number) animal.imageResIds.get(0)).intValue();
                 binding.animalImage.setImageResource(imageResId);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button buyButton = binding.buyCustomSoundButton;
                 // With no custom sound the buy button is set gone. Otherwise its label is
                 // formatted with the animal's name, and its click handler receives this animal.
-                if (animal.customSound == null) {
+                if (animal.packageName == null) {
                     buyButton.setVisibility(8);
                 } else {
                     buyButton.setVisibility(0);
-                    String animalName = fragment.n(nameResId);
-                    D4.i_2.d(animalName, "getString(...)");
-                    buyButton.setText(fragment.m().getString(2131952148, new Object[]{animalName}));
+                    String animalName = fragment.getString(nameResId);
+                    Intrinsics.checkNotNullExpressionValue(animalName, "getString(...)");
+                    buyButton.setText(fragment.getResources().getString(2131952148, new Object[]{animalName}));
                     buyButton.setOnClickListener(new ActionClickListener(buyButton, 0, animal));
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.summaryText.setText(animal.summary);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.detailsText.setText(animal.details);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.subtitleText.setText(animal.subtitle);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.factsText.setText(animal.facts);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.triviaText.setText(animal.trivia);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each call replaces all four button listeners, so a new animal value rebinds them
@@ -288,21 +301,21 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 binding.learnMoreButton.setOnClickListener(learnMoreListener);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SoundItemClickListener playListener = new SoundItemClickListener(fragment, animal, 0);
                 binding.playSoundButton.setOnClickListener(playListener);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FavoriteClickListener favoriteListener = new FavoriteClickListener(fragment, 0);
                 binding.favoriteButton.setOnClickListener(favoriteListener);
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SoundItemClickListener ringtoneListener = new SoundItemClickListener(fragment, animal, 1);
@@ -314,48 +327,48 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 if (videoIdResId == null) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.youtubePlayerView.setVisibility(8);
+                    binding.youtubePlayer.setVisibility(8);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FullscreenCallback fullscreenCallback = new FullscreenCallback(fragment, 0);
-                    binding.youtubePlayerView.u.add(fullscreenCallback);
-                    String videoId = fragment.n(videoIdResId);
-                    D4.i_2.d(videoId, "getString(...)");
+                    binding.youtubePlayer.addFullscreenListener(fullscreenCallback);
+                    String videoId = fragment.getString(videoIdResId);
+                    Intrinsics.checkNotNullExpressionValue(videoId, "getString(...)");
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayerListener playerListener = new PlayerListener(fragment, videoId, animal);
-                    YouTubePlayerView playerView = binding.youtubePlayerView;
-                    n4.a_2 playerOptions = fragment.playerOptions;
-                    D4.i_2.e(playerOptions, "playerOptions");
-                    if (playerView.w) {
+                    YouTubePlayerView playerView = binding.youtubePlayer;
+                    IFramePlayerOptions playerOptions = fragment.playerOptions;
+                    Intrinsics.checkNotNullParameter(playerOptions, "playerOptions");
+                    if (playerView.getEnableAutomaticInitialization()) {
                         throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                     }
-                    playerView.v.b(playerListener, true, playerOptions);
+                    playerView.initialize(playerListener, true, playerOptions);
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    D4.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                L2.r_2 strategy = new L2.r_2();
+                MultiBrowseCarouselStrategy strategy = new MultiBrowseCarouselStrategy();
                 CarouselLayoutManager manager = new CarouselLayoutManager(strategy);
-                RecyclerView recommendationsList = binding.recommendationsList;
+                RecyclerView recommendationsList = binding.similarList;
                 recommendationsList.setLayoutManager(manager);
                 Animal.Companion.getClass();
                 Iterable ecologicalIds = (Iterable) CategoryGroup.ECOLOGICAL_CATEGORY_GROUP.categoryIds;
                 Iterable animalCategoryIds = (Iterable) animal.categoryIds;
-                Integer ecologicalId = (Integer) s4.g_2.f0(s4.g_2.h0(ecologicalIds, s4.g_2.w0(animalCategoryIds)));
-                CategoryLookup lookup = AnimalCategory.LOOKUP;
+                Integer ecologicalId = (Integer) CollectionsKt.firstOrNull(CollectionsKt.intersect(ecologicalIds, CollectionsKt.toSet(animalCategoryIds)));
+                CategoryLookup lookup = AnimalCategory.Companion;
                 AnimalCategory ecologicalCategory;
                 // Either category id may be missing, and a missing id leaves its category null.
                 if (ecologicalId != null) {
@@ -365,8 +378,8 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 } else {
                     ecologicalCategory = null;
                 }
-                Integer dietaryId = (Integer) s4.g_2.f0(s4.g_2.h0((Iterable) CategoryGroup.DIETARY_CATEGORY_GROUP.categoryIds,
-                        s4.g_2.w0(animalCategoryIds)));
+                Integer dietaryId = (Integer) CollectionsKt.firstOrNull(CollectionsKt.intersect((Iterable) CategoryGroup.DIETARY_CATEGORY_GROUP.categoryIds,
+                        CollectionsKt.toSet(animalCategoryIds)));
                 AnimalCategory dietaryCategory;
                 if (dietaryId != null) {
                     int id = dietaryId;
@@ -375,23 +388,23 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 } else {
                     dietaryCategory = null;
                 }
-                s4.c_2 entries = Animal.entries;
+                EnumEntries entries = Animal.entries;
                 ArrayList list = new ArrayList<>();
                 // Candidates must carry both category ids. If none do, the list is rebuilt from
                 // animals that carry the ecological id alone.
                 for (Object entry : entries) {
                     if (((Collection) ((Animal) entry).categoryIds)
-                            .containsAll((Collection) s4.h.W(new Integer[]{ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null,
+                            .containsAll((Collection) ArraysKt.filterNotNull(new Integer[]{ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null,
                             dietaryCategory != null ? Integer.valueOf(dietaryCategory.id) : null}))) {
                         list.add(entry);
                     }
                 }
                 // Fall back to animals sharing only the ecological category
                 if (list.isEmpty()) {
-                    s4.c_2 allEntries = Animal.entries;
+                    EnumEntries allEntries = Animal.entries;
                     list = new ArrayList<>();
                     for (Object entry : allEntries) {
-                        if (s4.g_2.b0((Iterable) ((Animal) entry).categoryIds, ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null)) {
+                        if (CollectionsKt.contains((Iterable) ((Animal) entry).categoryIds, ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null)) {
                             list.add(entry);
                         }
                     }
@@ -407,14 +420,14 @@ public final class DetailsUiUpdater implements C4.l_2 {
                     }
                     others.add(entry);
                 }
-                List shuffled = s4.g_2.v0(others);
+                List shuffled = CollectionsKt.toMutableList(others);
                 // The order is shuffled on every bind, so the carousel order changes each time an
                 // animal value arrives.
                 Collections.shuffle(shuffled);
                 AnimalListAdapter adapter = new AnimalListAdapter(0, shuffled);
-                adapter.itemClickListener = new FragmentCallback(fragment, 15);
+                adapter.callback = new SimilarAnimalCallback(fragment);
                 recommendationsList.setAdapter(adapter);
-                return r4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Unboxing means a null Boolean throws NullPointerException here. TRUE and FALSE
@@ -422,29 +435,29 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 boolean favorite = (Boolean) object;
                 AnimalDetailsFragment fragment = this.fragment;
                 if (favorite) {
-                    AnimalDetailsBinding binding = fragment.binding;
+                    FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) binding.favoriteButton).setIcon(D3.u0_2.w(fragment.O(), 2131230897));
+                    ((MaterialButton) binding.favoriteButton).setIcon(AppCompatResources.getDrawable(fragment.requireContext(), 2131230897));
                 } else {
-                    AnimalDetailsBinding binding = fragment.binding;
+                    FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) binding.favoriteButton).setIcon(D3.u0_2.w(fragment.O(), 2131230898));
+                    ((MaterialButton) binding.favoriteButton).setIcon(AppCompatResources.getDrawable(fragment.requireContext(), 2131230898));
                 }
-                return r4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Boolean value = (Boolean) object;
                 AnimalViewModel viewModel = this.fragment.getViewModel();
-                D4.i_2.b(value);
+                Intrinsics.checkNotNull(value);
                 // The flag is passed unchanged into the view model's visibilityState.
-                viewModel.visibilityState.i(value);
-                return r4.k_2.a;
+                viewModel.mutableShuffled.setValue(value);
+                return Unit.INSTANCE;
             }
             default: {
                 // Unboxing means null throws here. TRUE shows both native ad views and hides the
@@ -453,45 +466,45 @@ public final class DetailsUiUpdater implements C4.l_2 {
                 boolean showAds = (Boolean) object;
                 AnimalDetailsFragment fragment = this.fragment;
                 if (showAds) {
-                    AnimalDetailsBinding binding = fragment.binding;
+                    FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.smallNativeAdView.setVisibility(0);
+                    binding.adContainer.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.adPlaceholder.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.nativeAdView.setVisibility(0);
                 } else {
-                    AnimalDetailsBinding binding = fragment.binding;
+                    FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.smallNativeAdView.setVisibility(8);
+                    binding.adContainer.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.adPlaceholder.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.nativeAdView.setVisibility(8);
                 }
-                return r4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,12 +2,14 @@ package animaldetails.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.EventLogger;
-import app.animal.Animal;
-import app.data.AnimalRepository;
-import app.databinding.AnimalDetailsBinding;
+import analytics.EventLogger;
+import app.animals.Animal;
+import app.repository.AnimalRepository;
+import databinding.FragmentAnimalDetailsBinding;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.AddFavoriteEvent;
 import app.events.OpenAdditionalDetailsEvent;
 import app.events.RemoveFavoriteEvent;
@@ -30,16 +32,16 @@ public final class FavoriteClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AnimalViewModel viewModel = this.fragment.getViewModel();
-                D_2 isFavorite = viewModel.isFavorite;
+                MutableLiveData isFavorite = viewModel.favorite;
                 // Only an explicit TRUE counts as favorite. A null or FALSE state takes the add
                 // path.
-                boolean favorite = D4.i_2.a(isFavorite.d(), Boolean.TRUE);
-                D_2 animalData = viewModel.animal;
-                r4.i_2 eventLogger = viewModel.eventLogger;
+                boolean favorite = Intrinsics.areEqual(isFavorite.getValue(), Boolean.TRUE);
+                MutableLiveData animalData = viewModel.animal;
+                Lazy eventLogger = viewModel.animalLookup;
                 int animalId = viewModel.animalId;
                 AnimalRepository repository = viewModel.repository;
                 if (favorite) {
-                    Animal animal = (Animal) animalData.d();
+                    Animal animal = (Animal) animalData.getValue();
                     // The analytics event is skipped while the animal is not loaded, but the
                     // repository change still happens.
                     if (animal != null) {
@@ -47,7 +49,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     }
                     repository.removeFavorite(animalId);
                 } else {
-                    Animal animal = (Animal) animalData.d();
+                    Animal animal = (Animal) animalData.getValue();
                     if (animal != null) {
                         ((EventLogger) eventLogger.getValue()).log(new AddFavoriteEvent(animal.name()));
                     }
@@ -55,27 +57,27 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 }
                 // The shown state is flipped locally rather than re-read from the repository. A
                 // null state stays null even after addFavorite has run.
-                Boolean current = (Boolean) isFavorite.d();
-                isFavorite.i(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
+                Boolean current = (Boolean) isFavorite.getValue();
+                isFavorite.setValue(current != null ? Boolean.valueOf(!current.booleanValue()) : null);
                 return;
             }
             case 1:
-                this.fragment.onNavigationClicked();
+                this.fragment.closeScreen();
                 return;
             default: {
                 AnimalDetailsFragment fragment = this.fragment;
-                Animal animal = (Animal) fragment.getViewModel().detailsAnimal.d();
+                Animal animal = (Animal) fragment.getViewModel().animal.getValue();
                 // Nothing happens until detailsAnimal has a value. After that the details text is
                 // shown and the clicked view is set gone, so it cannot be clicked again.
                 if (animal != null) {
-                    AnimalDetailsBinding binding = fragment.binding;
+                    FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.detailsText.setVisibility(0);
                     view.setVisibility(8);
-                    fragment.getEventLogger().log(new OpenAdditionalDetailsEvent(animal.name()));
+                    fragment.getAnalytics().log(new OpenAdditionalDetailsEvent(animal.name()));
                 }
                 return;
             }

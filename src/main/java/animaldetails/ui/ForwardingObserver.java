@@ -3,29 +3,31 @@ package animaldetails.ui;
 import androidx.lifecycle.Observer;
 
 import app.animal.state.UiStateObserver;
-import app.state.ChangeHandler;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards each LiveData change to one callback. Kind picks the cast: 1 treats the callback as a
  * ChangeHandler, and 0 or any other value treats it as a UiStateObserver. A kind that does not
  * match the callback's real type fails with ClassCastException on first use.
  */
-public final class ForwardingObserver implements Observer, D4.f_2 {
+public final class ForwardingObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final C4.l_2 callback;
+    public final Function1 callback;
 
-    public ForwardingObserver(int kind, C4.l_2 callback) {
+    public ForwardingObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final r4.a_2 a() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (UiStateObserver) this.callback;
             case 1:
-                return (ChangeHandler) this.callback;
+                return (Function1) this.callback;
             default:
                 return (UiStateObserver) this.callback;
         }
@@ -35,15 +37,15 @@ public final class ForwardingObserver implements Observer, D4.f_2 {
     public final void onChanged(Object object) {
         switch (this.kind) {
             case 0: {
-                ((UiStateObserver) this.callback).h(object);
+                ((UiStateObserver) this.callback).invoke(object);
                 return;
             }
             case 1: {
-                ((ChangeHandler) this.callback).h(object);
+                ((Function1) this.callback).invoke(object);
                 return;
             }
             default: {
-                ((UiStateObserver) this.callback).h(object);
+                ((UiStateObserver) this.callback).invoke(object);
                 return;
             }
         }
@@ -56,11 +58,11 @@ public final class ForwardingObserver implements Observer, D4.f_2 {
                 // Two forwarders are equal when this callback equals the other's a(), so separate
                 // wrappers around the same callback compare equal. hashCode uses the callback's
                 // hash to keep that contract.
-                return object instanceof Observer && object instanceof D4.f_2 ? ((UiStateObserver) this.callback).equals(((D4.f_2) object).a()) : false;
+                return object instanceof Observer && object instanceof FunctionAdapter ? ((UiStateObserver) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
             case 1:
-                return object instanceof Observer && object instanceof D4.f_2 ? ((ChangeHandler) this.callback).equals(((D4.f_2) object).a()) : false;
+                return object instanceof Observer && object instanceof FunctionAdapter ? ((Function1) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
             default:
-                return object instanceof Observer && object instanceof D4.f_2 ? ((UiStateObserver) this.callback).equals(((D4.f_2) object).a()) : false;
+                return object instanceof Observer && object instanceof FunctionAdapter ? ((UiStateObserver) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
         }
     }
 
@@ -70,7 +72,7 @@ public final class ForwardingObserver implements Observer, D4.f_2 {
             case 0:
                 return ((UiStateObserver) this.callback).hashCode();
             case 1:
-                return ((ChangeHandler) this.callback).hashCode();
+                return ((Function1) this.callback).hashCode();
             default:
                 return ((UiStateObserver) this.callback).hashCode();
         }

@@ -3,19 +3,16 @@ package animaldetails.ui;
 import android.app.Activity;
 import android.view.View;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import java.util.Iterator;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 import databinding.FragmentAnimalDetailsBinding;
-import functions.FunctionWrapper;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 drives the details fragment's own fullscreen layout. Any other type targets a
- * YouTubePlayerView and forwards each call to every FullscreenCallback found in its u collection.
+ * Type 0 drives the details fragment's own fullscreen layout.
  */
-public final class FullscreenCallback {
+public final class FullscreenCallback implements FullscreenListener {
     public final int type;
     public final Object target;
 
@@ -24,7 +21,7 @@ public final class FullscreenCallback {
         this.target = target;
     }
 
-    public final void onEnterFullscreen(View view, FunctionWrapper functionWrapper) {
+    public final void onEnterFullscreen(View view, Function0 functionWrapper) {
         switch (this.type) {
             case 0:
                 // The order is: set the flag, hide the inline player (8 is GONE), show the
@@ -34,6 +31,8 @@ public final class FullscreenCallback {
                 Intrinsics.checkNotNullParameter(view, "fullscreenView");
                 AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) this.target;
                 animalDetailsFragment.isFullscreen = true;
+                // While the video is fullscreen, back leaves fullscreen instead of the screen.
+                animalDetailsFragment.onBackPressedCallback.setEnabled(true);
                 FragmentAnimalDetailsBinding binding = animalDetailsFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,7 +51,7 @@ public final class FullscreenCallback {
                     throw null;
                 }
                 binding3.fullscreenContainer.addView(view);
-                Activity activity = animalDetailsFragment.h();
+                Activity activity = animalDetailsFragment.getActivity();
                 // With no activity the orientation stays unchanged, but the layout still switches.
                 if (activity != null) {
                     activity.setRequestedOrientation(0);
@@ -65,19 +64,6 @@ public final class FullscreenCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            default:
-                Intrinsics.checkNotNullParameter(view, "fullscreenView");
-                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
-                // An empty u throws instead of doing nothing, so fullscreen cannot start unless at
-                // least one callback is registered.
-                if (!youTubePlayerView.u.isEmpty()) {
-                    Iterator it = youTubePlayerView.u.iterator();
-                    while (it.hasNext()) {
-                        ((FullscreenCallback) it.next()).onEnterFullscreen(view, functionWrapper);
-                    }
-                    return;
-                }
-                throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
         }
     }
 
@@ -88,6 +74,7 @@ public final class FullscreenCallback {
                 // Reverses onEnterFullscreen: the player is visible again, the container is hidden
                 // and emptied, orientation is portrait, and the header is shown.
                 animalDetailsFragment.isFullscreen = false;
+                animalDetailsFragment.onBackPressedCallback.setEnabled(false);
                 FragmentAnimalDetailsBinding binding = animalDetailsFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +94,7 @@ public final class FullscreenCallback {
                 }
                 // Removes every child of the container, not only the view that was added on entry.
                 binding3.fullscreenContainer.removeAllViews();
-                Activity activity = animalDetailsFragment.h();
+                Activity activity = animalDetailsFragment.getActivity();
                 if (activity != null) {
                     activity.setRequestedOrientation(1);
                 }
@@ -119,17 +106,6 @@ public final class FullscreenCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            default:
-                YouTubePlayerView youTubePlayerView = (YouTubePlayerView) this.target;
-                // Same rule as on entry: throws IllegalStateException when u is empty.
-                if (!youTubePlayerView.u.isEmpty()) {
-                    Iterator it = youTubePlayerView.u.iterator();
-                    while (it.hasNext()) {
-                        ((FullscreenCallback) it.next()).onExitFullscreen();
-                    }
-                    return;
-                }
-                throw new IllegalStateException("To enter fullscreen you need to first register a FullscreenListener.");
         }
     }
 }

@@ -1,18 +1,17 @@
 package animaldetails.ui;
 
 import app.events.PlayVideoEvent;
-import kotlinsupport.Intrinsics;
-import logs.LogMessages;
-import model.Animal;
-import playerapi.VideoPlayer;
-import playerimpl.WebPlayer;
-import playerlistener.PlayerListenerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import app.animals.Animal;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Player callbacks for one animal's video. It stores the ready player on the fragment, starts
  * videoId, and reports playback to analytics.
  */
-public final class PlayerListener extends PlayerListenerAdapter {
+public final class PlayerListener extends AbstractYouTubePlayerListener {
     public final AnimalDetailsFragment fragment;
     public final String videoId;
     public final Animal animal;
@@ -23,21 +22,21 @@ public final class PlayerListener extends PlayerListenerAdapter {
         this.animal = animal;
     }
 
-    @Override // playerlistener.PlayerListenerAdapter
-    public final void onReady(VideoPlayer youTubePlayer) {
+    @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Stored on the fragment so later code can reach the player. The video starts at 0
         // seconds.
         this.fragment.youTubePlayer = youTubePlayer;
-        ((WebPlayer) youTubePlayer).loadVideo(this.videoId, 0.0f);
+        ((YouTubePlayer) youTubePlayer).loadVideo(this.videoId, 0.0f);
     }
 
-    @Override // playerlistener.PlayerListenerAdapter
-    public final void onStateChange(VideoPlayer youTubePlayer, int state) {
+    @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        LogMessages.format("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         // Logged on every callback that reports state 4, so playing the video again logs again.
-        if (state == 4) {
+        if (state == PlayerConstants.PlayerState.PLAYING) {
             this.fragment.getAnalytics().log(new PlayVideoEvent(this.animal.name()));
         }
     }

@@ -1,7 +1,7 @@
 package animaldetails.ui;
 
-import kotlinfunctions.Function0;
-import kotlinsupport.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier used by the fragment's view-model bindings. Indices 0 to 2 return results
@@ -17,15 +17,15 @@ public final class ProviderLambda extends Lambda implements Function0 {
         this.fragment = animalDetailsFragment;
     }
 
-    @Override // kotlinfunctions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.fragment.N().e();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.N().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.N().c();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 3:
                 return this.fragment;
             default:

@@ -2,10 +2,10 @@ package animaldetails.ui;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.util.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for one source of combinedResult, with the rule chosen by kind. value must be non-null,

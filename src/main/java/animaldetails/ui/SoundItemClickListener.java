@@ -5,15 +5,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.animal.Animal;
-import app.browser.LinkOpener;
-import app.databinding.AnimalDetailsBinding;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.animals.Animal;
+import app.ui.UiHelpers;
+import databinding.FragmentAnimalDetailsBinding;
 import app.events.GoLearnMoreEvent;
 import app.events.OpenRingtoneSettingsEvent;
 import app.events.PlaySoundEvent;
-import app.links.AdProvider;
+import app.ads.AdsProvider;
+import app.nativead.NativeAdViewModel;
 import app.ringtone2.RingtoneFragment;
-import app.sound.SoundPlayer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one animal. Kind 0 plays its sound, 1 opens the ringtone sheet, and any other
@@ -35,35 +42,35 @@ public final class SoundItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AnimalDetailsFragment fragment = this.fragment;
-                AudioManager manager = F.b_2.b(fragment.O(), AudioManager.class);
+                AudioManager manager = ContextCompat.getSystemService(fragment.requireContext(), AudioManager.class);
                 // A zero volume only adds a step before playback, and the sound still plays. A
                 // null AudioManager skips this check.
                 if (manager != null && manager.getStreamVolume(3) == 0) {
-                    AnimalDetailsBinding binding = fragment.binding;
+                    FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
-                        D4.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    c3.i_2.f(binding.root, 2131952585, 0).h();
+                    Snackbar.make(binding.root, 2131952585, 0).show();
                 }
-                SoundPlayer player = (SoundPlayer) fragment.soundPlayer.getValue();
+                NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
                 Animal animal = this.animal;
-                player.play((String) s4.g_2.d0(animal.soundFiles));
-                fragment.getEventLogger().log(new PlaySoundEvent(animal.name(), 0));
+                player.play((String) CollectionsKt.first(animal.soundFileNames));
+                fragment.getAnalytics().log(new PlaySoundEvent(animal.name(), 0));
                 return;
             }
             case 1: {
                 AnimalDetailsFragment fragment = this.fragment;
                 Animal animal = this.animal;
-                fragment.getEventLogger().log(new OpenRingtoneSettingsEvent(animal.name(), 0));
+                fragment.getAnalytics().log(new OpenRingtoneSettingsEvent(animal.name(), 0));
                 // The sound and image lists are read at index 0, so an animal with an empty list
                 // throws here. A null first image is allowed and only leaves RINGTONE_IMAGE_RES_ID
                 // unset.
-                String soundFileName = (String) animal.soundFiles.get(0);
-                String filePrefix = fragment.n(2131951829);
-                D4.i_2.d(filePrefix, "getString(...)");
+                String soundFileName = (String) animal.soundFileNames.get(0);
+                String filePrefix = fragment.getString(2131951829);
+                Intrinsics.checkNotNullExpressionValue(filePrefix, "getString(...)");
                 Integer imageResId = (Integer) animal.imageResIds.get(0);
-                D4.i_2.e(soundFileName, "soundFileName");
+                Intrinsics.checkNotNullParameter(soundFileName, "soundFileName");
                 RingtoneFragment ringtoneFragment = new RingtoneFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("SOUND_FILE_NAME", soundFileName);
@@ -77,9 +84,9 @@ public final class SoundItemClickListener implements View.OnClickListener {
                 // Arguments are attached before the sheet is shown, so they are in place when
                 // RingtoneFragment is created. Its result goes back to this fragment with the same
                 // animal.
-                ringtoneFragment.S(bundle);
-                ringtoneFragment.resultListener = new RecommendsController(animal, 0, fragment);
-                ringtoneFragment.Z(fragment.i(), "RingtoneSettingModalBottomSheet");
+                ringtoneFragment.setArguments(bundle);
+                ringtoneFragment.listener = new RecommendsController(animal, 0, fragment);
+                ringtoneFragment.show(fragment.getChildFragmentManager(), "RingtoneSettingModalBottomSheet");
                 return;
             }
             default: {
@@ -87,11 +94,11 @@ public final class SoundItemClickListener implements View.OnClickListener {
                 Animal animal = this.animal;
                 // The event is logged before the URL is parsed and opened, so it is recorded even
                 // if opening the link fails.
-                fragment.getEventLogger().log(new GoLearnMoreEvent(animal.name()));
-                Uri uri = Uri.parse(fragment.n(animal.learnMoreUrlResId));
-                g.g_2 activity = fragment.N();
-                D4.i_2.b(uri);
-                LinkOpener.open(activity, uri, new AdProvider(0));
+                fragment.getAnalytics().log(new GoLearnMoreEvent(animal.name()));
+                Uri uri = Uri.parse(fragment.getString(animal.learnMoreUrlResId));
+                FragmentActivity activity = fragment.requireActivity();
+                Intrinsics.checkNotNull(uri);
+                UiHelpers.openUri(activity, uri, new AdsProvider(0));
                 return;
             }
         }

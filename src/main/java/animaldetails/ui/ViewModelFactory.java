@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.list.AnimalListViewModel;
 import app.ui.EmojiInitializer;
-import model.Animal;
+import app.animals.Animal;
 import storage.FavoriteStore;
-import repository.AnimalRepository;
+import app.repository.AnimalRepository;
 
 /**
  * Kind 0 builds AnimalViewModel and any other kind builds AnimalListViewModel. Each throws for any

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
 
-import app.util.Pair;
+import kotlin.Pair;
 import app.util.SynchronizedLazy;
 
 import app.date.FirstOpenChecker;
@@ -33,7 +33,10 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import animaldetails.ui.ActivityValueSupplier;
 import animaldetails.ui.AnimalDetailsFragment;
+import animaldetails.ui.DetailsFactory;
+import animaldetails.ui.ForwardingObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,7 +47,7 @@ import analytics.EventLogger;
 import solsario.animalsounds.R;
 
 /**
- * Hosts AnimalDetailsFragment in R.id.content and keeps the layoutAdView frame for ads.
+ * Hosts AnimalDetailsFragment in R.id.animal_details_container and keeps the layoutAdView frame for ads.
  */
 public final class AnimalDetailsActivity extends AppCompatActivity {
     public ContentLayoutHolder contentLayout;
@@ -55,7 +58,7 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
      * Stays COW until onCreate reads the intent extra.
      */
     public int animalId = Animal.COW.id;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.a(AdsViewModel.class), new ActivityValueSupplier(this, 1), new ActivityValueSupplier(this, 0), new ActivityValueSupplier(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityValueSupplier(this, 1), new ActivityValueSupplier(this, 0), new ActivityValueSupplier(this, 2));
     public final SynchronizedLazy networkChecker = new SynchronizedLazy(new DetailsFactory(this, 1));
     public static final int DEFAULT_FLAG = 0;
 
@@ -64,8 +67,8 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.firebaseAnalyticsHelper = new EventLogger();
         View inflate = getLayoutInflater().inflate(R.layout.activity_animal_details, (ViewGroup) null, false);
-        int i = R.id.content;
-        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
+        int i = R.id.animal_details_container;
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.animal_details_container)) != null) {
             i = R.id.layoutAdView;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAdView);
             if (frameLayout != null) {
@@ -81,15 +84,15 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
                 Integer valueOf = Integer.valueOf(getIntent().getIntExtra("EXTRA_KEY_ANIMAL_ID", Animal.COW.id));
                 this.animalId = valueOf.intValue();
                 pairArr[0] = new Pair("EXTRA_ANIMAL_ID", valueOf);
-                Bundle bundleOf = k_2.c(pairArr);
-                FragmentManager supportFragmentManager = ((z_2) O.v).B;
-                Intrinsics.d(supportFragmentManager, "getSupportFragmentManager(...)");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction.r = true;
-                transaction.b(R.id.content, AnimalDetailsFragment.class, bundleOf);
-                transaction.g();
+                Bundle bundleOf = BundleKt.bundleOf(pairArr);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.add(R.id.animal_details_container, AnimalDetailsFragment.class, bundleOf);
+                transaction.commit();
                 ((AdsManager) this.connectivityObserver.getValue()).initialize(this, new DetailsFactory(this, 2));
-                ((AdsViewModel) this.viewModel.getValue()).adsEnabledView.e(this, new ForwardingObserver(0, new ActivityDataHandler(this, 1)));
+                ((AdsViewModel) this.viewModel.getValue()).adsEnabledView.observe(this, new ForwardingObserver(0, new UiStateObserver(this, 1)));
                 return;
             }
         }
@@ -99,25 +102,25 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AdProvider provider = Animal.PROVIDER;
+        AnimalLookup provider = Animal.Companion;
         int i = this.animalId;
         provider.getClass();
         // An id with no matching animal is logged as COW, so the event name never depends on a
         // null.
-        Animal fromId = AdProvider.fromId(i);
+        Animal fromId = AnimalLookup.fromId(i);
         if (fromId == null) {
             fromId = Animal.COW;
         }
         EventLogger eventLogger = this.firebaseAnalyticsHelper;
         if (eventLogger == null) {
-            Intrinsics.h("firebaseAnalyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
         // For COW the event name is animal_details_COW.
-        eventLogger.logEvent("AnimalDetailsActivity", "animal_details_" + fromId.name());
+        eventLogger.logScreen("AnimalDetailsActivity", "animal_details_" + fromId.name());
         AdsViewModel viewModel = (AdsViewModel) this.viewModel.getValue();
         // adsEnabled is recomputed on every resume, not only once in onCreate.
         boolean isBeforeStoredDate = ((FirstOpenChecker) this.networkChecker.getValue()).isBeforeStoredDate();
-        viewModel.adsEnabled.i(isBeforeStoredDate);
+        viewModel.adsEnabled.setValue(isBeforeStoredDate);
     }
 }
