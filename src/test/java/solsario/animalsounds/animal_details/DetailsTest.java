@@ -1,12 +1,26 @@
 package solsario.animalsounds.animal_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +28,22 @@ import animaldetails.ui.AnimalDetailsFragment;
 
 import app.ads.list.AdItemViewHolder;
 import app.animals.Animal;
+import app.nativead.NativeAdViewModel;
+import app.recommend.ui.FeaturedAnimalItem;
+import app.ringtone2.RingtoneFragment;
+import app.ringtone2.RingtoneSheetTest;
+import app.sound.PlaybackState;
 
+import com.google.android.gms.ads.BannerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,14 +53,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowWebView;
 
 import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
+import solsario.animalsounds.recommends.RecommendsFragment;
+
+import storage.FavoriteStore;
+import utils.AppUtils;
 
 /** The details screen from the start: MainActivity, then a list row's details button or the feed's animal of the week. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
+    /** Where RingtoneSheetTest.FakeMedia puts a copied sound. */
+    private static final Uri COPY = Uri.parse("content://media/external/audio/media/1");
     private MainActivity main;
+    private Intent opened;
     private ActivityController<AnimalDetailsActivity> controller;
     private AnimalDetailsFragment fragment;
 
@@ -48,27 +83,250 @@ public class DetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, height);
+    }
+
     /** Opens the list tab and taps the details button of its first row (COW). */
     private void openFromListRow() {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_sound);
         idle();
         RecyclerView rows = main.findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 720, 4000);
+        layOut(rows, 4000);
         ((AdItemViewHolder) rows.findViewHolderForAdapterPosition(0)).detailsButton.performClick();
-        open(shadowOf(main).getNextStartedActivity());
+        opened = shadowOf(main).getNextStartedActivity();
+        reopen();
     }
 
-    private void open(Intent intent) {
-        controller = Robolectric.buildActivity(AnimalDetailsActivity.class, intent).setup();
+    private void reopen() {
+        controller = Robolectric.buildActivity(AnimalDetailsActivity.class, opened).setup();
         idle();
         fragment = (AnimalDetailsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.animal_details_container);
+    }
+
+    private String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Mobile Ads starts on a background thread; the ads arrive on the main thread. */
+    private void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    private List<String> events(String name) {
+        List<String> values = new ArrayList<>();
+        for (android.util.Pair<String, Bundle> event : FirebaseAnalytics.getInstance(null).events) {
+            if (event.first.equals(name)) {
+                values.add(name.equals("screen_view") ? event.second.getString("screen_name") : event.second.keySet().iterator().next());
+            }
+        }
+        return values;
     }
 
     @Test
     public void aListRowOpensTheDetailsOfItsAnimal() {
         openFromListRow();
+        assertEquals(Animal.COW.id, opened.getIntExtra("EXTRA_KEY_ANIMAL_ID", -1));
         assertEquals(main.getString(Animal.COW.nameResId), fragment.binding.toolbar.getTitle().toString());
-        assertEquals(main.getString(Animal.COW.summary), fragment.binding.summaryText.getText().toString());
+        assertEquals(Animal.COW.imageResIds.get(0).intValue(), shadowOf(fragment.binding.animalImage.getDrawable()).getCreatedFromResId());
+        assertEquals(main.getString(Animal.COW.subtitle), text(fragment.binding.subtitleText));
+        assertEquals(main.getString(Animal.COW.summary), text(fragment.binding.summaryText));
+        assertEquals(main.getString(Animal.COW.details), text(fragment.binding.detailsText));
+        assertEquals(main.getString(Animal.COW.facts), text(fragment.binding.factsText));
+        assertEquals(main.getString(Animal.COW.trivia), text(fragment.binding.triviaText));
+        assertEquals(Boolean.FALSE, fragment.getViewModel().favorite.getValue());
+        assertEquals(View.GONE, fragment.binding.buyCustomSoundButton.getVisibility());
+    }
+
+    @Test
+    public void theFeedsAnimalOfTheWeekOpensItsDetails() {
+        RecyclerView feed = main.findViewById(R.id.rcyCategories);
+        layOut(feed, 4000);
+        RecommendsFragment home = (RecommendsFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        Animal week = ((FeaturedAnimalItem) ((List) home.recommendsAdapter.items).get(0)).animal;
+        feed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        opened = shadowOf(main).getNextStartedActivity();
+        reopen();
+        assertEquals(week.id, fragment.getViewModel().animalId);
+        assertEquals(main.getString(week.nameResId), fragment.binding.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void aSimilarAnimalOpensItsDetailsInTheSameContainer() {
+        openFromListRow();
+        RecyclerView similar = fragment.binding.similarList;
+        layOut(similar, 300);
+        List<Animal> shown = new ArrayList<>();
+        for (int i = 0; i < similar.getAdapter().getItemCount(); i++) {
+            shown.add((Animal) ((animaldetails.ui.AnimalListAdapter) similar.getAdapter()).items.get(i));
+        }
+        // COW is a herbivore farm animal: the others that are both.
+        assertEquals(2, shown.size());
+        assertTrue(shown.contains(Animal.HORSE) && shown.contains(Animal.SHEEP));
+        similar.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        fragment = (AnimalDetailsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.animal_details_container);
+        assertEquals(shown.get(0).id, fragment.getViewModel().animalId);
+        assertEquals(main.getString(shown.get(0).nameResId), fragment.binding.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void eachVisitIsLoggedAndCounted() {
+        openFromListRow();
+        controller.pause().resume();
+        assertEquals(2, AppUtils.getPreferences(main).getInt(main.getString(R.string.key_animal_details_entries), 0));
+        assertTrue(events("screen_view").contains("animal_details_COW"));
+    }
+
+    @Test
+    public void playWarnsOfAMutedVolumeThenPlaysTheFirstSound() {
+        openFromListRow();
+        controller.get().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        fragment.binding.playSoundButton.performClick();
+        NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
+        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        idle();
+        TextView snackbar = fragment.binding.root.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(main.getString(R.string.media_volume_muted), snackbar.getText().toString());
+        assertEquals(List.of("sound_COW_0"), events("play_sound"));
+    }
+
+    @Test
+    public void theFavouriteIsStoredItsIconFollowsAndItIsSeenAgainAfterReopening() {
+        openFromListRow();
+        fragment.binding.favoriteButton.performClick();
+        idle();
+        assertTrue(FavoriteStore.getFavorites(main).contains(Animal.COW.id));
+        assertEquals(R.drawable.ic_favorite, shadowOf(((MaterialButton) fragment.binding.favoriteButton).getIcon()).getCreatedFromResId());
+        controller.pause().stop().destroy();
+        reopen();
+        assertEquals(Boolean.TRUE, fragment.getViewModel().favorite.getValue());
+        assertEquals(R.drawable.ic_favorite, shadowOf(((MaterialButton) fragment.binding.favoriteButton).getIcon()).getCreatedFromResId());
+        fragment.binding.favoriteButton.performClick();
+        assertTrue(FavoriteStore.getFavorites(main).isEmpty());
+        assertEquals(R.drawable.ic_favorite_border, shadowOf(((MaterialButton) fragment.binding.favoriteButton).getIcon()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theRingtoneButtonOpensTheSheetWithThisSoundAndAChoiceSetsIt() {
+        Robolectric.setupContentProvider(RingtoneSheetTest.FakeMedia.class, "media");
+        openFromListRow();
+        fragment.binding.ringtoneButton.performClick();
+        idle();
+        RingtoneFragment sheet = (RingtoneFragment) fragment.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet");
+        assertEquals(Animal.COW.soundFileNames.get(0), sheet.getFileName());
+        ByteArrayOutputStream copied = new ByteArrayOutputStream();
+        shadowOf(main.getContentResolver()).registerInputStream(sheet.getFilePath(), new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(main.getContentResolver()).registerOutputStream(COPY, copied);
+        shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        sheet.requireView().findViewById(R.id.ringtone_set_alarm).performClick();
+        idle();
+        assertEquals(COPY, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_ALARM));
+        assertEquals(3, copied.size());
+        assertEquals(List.of("COW_0"), events("complete_alarm"));
+    }
+
+    @Test
+    public void learnMoreOpensTheAnimalsLink() {
+        openFromListRow();
+        fragment.binding.learnMoreButton.performClick();
+        Intent link = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse(main.getString(Animal.COW.learnMoreUrlResId)), link.getData());
+    }
+
+    @Test
+    public void readMoreRevealsTheDetails() {
+        openFromListRow();
+        assertEquals(View.GONE, fragment.binding.detailsText.getVisibility());
+        fragment.binding.readMoreButton.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.detailsText.getVisibility());
+        assertEquals(View.GONE, fragment.binding.readMoreButton.getVisibility());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theVideoLoadsTheAnimalsIdGoesFullscreenAndBackAndIsReleasedOnClose() {
+        openFromListRow();
+        WebView web = webView(fragment.binding.youtubePlayer);
+        ShadowWebView shadowWeb = shadowOf(web);
+        // The player waits for a network.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(main.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
+            callback.onAvailable(main.getSystemService(ConnectivityManager.class).getActiveNetwork());
+        }
+        idle();
+        assertTrue(shadowWeb.getLastLoadDataWithBaseURL().data.contains("\"controls\":1"));
+        YouTubePlayerBridge bridge = (YouTubePlayerBridge) shadowWeb.getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        idle();
+        bridge.sendReady();
+        idle();
+        assertNotNull(fragment.youTubePlayer);
+        assertTrue(shadowWeb.getLastEvaluatedJavascript() + " " + shadowWeb.getLastLoadedUrl(), String.valueOf(shadowWeb.getLastEvaluatedJavascript()).contains(main.getString(R.string.animal_video_cow)) || String.valueOf(shadowWeb.getLastLoadedUrl()).contains(main.getString(R.string.animal_video_cow)));
+
+        View full = new View(main);
+        shadowWeb.getWebChromeClient().onShowCustomView(full, () -> { });
+        assertEquals(full, fragment.binding.fullscreenContainer.getChildAt(0));
+        assertEquals(View.GONE, fragment.binding.youtubePlayer.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
+        assertTrue(controller.get().getOnBackPressedDispatcher().hasEnabledCallbacks());
+        shadowWeb.getWebChromeClient().onHideCustomView();
+        assertEquals(0, fragment.binding.fullscreenContainer.getChildCount());
+        assertEquals(View.VISIBLE, fragment.binding.youtubePlayer.getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, controller.get().getRequestedOrientation());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowWeb.wasDestroyCalled());
+    }
+
+    @Test
+    public void backClosesTheScreen() {
+        openFromListRow();
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void upShowsTheInterstitialThenClosesTheScreen() {
+        openFromListRow();
+        waitFor(() -> fragment.interstitialAd != null);
+        for (int i = 0; i < fragment.binding.toolbar.getChildCount(); i++) {
+            if (fragment.binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                fragment.binding.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(1, fragment.interstitialAd.shows);
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void theBannerAndTheNativeAdsTakeThePlaceholdersPlace() {
+        openFromListRow();
+        waitFor(() -> fragment.binding.nativeAdView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, fragment.binding.adContainer.getVisibility());
+        assertEquals(View.GONE, fragment.binding.adPlaceholder.getVisibility());
+        assertTrue(controller.get().contentLayout.layoutAdView.getChildAt(0) instanceof BannerView);
+        assertEquals(View.VISIBLE, controller.get().contentLayout.layoutAdView.getVisibility());
     }
 }
