@@ -1,6 +1,7 @@
 package solsario.animalsounds.animal_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -283,14 +284,21 @@ public class DetailsTest {
         bridge.sendReady();
         idle();
         assertNotNull(fragment.youTubePlayer);
-        assertTrue(shadowWeb.getLastEvaluatedJavascript() + " " + shadowWeb.getLastLoadedUrl(), String.valueOf(shadowWeb.getLastEvaluatedJavascript()).contains(main.getString(R.string.animal_video_cow)) || String.valueOf(shadowWeb.getLastLoadedUrl()).contains(main.getString(R.string.animal_video_cow)));
+        assertTrue(shadowWeb.getLastLoadedUrl().contains("loadVideo('" + main.getString(R.string.animal_video_cow) + "'"));
+        bridge.sendStateChange("PLAYING");
+        idle();
+        assertEquals(List.of("video_COW"), events("play_video"));
 
         View full = new View(main);
         shadowWeb.getWebChromeClient().onShowCustomView(full, () -> { });
         assertEquals(full, fragment.binding.fullscreenContainer.getChildAt(0));
         assertEquals(View.GONE, fragment.binding.youtubePlayer.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
-        assertTrue(controller.get().getOnBackPressedDispatcher().hasEnabledCallbacks());
+        // Back leaves fullscreen through the player, not the screen.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(shadowWeb.getLastLoadedUrl().contains("toggleFullscreen"));
+        assertFalse(controller.get().isFinishing());
         shadowWeb.getWebChromeClient().onHideCustomView();
         assertEquals(0, fragment.binding.fullscreenContainer.getChildCount());
         assertEquals(View.VISIBLE, fragment.binding.youtubePlayer.getVisibility());
