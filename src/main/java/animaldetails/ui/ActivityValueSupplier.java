@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 /**
- * Reads one value from the activity on every call and caches nothing. Kind 0 reads c(), 1 reads
- * e(), and any other value reads d().
+ * Reads one value from the activity on every call and caches nothing. Kind 0 reads getDefaultViewModelProviderFactory(), 1 reads
+ * getViewModelStore(), and any other value reads getDefaultViewModelCreationExtras().
  */
 public final class ActivityValueSupplier extends Lambda implements Function0 {
     public final int kind;

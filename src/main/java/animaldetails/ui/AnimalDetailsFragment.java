@@ -63,7 +63,7 @@ import solsario.animalsounds.R;
 
 /**
  * Shows one animal with its text, image, video, similar animals, a native ad, and share and
- * favorite buttons. The binding field is set only after y() succeeds, and most methods throw
+ * favorite buttons. The binding field is set only after onCreateView() succeeds, and most methods throw
  * UninitializedPropertyAccessException while it is null.
  */
 public final class AnimalDetailsFragment extends Fragment {
@@ -130,13 +130,13 @@ public final class AnimalDetailsFragment extends Fragment {
         playerOptionsBuilder.controls(1);
         playerOptionsBuilder.fullscreen(1);
         this.playerOptions = playerOptionsBuilder.build();
-        // Created with false, and registered with the activity's back dispatcher in y() when an
+        // Created with false, and registered with the activity's back dispatcher in onCreateView() when an
         // activity exists.
         this.onBackPressedCallback = new DetailsBackCallback(1, this, false);
     }
 
     /**
-     * Requests a new native ad every time this runs.
+     * Stops the sound when the screen goes to the background.
      */
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
@@ -180,7 +180,7 @@ public final class AnimalDetailsFragment extends Fragment {
     }
 
     /**
-     * Connects the views to view-model data. It needs the binding created by y(), otherwise it
+     * Connects the views to view-model data. It needs the binding created by onCreateView(), otherwise it
      * throws.
      */
     @Override // androidx.fragment.app.Fragment
@@ -395,8 +395,8 @@ public final class AnimalDetailsFragment extends Fragment {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            // Toolbar navigation and the favorite button use
-                                                                                                                                                            // DetailsClickListener kinds 1 and 2.
+                                                                                                                                                            // Toolbar navigation and the read-more button use
+                                                                                                                                                            // FavoriteClickListener kinds 1 and 2.
                                                                                                                                                             FavoriteClickListener backClick = new FavoriteClickListener(this, 1);
                                                                                                                                                             bind1.toolbar.setNavigationOnClickListener(backClick);
                                                                                                                                                             FragmentAnimalDetailsBinding bind2 = this.binding;
@@ -473,8 +473,8 @@ public final class AnimalDetailsFragment extends Fragment {
     }
 
     /**
-     * Skips the player call when y() never created the binding, for example after the missing-view
-     * exception, so this method does not throw. a0 is set in either case.
+     * Skips the player call when onCreateView() never created the binding, for example after the missing-view
+     * exception, so this method does not throw. super.onDestroy() runs in either case.
      */
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {

@@ -16,7 +16,7 @@ import app.events.RemoveFavoriteEvent;
 
 /**
  * Click handler on the details screen. Kind 0 toggles the favorite, 1 forwards to
- * onNavigationClicked, and any other value reveals the full details text.
+ * closeScreen, and any other value reveals the full details text.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final int kind;
@@ -67,7 +67,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             default: {
                 AnimalDetailsFragment fragment = this.fragment;
                 Animal animal = (Animal) fragment.getViewModel().animal.getValue();
-                // Nothing happens until detailsAnimal has a value. After that the details text is
+                // Nothing happens until animal has a value. After that the details text is
                 // shown and the clicked view is set gone, so it cannot be clicked again.
                 if (animal != null) {
                     FragmentAnimalDetailsBinding binding = fragment.binding;

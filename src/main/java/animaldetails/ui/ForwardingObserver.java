@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards each LiveData change to one callback. Kind picks the cast: 1 treats the callback as a
- * ChangeHandler, and 0 or any other value treats it as a UiStateObserver. A kind that does not
+ * Function1, and 0 or any other value treats it as a UiStateObserver. A kind that does not
  * match the callback's real type fails with ClassCastException on first use.
  */
 public final class ForwardingObserver implements Observer, FunctionAdapter {
@@ -55,7 +55,7 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object object) {
         switch (this.kind) {
             case 0:
-                // Two forwarders are equal when this callback equals the other's a(), so separate
+                // Two forwarders are equal when this callback equals the other's getFunctionDelegate(), so separate
                 // wrappers around the same callback compare equal. hashCode uses the callback's
                 // hash to keep that contract.
                 return object instanceof Observer && object instanceof FunctionAdapter ? ((UiStateObserver) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;

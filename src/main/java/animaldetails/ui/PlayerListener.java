@@ -35,7 +35,7 @@ public final class PlayerListener extends AbstractYouTubePlayerListener {
     public final void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
         Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         Intrinsics.checkNotNullParameter(state, "state");
-        // Logged on every callback that reports state 4, so playing the video again logs again.
+        // Logged on every callback that reports PLAYING, so playing the video again logs again.
         if (state == PlayerConstants.PlayerState.PLAYING) {
             this.fragment.getAnalytics().log(new PlayVideoEvent(this.animal.name()));
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier used by the fragment's view-model bindings. Indices 0 to 2 return results
- * taken from the fragment's N(), while 3 and any other index return the fragment itself.
+ * taken from the fragment's requireActivity(), while 3 and any other index return the fragment itself.
  */
 public final class ProviderLambda extends Lambda implements Function0 {
     public final int index;

@@ -149,6 +149,14 @@ public class DetailsTest {
     }
 
     @Test
+    public void withoutAnIdTheScreenShowsTheCow() {
+        opened = new Intent(main, AnimalDetailsActivity.class);
+        reopen();
+        assertEquals(Animal.COW.id, fragment.getViewModel().animalId);
+        assertTrue(events("screen_view").contains("animal_details_COW"));
+    }
+
+    @Test
     public void theFeedsAnimalOfTheWeekOpensItsDetails() {
         RecyclerView feed = main.findViewById(R.id.rcyCategories);
         layOut(feed, 4000);
