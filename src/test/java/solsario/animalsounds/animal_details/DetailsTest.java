@@ -337,12 +337,16 @@ public class DetailsTest {
     }
 
     @Test
-    public void theBannerAndTheNativeAdsTakeThePlaceholdersPlace() {
+    public void theBannerAndTheNativeAdsTakeThePlaceholdersPlaceUntilAnAdFreePeriod() {
         openFromListRow();
         waitFor(() -> fragment.binding.nativeAdView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.binding.adContainer.getVisibility());
         assertEquals(View.GONE, fragment.binding.adPlaceholder.getVisibility());
         assertTrue(controller.get().contentLayout.layoutAdView.getChildAt(0) instanceof BannerView);
         assertEquals(View.VISIBLE, controller.get().contentLayout.layoutAdView.getVisibility());
+        // In an ad-free period (FirstOpenChecker's stored date ahead) the banner goes on resume.
+        main.getSharedPreferences(main.getString(2131952700), 0).edit().putLong(main.getString(2131952701), System.currentTimeMillis() + 60000).apply();
+        controller.pause().resume();
+        assertEquals(View.GONE, controller.get().contentLayout.layoutAdView.getVisibility());
     }
 }
