@@ -32,7 +32,6 @@ import app.animals.Animal;
 import app.nativead.NativeAdViewModel;
 import app.recommend.ui.FeaturedAnimalItem;
 import app.ringtone2.RingtoneFragment;
-import app.ringtone2.RingtoneSheetTest;
 import app.sound.PlaybackState;
 
 import com.google.android.gms.ads.BannerView;
@@ -41,8 +40,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,8 +66,6 @@ import utils.AppUtils;
 /** The details screen from the start: MainActivity, then a list row's details button or the feed's animal of the week. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
-    /** Where RingtoneSheetTest.FakeMedia puts a copied sound. */
-    private static final Uri COPY = Uri.parse("content://media/external/audio/media/1");
     private MainActivity main;
     private Intent opened;
     private ActivityController<AnimalDetailsActivity> controller;
@@ -226,21 +224,19 @@ public class DetailsTest {
     }
 
     @Test
-    public void theRingtoneButtonOpensTheSheetWithThisSoundAndAChoiceSetsIt() {
-        Robolectric.setupContentProvider(RingtoneSheetTest.FakeMedia.class, "media");
+    public void theRingtoneButtonOpensTheSheetWithThisSoundAndAChoiceSetsIt() throws IOException {
         openFromListRow();
         fragment.binding.ringtoneButton.performClick();
         idle();
         RingtoneFragment sheet = (RingtoneFragment) fragment.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet");
         assertEquals(Animal.COW.soundFileNames.get(0), sheet.getFileName());
-        ByteArrayOutputStream copied = new ByteArrayOutputStream();
-        shadowOf(main.getContentResolver()).registerInputStream(sheet.getFilePath(), new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        shadowOf(main.getContentResolver()).registerOutputStream(COPY, copied);
         shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ALLOWED);
         sheet.requireView().findViewById(R.id.ringtone_set_alarm).performClick();
         idle();
-        assertEquals(COPY, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_ALARM));
-        assertEquals(3, copied.size());
+        Uri alarm = RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_ALARM);
+        try (InputStream set = main.getContentResolver().openInputStream(alarm); InputStream raw = main.getContentResolver().openInputStream(sheet.getFilePath())) {
+            assertTrue(Arrays.equals(raw.readAllBytes(), set.readAllBytes()));
+        }
         assertEquals(List.of("COW_0"), events("complete_alarm"));
     }
 
