@@ -75,6 +75,7 @@ public class DetailsTest {
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(500, 0));
         FirebaseAnalytics.getInstance(null).setAnalyticsCollectionEnabled(true);
+        FirebaseAnalytics.getInstance(null).events.clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
