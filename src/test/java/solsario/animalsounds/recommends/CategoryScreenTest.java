@@ -50,6 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
 import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
+import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 import storage.FavoriteStore;
 
@@ -243,5 +244,15 @@ public class CategoryScreenTest {
 
         ads.adsEnabled.setValue(true);
         assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void aRowsDetailsButtonOpensItsAnimal() {
+        int animal = shownAnimals().get(0);
+        row(0).detailsButton.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        AnimalDetailsActivity details = Robolectric.buildActivity(AnimalDetailsActivity.class, opened).setup().get();
+        idle();
+        assertEquals(screen.getString(AnimalLookup.fromId(animal).nameResId), ((MaterialToolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
 import solsario.animalsounds.animal.AnimalFragment2;
+import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 /** The favourites tab from the start: MainActivity, animals made favourite on the list tab, then the Favorites item. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,5 +189,15 @@ public class FavoritesTabTest {
         fragment = (FavoriteFragment) openTab(R.id.nav_share);
         assertEquals(5, shownAnimals(fragment).size());
         assertFalse(hasAdRows(fragment));
+    }
+
+    @Test
+    public void aRowsDetailsButtonOpensItsAnimal() {
+        FavoriteFragment fragment = favourites(2);
+        row(fragment, 1).detailsButton.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        AnimalDetailsActivity details = Robolectric.buildActivity(AnimalDetailsActivity.class, opened).setup().get();
+        idle();
+        assertEquals(activity.getString(Animal.HORSE.nameResId), ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
