@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
@@ -153,6 +154,24 @@ public class DetailsTest {
         reopen();
         assertEquals(Animal.COW.id, fragment.getViewModel().animalId);
         assertTrue(events("screen_view").contains("animal_details_COW"));
+    }
+
+    @Test
+    public void theCustomSoundButtonOpensThePartnerAppOrElseItsStorePage() {
+        opened = new Intent(main, AnimalDetailsActivity.class).putExtra("EXTRA_KEY_ANIMAL_ID", Animal.LION.id);
+        reopen();
+        assertEquals(View.VISIBLE, fragment.binding.buyCustomSoundButton.getVisibility());
+        fragment.binding.buyCustomSoundButton.performClick();
+        Intent store = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=" + Animal.LION.packageName), store.getData());
+
+        ResolveInfo partner = new ResolveInfo();
+        partner.activityInfo = new ActivityInfo();
+        partner.activityInfo.packageName = Animal.LION.packageName;
+        partner.activityInfo.name = "Main";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(Animal.LION.packageName), partner);
+        fragment.binding.buyCustomSoundButton.performClick();
+        assertEquals(Animal.LION.packageName, shadowOf(controller.get()).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
