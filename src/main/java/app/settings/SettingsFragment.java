@@ -43,34 +43,35 @@ import callbacks.SettingsHost;
 
 /**
  * Settings screen. It binds the layout, shows the installed version name on one row, picks the
- * header from getToolbarType, and routes every row click to a SettingsClickListener case.
+ * header from getToolbarType, and routes every row click to a SettingsMenuClickListener case.
  */
 public class SettingsFragment extends Fragment {
     /**
-     * Set in y and set back to null in A. Every read below checks it again, so a listener or
-     * observer that fires after A fails with an exception.
+     * Set in onCreateView and set back to null in onDestroyView. Every read below checks it again,
+     * so a listener or observer that fires after onDestroyView fails with an exception.
      */
     public SettingsBinding binding;
     /**
-     * Created in x, not in the constructor. F throws if it runs before x has set this field.
+     * Created in onCreate, not in the constructor. onResume throws if it runs before onCreate has
+     * set this field.
      */
     public EventLogger firebaseAnalyticsHelper;
     /**
      * Resolved on the first getValue call. It is built from the view model class, a store and
-     * extras supplier that share one lazy owner, and the SettingsProvider case 0 factory.
+     * extras supplier that share one lazy owner, and the ServiceProvider case 0 factory.
      */
     public final ViewModelLazy settingsViewModel;
     /**
-     * Built the same way as navigationViewModel, but with SettingsProvider case 1 and its own
+     * Built the same way as navigationViewModel, but with ServiceProvider case 1 and its own
      * owner.
      */
     public final ViewModelLazy themeViewModel;
     /**
-     * Wraps SettingsProvider case 2. The initializer runs on first access, not at construction.
+     * Wraps ServiceProvider case 2. The initializer runs on first access, not at construction.
      */
     public final SynchronizedLazy firstDependency;
     /**
-     * Wraps SettingsProvider case 3, with the same first-access rule as firstDependency.
+     * Wraps ServiceProvider case 3, with the same first-access rule as firstDependency.
      */
     public final SynchronizedLazy secondDependency;
     /**

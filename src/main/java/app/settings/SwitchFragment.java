@@ -32,12 +32,13 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet with three switches. Values flow from SwitchViewModel to the switches through
- * observers registered in y. They flow back through the listeners attached in J.
+ * observers registered in onCreateView. They flow back through the listeners attached in
+ * onViewCreated.
  */
 public final class SwitchFragment extends BottomSheetDialogFragment {
     /**
-     * Set in y and set back to null in A. SwitchStateObserver reads it and fails if it is already
-     * null.
+     * Set in onCreateView and set back to null in onDestroyView. SwitchStateObserver reads it and
+     * fails if it is already null.
      */
     public SwitchBinding binding;
     public final ViewModelLazy viewModel;
@@ -120,8 +121,8 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
                                                                         // throws ClassCastException.
                                                                         this.binding = new SwitchBinding((ConstraintLayout) viewInflate, ms, ms1, ms2);
                                                                         // Observers are registered here, but the check
-                                                                        // listeners are attached only in J. A value applied
-                                                                        // to a switch before J runs therefore reaches no
+                                                                        // listeners are attached only in onViewCreated. A value applied
+                                                                        // to a switch before onViewCreated runs therefore reaches no
                                                                         // SwitchCheckListener.
                                                                         MutableLiveData as = getSwitchViewModel().firstSetting;
                                                                         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

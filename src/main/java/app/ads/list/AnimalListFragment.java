@@ -45,13 +45,13 @@ import solsario.animalsounds.R;
 import java.util.List;
 
 /**
- * Lists the animals for one category and puts native ads into the list's EMPTY slots. When E() has
- * run, the next F() reloads the list with the current search query.
+ * Lists the animals for one category and puts native ads into the list's EMPTY slots. When onPause()
+ * has run, the next onResume() reloads the list with the current search query.
  */
 public final class AnimalListFragment extends Fragment {
     /**
-     * Set in y() and cleared in A(). bindPendingAd() checks it is non-null, so it must not run
-     * between A() and the next y().
+     * Set in onCreateView() and cleared in onDestroyView(). bindPendingAd() checks it is non-null, so
+     * it must not run between onDestroyView() and the next onCreateView().
      */
     public AnimalListBinding binding;
     public EventLogger analytics;
@@ -65,8 +65,8 @@ public final class AnimalListFragment extends Fragment {
     public AdListAdapter adapter;
 
     /**
-     * Set only by E(). J() and F() clear it right after they load, so the list loads once per E(),
-     * not on every F().
+     * Set only by onPause(). onViewCreated() and onResume() clear it right after they load, so the
+     * list loads once per onPause(), not on every onResume().
      */
     public boolean needsReload;
 
@@ -119,7 +119,7 @@ public final class AnimalListFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // Drops the binding. Anything that reads binding after this point needs a new y() call
+        // Drops the binding. Anything that reads binding after this point needs a new onCreateView() call
         // first.
         super.onDestroyView();
         binding = null;
@@ -134,7 +134,7 @@ public final class AnimalListFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Reloads only if E() ran since the last load. A null search state loads the whole
+        // Reloads only if onPause() ran since the last load. A null search state loads the whole
         // category, because loadAnimals handles null.
         if (needsReload) {
             ((AnimalListViewModel) animalViewModel.getValue()).loadAnimals((String) ((StateViewModel) searchViewModel.getValue()).state.getValue());
@@ -150,7 +150,7 @@ public final class AnimalListFragment extends Fragment {
         // view must be non-null.
         Intrinsics.checkNotNullParameter(view, "view");
         ((AnimalListViewModel) animalViewModel.getValue()).loadAnimals((String) ((StateViewModel) searchViewModel.getValue()).state.getValue());
-        // This load already used the current query, so F() must not repeat it until E() sets the
+        // This load already used the current query, so onResume() must not repeat it until onPause() sets the
         // flag again.
         needsReload = false;
 
@@ -235,7 +235,7 @@ public final class AnimalListFragment extends Fragment {
         }
 
         AnimalListBinding currentBinding = binding;
-        // Fails here if called after A() and before y().
+        // Fails here if called after onDestroyView() and before onCreateView().
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = currentBinding.recyclerView;
         ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(ad.position);
@@ -253,7 +253,7 @@ public final class AnimalListFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // F() logs through analytics with no null check, so analytics must exist before F() runs.
+        // onResume() logs through analytics with no null check, so analytics must exist before it runs.
         analytics = new EventLogger();
     }
 

@@ -344,7 +344,7 @@ public final class FragmentDataHandler implements Function1 {
                     Activity activity = fragment.getActivity();
                     SynchronizedLazy remoteLazy = fragment.thirdLazy;
                     BannerView adView = null;
-                    // The inline banner is built only when h() returns an activity and the remote
+                    // The inline banner is built only when getActivity() returns an activity and the remote
                     // flag reads exactly "true".
                     if (activity != null)
                     {

@@ -77,7 +77,7 @@ import java.util.List;
 public final class FavoriteFragment extends Fragment {
     public FavoriteAdapter favoritesAdapter;
     /**
-     * Created in x. F reads it and ends in an exception if it is still null.
+     * Created in onCreate. onResume reads it and ends in an exception if it is still null.
      */
     public EventLogger analyticsLogger;
     public final ViewModelLazy player;
