@@ -5,21 +5,22 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import app.support.Tuple;
 
 public abstract class QueuedCall {
-    /** 0 read, 1 write, 2 best-effort write, 4 unregister. */
+    /** The kind of call: 2 best-effort write, 4 unregister. */
     public final int type;
 
     public QueuedCall(int type) {
         this.type = type;
     }
 
-    /** A failed remote call's status: code 19, remote exception. */
+    /** A failed remote call's status: a remote exception, with the exception as its message. */
     public static Status statusOf(RemoteException ex) {
-        return new Status(19, ex.getClass().getSimpleName() + ": " + ex.getLocalizedMessage());
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, ex.toString());
     }
 
     public abstract boolean autoResolvesMissingFeatures(ApiConnection connection);

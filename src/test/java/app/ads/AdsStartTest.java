@@ -21,7 +21,7 @@ import com.google.android.gms.ads.BannerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.FullScreenAdImpl;
 import com.google.android.ump.ConsentInformationImpl;
-import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentComponent;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class AdsStartTest {
     }
 
     private ConsentInformationImpl consent() {
-        return (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
+        return ConsentComponent.of(RuntimeEnvironment.getApplication()).consentInformationProvider.get();
     }
 
     private MainActivity start() {

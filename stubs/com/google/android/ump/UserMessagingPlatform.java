@@ -2,13 +2,8 @@
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.content.Context;
 
 public class UserMessagingPlatform {
-    public static ConsentInformation getConsentInformation(Context context) {
-        return ConsentComponent.of(context).consentInformationProvider.get();
-    }
-
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(null);
     }

@@ -8,17 +8,10 @@ public final class FirebaseRemoteConfigSettings {
         minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
-    }
-
     public static final class Builder {
-        private long minimumFetchIntervalInSeconds = 43200L;
+        private long minimumFetchIntervalInSeconds;
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            if (seconds < 0) {
-                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + seconds + " is an invalid argument");
-            }
             minimumFetchIntervalInSeconds = seconds;
             return this;
         }

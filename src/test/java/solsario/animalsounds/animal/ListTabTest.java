@@ -35,7 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.ump.ConsentInformationImpl;
-import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentComponent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -83,7 +83,7 @@ public class ListTabTest {
     }
 
     private ConsentInformationImpl consent() {
-        return (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(activity);
+        return ConsentComponent.of(activity).consentInformationProvider.get();
     }
 
     /** Mobile Ads starts on a background thread; the ads arrive on the main thread. */

@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads LoadAdError (not served): the error a failed load reports.
+// Stand-in for Google Mobile Ads LoadAdError (not served): only the type of the error a failed load reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
 }

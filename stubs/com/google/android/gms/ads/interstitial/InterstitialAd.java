@@ -1,10 +1,9 @@
-// Stand-in for Google Mobile Ads InterstitialAd (not served): load hands a plain test ad to the callback; show reports shown, impression and dismissed (a second show fails).
+// Stand-in for Google Mobile Ads InterstitialAd (not served): load hands a plain test ad to the callback; show reports shown, impression and dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadRequest;
@@ -27,10 +26,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (shows++ > 0) {
-            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-            return;
-        }
+        shows++;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();

@@ -11,7 +11,6 @@ public class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public NativeAd nativeAd;
 
-    public NativeAdView(Context context) { super(context); }
     public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setHeadlineView(View v) { headlineView = v; }

@@ -4,7 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadRequest;
@@ -29,10 +28,7 @@ public class FullScreenAdImpl {
     }
 
     public void b(Activity activity, OnUserEarnedRewardListener listener) {
-        if (shows++ > 0) {
-            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
-            return;
-        }
+        shows++;
         if (callback != null) callback.onAdShowedFullScreenContent();
         listener.onUserEarnedReward(new RewardItem() {});
         if (callback != null) callback.onAdDismissedFullScreenContent();
