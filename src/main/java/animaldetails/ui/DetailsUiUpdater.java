@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fj;
+import com.google.android.gms.ads.nativead.NativeAd.Image;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
@@ -74,7 +74,7 @@ public final class DetailsUiUpdater implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String headline = ad.d();
+                String headline = ad.getHeadline();
                 FragmentAnimalDetailsBinding headlineBinding = fragment.binding;
                 if (headlineBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class DetailsUiUpdater implements Function1 {
                     throw null;
                 }
                 current.title.setText(headline);
-                String body = ad.b();
+                String body = ad.getBody();
                 current = fragment.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class DetailsUiUpdater implements Function1 {
                 nativeAdView.setMediaView(current.media);
                 // Icon and advertiser are optional. When either is null, its view keeps its layout
                 // visibility and is not registered.
-                Fj icon = ad.e();
+                Image icon = ad.getIcon();
                 if (icon != null) {
                     current = fragment.binding;
                     if (current == null) {
@@ -124,7 +124,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.icon.setImageDrawable((Drawable) icon.w);
+                    current.icon.setImageDrawable((Drawable) icon.getDrawable());
                     current = fragment.binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class DetailsUiUpdater implements Function1 {
                     }
                     nativeAdView.setIconView(current.icon);
                 }
-                String advertiser = ad.a();
+                String advertiser = ad.getAdvertiser();
                 if (advertiser != null) {
                     current = fragment.binding;
                     if (current == null) {
@@ -161,7 +161,7 @@ public final class DetailsUiUpdater implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String smallHeadline = ad.d();
+                String smallHeadline = ad.getHeadline();
                 current = fragment.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class DetailsUiUpdater implements Function1 {
                     throw null;
                 }
                 current.smallAdHeadline.setText(smallHeadline);
-                String smallBody = ad.b();
+                String smallBody = ad.getBody();
                 current = fragment.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,7 +189,7 @@ public final class DetailsUiUpdater implements Function1 {
                     throw null;
                 }
                 current.smallAdBody.setText(smallBody);
-                String callToAction = ad.c();
+                String callToAction = ad.getCallToAction();
                 current = fragment.binding;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class DetailsUiUpdater implements Function1 {
                     throw null;
                 }
                 current.adActionButton.setText(callToAction);
-                Fj smallIcon = ad.e();
+                Image smallIcon = ad.getIcon();
                 if (smallIcon != null) {
                     current = fragment.binding;
                     if (current == null) {
@@ -215,7 +215,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.smallAdIcon.setImageDrawable((Drawable) smallIcon.w);
+                    current.smallAdIcon.setImageDrawable((Drawable) smallIcon.getDrawable());
                 }
                 smallNativeAdView.setNativeAd(ad);
                 // A native ad is bound: the view model's combinedResult may now show the ads.

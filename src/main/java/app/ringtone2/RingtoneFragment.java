@@ -118,7 +118,7 @@ public final class RingtoneFragment extends BottomSheetDialogFragment {
         } else if (nativeAd != null) {
             NativeAdView adView = content.findViewById(R.id.dialog_native_ad);
             TextView headline = content.findViewById(R.id.dialog_ad_headline);
-            headline.setText(nativeAd.d());
+            headline.setText(nativeAd.getHeadline());
             adView.setHeadlineView(headline);
             adView.setNativeAd(nativeAd);
             adView.setVisibility(View.VISIBLE);

@@ -400,7 +400,7 @@ public final class MainActivity extends AppCompatActivity {
         if (consentInformation.canRequestAds()) {
             LoadRequest createAdRequest = helper.createAdRequest();
             NativeAdCallback callback = new NativeAdCallback(factory, listener);
-            FullScreenAdImpl.a(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
+            FullScreenAdImpl.load(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class NativeAdViewForAnimals extends FrameLayout {
      */
     public final void setNativeAd(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
-        String headline = nativeAd.d();
+        String headline = nativeAd.getHeadline();
         NativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");
@@ -69,7 +69,7 @@ public final class NativeAdViewForAnimals extends FrameLayout {
         // A null headline leaves the TextView showing empty text.
         textView2.setText(headline);
 
-        String callToAction = nativeAd.c();
+        String callToAction = nativeAd.getCallToAction();
         NativeAdView nativeAdView2 = this.nativeAdView;
         if (nativeAdView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdView");

@@ -95,8 +95,8 @@ public class AdsManagerTest {
         View row = LayoutInflater.from(activity).inflate(R.layout.native_ad, null);
         NativeAdViewForAnimals card = row.findViewById(R.id.native_ad_view);
         card.setNativeAd(ad);
-        assertEquals(ad.d(), ((TextView) card.findViewById(R.id.ad_headline)).getText().toString());
-        assertEquals(ad.c(), ((TextView) card.findViewById(R.id.ad_call_to_action)).getText().toString());
+        assertEquals(ad.getHeadline(), ((TextView) card.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(ad.getCallToAction(), ((TextView) card.findViewById(R.id.ad_call_to_action)).getText().toString());
         assertEquals(ad, card.nativeAdView.nativeAd);
         assertEquals(card.mediaView, card.nativeAdView.mediaView);
     }

@@ -111,7 +111,7 @@ public class AdsStartTest {
         FullScreenAdImpl rewarded = (FullScreenAdImpl) ads.hasConsent.getValue();
         ads.mediator.observeForever(value -> { });
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        rewarded.b(activity, new RewardCallback(fragment, 6));
+        rewarded.show(activity, new RewardCallback(fragment, 6));
         assertTrue(new FirstOpenChecker(activity).isBeforeStoredDate());
         assertEquals(Boolean.TRUE, ads.adsEnabled.getValue());
         assertEquals(View.GONE, activity.binding.adContainer.getVisibility());

@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     {
                         // Showing needs the host activity, and the reward callback is created with
                         // kind 6.
-                        rewardedAd.b(activity, new RewardCallback(fragment, 6));
+                        rewardedAd.show(activity, new RewardCallback(fragment, 6));
                     }
                     else
                     {

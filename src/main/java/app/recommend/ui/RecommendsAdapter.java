@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Fj;
+import com.google.android.gms.ads.nativead.NativeAd.Image;
 import android.view.LayoutInflater;
 import app.animals.PreferenceRepository;
 import com.google.android.material.carousel.CarouselSnapHelper;
@@ -386,31 +386,31 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                     } else {
                         // Each asset view is registered on the NativeAdView as it is filled.
                         // setNativeAd comes last, after all views are registered.
-                        String headline = nativeAd.d();
+                        String headline = nativeAd.getHeadline();
                         ((NativeAdView) binding.adView).setHeadlineView((AppCompatTextView) binding.headline);
                         ((AppCompatTextView) binding.headline).setText(headline);
 
-                        String callToAction = nativeAd.c();
+                        String callToAction = nativeAd.getCallToAction();
                         ((NativeAdView) binding.adView).setCallToActionView((Button) binding.callToAction);
                         ((Button) binding.callToAction).setText(callToAction);
 
 
-                        String body = nativeAd.b();
+                        String body = nativeAd.getBody();
                         ((NativeAdView) binding.adView).setBodyView((AppCompatTextView) binding.body);
                         ((AppCompatTextView) binding.body).setText(body);
 
-                        Fj icon = nativeAd.e();
+                        Image icon = nativeAd.getIcon();
                         // Icon, advertiser and store are optional. A null value hides its view and
                         // leaves it unregistered.
                         if (icon == null) {
                             ((ShapeableImageView) binding.icon).setVisibility(View.GONE);
                         } else {
-                            ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) icon.w);
+                            ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) icon.getDrawable());
                             ((ShapeableImageView) binding.icon).setVisibility(View.VISIBLE);
                             ((NativeAdView) binding.adView).setIconView((ShapeableImageView) binding.icon);
                         }
 
-                        String advertiser = nativeAd.a();
+                        String advertiser = nativeAd.getAdvertiser();
                         if (advertiser == null) {
                             ((AppCompatTextView) binding.advertiser).setVisibility(View.GONE);
                         } else {
@@ -419,11 +419,11 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                             ((NativeAdView) binding.adView).setAdvertiserView((AppCompatTextView) binding.advertiser);
                         }
 
-                        String store = nativeAd.h();
+                        String store = nativeAd.getStore();
                         if (store == null) {
                             ((AppCompatTextView) binding.store).setVisibility(View.GONE);
                         } else {
-                            Double starRating = nativeAd.g();
+                            Double starRating = nativeAd.getStarRating();
                             // With store "S" and rating 4.5, the text is "S: 4.5★". Without a
                             // rating, only the store name shows.
                             String rating = starRating != null ? store + ": " + starRating + "★" : store;

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads NativeAd (not served): a plain test ad; d/c/b/a/h/e/g are the build's names of getHeadline/getCallToAction/getBody/getAdvertiser/getStore/getIcon/getStarRating.
+// Stand-in for Google Mobile Ads NativeAd (not served): a plain test ad with a headline, a call to action and a body, and no advertiser, store, icon or rating.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.Fj;
+import android.graphics.drawable.Drawable;
 
 public class NativeAd {
     private final String headline;
@@ -10,15 +10,20 @@ public class NativeAd {
         this.headline = headline;
     }
 
-    public String d() { return headline; }
-    public String c() { return "Open"; }
-    public String b() { return "Test ad"; }
-    public String a() { return null; }
-    public String h() { return null; }
-    public Fj e() { return null; }
-    public Double g() { return null; }
+    public String getHeadline() { return headline; }
+    public String getCallToAction() { return "Open"; }
+    public String getBody() { return "Test ad"; }
+    public String getAdvertiser() { return null; }
+    public String getStore() { return null; }
+    public Image getIcon() { return null; }
+    public Double getStarRating() { return null; }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    /** An image asset of the ad. */
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads RewardedAd (not served), under the build's name FullScreenAdImpl: a(...) loads a plain test ad, b(...) shows it and grants the reward.
+// Stand-in for Google Mobile Ads RewardedAd (not served), under the build's name FullScreenAdImpl: load hands a plain test ad to the callback; show reports shown, grants the reward and reports dismissed.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ public class FullScreenAdImpl {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, LoadRequest request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, AdLoadCallback callback) {
         callback.onAdLoaded(new FullScreenAdImpl(adUnitId));
     }
 
@@ -27,7 +27,7 @@ public class FullScreenAdImpl {
         this.callback = callback;
     }
 
-    public void b(Activity activity, OnUserEarnedRewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         shows++;
         if (callback != null) callback.onAdShowedFullScreenContent();
         listener.onUserEarnedReward(new RewardItem() {});
