@@ -21,7 +21,7 @@ import com.google.android.gms.ads.BannerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.FullScreenAdImpl;
 import com.google.android.ump.ConsentInformationImpl;
-import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentComponent;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class AdsStartTest {
     }
 
     private ConsentInformationImpl consent() {
-        return (ConsentInformationImpl) UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication());
+        return ConsentComponent.of(RuntimeEnvironment.getApplication()).consentInformationProvider.get();
     }
 
     private MainActivity start() {
@@ -111,7 +111,7 @@ public class AdsStartTest {
         FullScreenAdImpl rewarded = (FullScreenAdImpl) ads.hasConsent.getValue();
         ads.mediator.observeForever(value -> { });
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        rewarded.b(activity, new RewardCallback(fragment, 6));
+        rewarded.show(activity, new RewardCallback(fragment, 6));
         assertTrue(new FirstOpenChecker(activity).isBeforeStoredDate());
         assertEquals(Boolean.TRUE, ads.adsEnabled.getValue());
         assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
