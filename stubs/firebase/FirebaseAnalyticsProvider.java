@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Analytics Kotlin accessor Firebase.analytics (not served): hands out the one FirebaseAnalytics.
+// Stand-in for the Firebase Analytics Kotlin accessor Firebase.analytics (goes with the FirebaseAnalytics stand-in): hands out the one FirebaseAnalytics.
 package firebase;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

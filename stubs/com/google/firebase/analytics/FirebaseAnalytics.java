@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (not served): keeps the collection switch and, while it is on, the logged events, in memory; resetAnalyticsData drops them.
+// Stand-in for Firebase Analytics (served in play-services-measurement-api, but it needs a configured Firebase project and Google's servers, which can't be had here): keeps the collection switch and, while it is on, the logged events, in memory; resetAnalyticsData drops them.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): keeps the crash-collection switch in memory; reports nothing.
+// Stand-in for Firebase Crashlytics (served as firebase-crashlytics, but it needs a configured Firebase project and sends reports to Google's servers, which can't be had here): keeps the crash-collection switch in memory; reports nothing.
 package com.google.firebase.crashlytics;
 
 public final class FirebaseCrashlytics {

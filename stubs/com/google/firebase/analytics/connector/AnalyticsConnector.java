@@ -1,4 +1,4 @@
-// Stand-in for firebase analytics-connector AnalyticsConnector (not served): logs events for an origin and registers one listener per origin.
+// Stand-in for firebase analytics-connector AnalyticsConnector (served in firebase-measurement-connector, whose interface asks for members that the app's copy of its implementation, EventRecorder, doesn't carry): logs events for an origin and registers one listener per origin.
 package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;

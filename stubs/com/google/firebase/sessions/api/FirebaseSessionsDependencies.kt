@@ -1,4 +1,4 @@
-// Stand-in for firebase-sessions FirebaseSessionsDependencies (not served): the subscriber registered under each name, each read under its dependency's mutex.
+// Stand-in for firebase-sessions FirebaseSessionsDependencies (served in firebase-sessions, but there the subscriber collection is internal to the library): the subscriber registered under each name, each read under its dependency's mutex.
 package com.google.firebase.sessions.api
 
 import app.session.Dependency

@@ -1,4 +1,4 @@
-// Stand-in for the OSS licences screen OssLicensesMenuActivity (play-services-oss-licenses, not served): lists the entries of the app's raw third_party_license_metadata with their texts from third_party_licenses, under the title set by setActivityTitle.
+// Stand-in for the OSS licences screen OssLicensesMenuActivity (play-services-oss-licenses, not served): lists the lines of the app's raw third_party_licenses, one library and its licence a line, under the title set by setActivityTitle.
 package com.google.android.gms.oss.licenses;
 
 import android.os.Bundle;
@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,18 +31,11 @@ public class OssLicensesMenuActivity extends AppCompatActivity {
         setContentView(list);
     }
 
-    /** Each metadata line is "offset:length name"; the licence is that range of the licences file. */
+    /** The non-blank lines of the licences file. */
     private List<String> entries() {
         List<String> entries = new ArrayList<>();
-        String metadata = raw("third_party_license_metadata");
-        byte[] licences = raw("third_party_licenses").getBytes(StandardCharsets.UTF_8);
-        for (String line : metadata.split("\n")) {
-            int colon = line.indexOf(':');
-            int space = line.indexOf(' ');
-            if (colon < 0 || space < colon) continue;
-            int offset = Integer.parseInt(line.substring(0, colon));
-            int length = Integer.parseInt(line.substring(colon + 1, space));
-            entries.add(line.substring(space + 1) + "\n" + new String(licences, offset, length, StandardCharsets.UTF_8).trim());
+        for (String line : raw("third_party_licenses").split("\n")) {
+            if (!line.trim().isEmpty()) entries.add(line.trim());
         }
         return entries;
     }
