@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setting is read from shared preferences once, at construction. Both fields of a pair
- * reference the same D_2 object, so a write through the Data field is seen through the other
+ * reference the same MutableLiveData object, so a write through the Data field is seen through the other
  * field.
  */
 public final class SwitchViewModel extends ViewModel {

@@ -39,7 +39,7 @@ public final class AnimalListViewModel extends ViewModel {
 
     public final void loadAnimals(String query) {
         ArrayList list;
-        // A null query, or one for which K4.l_2.Y is true, loads the whole category instead of
+        // A null query, or one for which StringsKt.isBlank is true, loads the whole category instead of
         // filtering.
         if (query == null || StringsKt.isBlank(query)) {
             list = AnimalLookup.listForType(categoryId);

@@ -17,10 +17,10 @@ public final class AnimalListObserver implements Function1 {
   public final AnimalListViewModel viewModel;
   public final MediatorLiveData liveData;
 
-  public AnimalListObserver(AnimalListViewModel viewModel, MediatorLiveData c_2) {
+  public AnimalListObserver(AnimalListViewModel viewModel, MediatorLiveData liveData) {
     kind = 0;
     this.viewModel = viewModel;
-    liveData = c_2;
+    this.liveData = liveData;
   }
 
   public AnimalListObserver(MediatorLiveData liveData, AnimalListViewModel viewModel, int kind) {

@@ -367,7 +367,7 @@ public final class FragmentDataHandler implements Function1 {
                             BannerSize defaultSize = BannerSize.STANDARD;
                             int orientation = DisplayUtil.heightDp(adsManager.context);
                             BannerSize adSize;
-                            // Orientation -1 falls back to the fixed size D1.g_2.k. Otherwise a
+                            // Orientation -1 falls back to the fixed size BannerSize.INVALID. Otherwise a
                             // size of adWidth by 0 is built and tagged with the orientation.
                             if (orientation == -1) {
                                 adSize = BannerSize.INVALID;

@@ -14,7 +14,7 @@ public final class LazyViewModelSupplier extends Lambda implements Function0 {
   public final Object owner;
 
   /**
-   * The owner arrives typed as r4.c_2 but is stored as Object, so every branch casts it back
+   * The owner arrives typed as Lazy but is stored as Object, so every branch casts it back
    * before calling getValue().
    */
   public LazyViewModelSupplier(Lazy owner, int kind) {
@@ -36,12 +36,12 @@ public final class LazyViewModelSupplier extends Lambda implements Function0 {
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 1:
         {
-          // The odd-kind path also casts to a0 first, so a value that is not an a0 fails here
+          // The odd-kind path also casts to ViewModelStoreOwner first, so a value that is not one fails here
           // before the instanceof check below is reached.
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
           HasDefaultViewModelProviderFactory casted;
-          // A value that is an a0 but not an androidx.lifecycle.j_2 does not fail. It yields the
-          // shared constant j0.a_2.b in place of d().
+          // A value that is a ViewModelStoreOwner but not a HasDefaultViewModelProviderFactory does not fail. It yields the
+          // shared constant CreationExtras.Empty.INSTANCE in place of getDefaultViewModelCreationExtras().
           if (value instanceof HasDefaultViewModelProviderFactory) {
             casted = (HasDefaultViewModelProviderFactory) value;
           } else {
