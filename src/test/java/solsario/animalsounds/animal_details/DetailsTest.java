@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
@@ -211,7 +212,8 @@ public class DetailsTest {
         openFromListRow();
         controller.pause().resume();
         assertEquals(2, AppUtils.getPreferences(main).getInt(main.getString(R.string.key_animal_details_entries), 0));
-        assertTrue(events("screen_view").contains("animal_details_COW"));
+        // The fragment's own screen view, apart from the activity's one of the same name.
+        assertTrue(FirebaseAnalytics.getInstance(null).events.stream().anyMatch(e -> "AnimalDetailsFragment".equals(e.second.getString("screen_class")) && "animal_details_COW".equals(e.second.getString("screen_name"))));
     }
 
     @Test
@@ -318,6 +320,11 @@ public class DetailsTest {
         assertEquals(full, fragment.binding.fullscreenContainer.getChildAt(0));
         assertEquals(View.GONE, fragment.binding.youtubePlayer.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
+        // The turn to landscape keeps the screen as it is: no second fragment, the video stays fullscreen.
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertEquals(fragment, controller.get().getSupportFragmentManager().findFragmentById(R.id.animal_details_container));
         // Back leaves fullscreen through the player, not the screen.
         controller.get().getOnBackPressedDispatcher().onBackPressed();
         idle();
