@@ -135,14 +135,14 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Fragment setup, toolbar, search field and back callback run only on first creation. When
-        // a saved state is passed in, this whole block is skipped.
-        if (savedInstanceState == null) {
-            int defaultIndex = 1;
-            Intent activityIntent = getIntent();
-            AnimalCategory fallback = AnimalCategory.FARM_ANIMALS;
-            this.categoryId = activityIntent.getIntExtra("EXTRA_CATEGORY_ID", defaultIndex);
+        int defaultIndex = 1;
+        Intent activityIntent = getIntent();
+        AnimalCategory fallback = AnimalCategory.FARM_ANIMALS;
+        this.categoryId = activityIntent.getIntExtra("EXTRA_CATEGORY_ID", defaultIndex);
 
+        // Only the fragment is added on first creation; a recreated screen gets it back from the
+        // saved state, and the toolbar, search field and back callback are set up again below.
+        if (savedInstanceState == null) {
             Bundle fragmentArgs = new Bundle();
             fragmentArgs.putInt("ARG_CATEGORY", this.categoryId);
             // The list fragment receives the category id and is asked to shuffle its entries.
@@ -154,46 +154,46 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
             ft.setReorderingAllowed(true);
             ft.add(R.id.fragmentContainerView, AnimalListFragment.class, fragmentArgs);
             ft.commit();
-
-            int erroredState = this.categoryId;
-            AnimalCategory.Companion.getClass();
-
-            // An id with no matching category gives null. Only the title falls back to
-            // FARM_ANIMALS; categoryId keeps the unmatched value, and onResume still uses it.
-            AnimalCategory cat = CategoryLookup.fromId(erroredState);
-            if (cat == null) {
-                cat = fallback;
-            }
-
-            final Toolbar toolbar = (MaterialToolbar) findViewById(R.id.topAppBar);
-            if (toolbar != null) {
-                toolbar.setTitle(cat.title);
-
-                final ActivityClickHandler delegate0 = new ActivityClickHandler(this, 0);
-                toolbar.setNavigationOnClickListener(delegate0);
-            }
-
-            final EditText editText = findViewById(R.id.edtSearch);
-            if(editText != null){
-                // Search input is capped at 50 characters.
-                InputFilter.LengthFilter inputFilter = new InputFilter.LengthFilter(50);
-                editText.setFilters(new InputFilter.LengthFilter[]{inputFilter});
-
-                final SearchEditorActionListener listener = new SearchEditorActionListener(editText, this, 1);
-                editText.setOnEditorActionListener(listener);
-
-                final SearchTextWatcher textWatcher = new SearchTextWatcher(this, 1);
-                editText.addTextChangedListener(textWatcher);
-
-                final ActivityClickHandler clickListener = new ActivityClickHandler(this, 1);
-                editText.setOnClickListener(clickListener);
-            }
-
-            final OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-            final CategoryBackCallback callback = this.onBackPressedCallback;
-            Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
-            dispatcher.addCallback(callback);
         }
+
+        int erroredState = this.categoryId;
+        AnimalCategory.Companion.getClass();
+
+        // An id with no matching category gives null. Only the title falls back to
+        // FARM_ANIMALS; categoryId keeps the unmatched value, and onResume still uses it.
+        AnimalCategory cat = CategoryLookup.fromId(erroredState);
+        if (cat == null) {
+            cat = fallback;
+        }
+
+        final Toolbar toolbar = (MaterialToolbar) findViewById(R.id.topAppBar);
+        if (toolbar != null) {
+            toolbar.setTitle(cat.title);
+
+            final ActivityClickHandler delegate0 = new ActivityClickHandler(this, 0);
+            toolbar.setNavigationOnClickListener(delegate0);
+        }
+
+        final EditText editText = findViewById(R.id.edtSearch);
+        if(editText != null){
+            // Search input is capped at 50 characters.
+            InputFilter.LengthFilter inputFilter = new InputFilter.LengthFilter(50);
+            editText.setFilters(new InputFilter.LengthFilter[]{inputFilter});
+
+            final SearchEditorActionListener listener = new SearchEditorActionListener(editText, this, 1);
+            editText.setOnEditorActionListener(listener);
+
+            final SearchTextWatcher textWatcher = new SearchTextWatcher(this, 1);
+            editText.addTextChangedListener(textWatcher);
+
+            final ActivityClickHandler clickListener = new ActivityClickHandler(this, 1);
+            editText.setOnClickListener(clickListener);
+        }
+
+        final OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
+        final CategoryBackCallback callback = this.onBackPressedCallback;
+        Intrinsics.checkNotNullParameter(callback, "onBackPressedCallback");
+        dispatcher.addCallback(callback);
 
         ((AdsViewModel) this.adsViewModel.getValue()).listener = new ErrorCallback(this, 18);
         LiveData observer = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;

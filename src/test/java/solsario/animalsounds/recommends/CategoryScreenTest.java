@@ -170,6 +170,19 @@ public class CategoryScreenTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsItsTitleSearchAndUpButton() {
+        controller.recreate();
+        screen = controller.get();
+        idle();
+        assertEquals(screen.getString(category.title), title());
+        ((EditText) screen.findViewById(R.id.edtSearch)).setText("zzz");
+        idle();
+        assertTrue(list().adapter.items.isEmpty());
+        ((MaterialToolbar) screen.findViewById(R.id.topAppBar)).getChildAt(0).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void theUpButtonAndTheBackKeyCloseTheScreen() {
         ((MaterialToolbar) screen.findViewById(R.id.topAppBar)).getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
