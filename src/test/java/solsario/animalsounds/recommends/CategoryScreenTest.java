@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,6 +183,18 @@ public class CategoryScreenTest {
         assertTrue(list().adapter.items.isEmpty());
         ((MaterialToolbar) screen.findViewById(R.id.topAppBar)).getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theToolbarAndTheBannerStayClearOfTheSystemBars() {
+        View root = screen.findViewById(R.id.main);
+        ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 60, 0, 40)).build());
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1600);
+        int[] toolbar = new int[2];
+        screen.findViewById(R.id.topAppBar).getLocationInWindow(toolbar);
+        assertEquals(60, toolbar[1]);
+        assertEquals(40, root.getPaddingBottom());
     }
 
     @Test
