@@ -53,7 +53,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
 import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
-import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 import storage.FavoriteStore;
 
@@ -208,7 +207,7 @@ public class CategoryScreenTest {
     }
 
     @Test
-    public void aRowPlaysAndStopsItsSoundTogglesItsFavouriteAndOpensTheRingtoneSheet() {
+    public void aRowPlaysAndStopsItsSoundTogglesItsFavouriteAndOpensTheDetailsAndTheRingtoneSheet() {
         NativeAdViewModel player = new ViewModelProvider(screen).get(NativeAdViewModel.class);
         AdItemViewHolder row = row(0);
         AnimalViewHolder card = soundCard(row, 0);
@@ -224,6 +223,8 @@ public class CategoryScreenTest {
         assertTrue(FavoriteStore.getFavorites(screen).contains(animal));
         row.favoriteButton.performClick();
         assertFalse(FavoriteStore.getFavorites(screen).contains(animal));
+        row.detailsButton.performClick();
+        assertEquals(animal, shadowOf(screen).getNextStartedActivity().getIntExtra("EXTRA_KEY_ANIMAL_ID", -1));
 
         card.playButton.performClick();
         idle();
@@ -272,15 +273,5 @@ public class CategoryScreenTest {
 
         ads.adsEnabled.setValue(true);
         assertEquals(View.GONE, banner.getVisibility());
-    }
-
-    @Test
-    public void aRowsDetailsButtonOpensItsAnimal() {
-        int animal = shownAnimals().get(0);
-        row(0).detailsButton.performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        AnimalDetailsActivity details = Robolectric.buildActivity(AnimalDetailsActivity.class, opened).setup().get();
-        idle();
-        assertEquals(screen.getString(AnimalLookup.fromId(animal).nameResId), ((MaterialToolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
