@@ -55,6 +55,7 @@ import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
 
 import storage.FavoriteStore;
+import utils.AppUtils;
 
 /** The category screen from the start: MainActivity, the home feed, a tap on a category title. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +218,8 @@ public class CategoryScreenTest {
         card.cardContainer.performClick();
         assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
         assertEquals(View.GONE, card.soundAnimation.getVisibility());
+        // A stopped sound counts one use toward the review prompt.
+        assertEquals(1, AppUtils.getPreferences(screen).getInt(screen.getString(R.string.app_use_counter), 0));
 
         int animal = shownAnimals().get(0);
         row.favoriteButton.performClick();
