@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,9 +53,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
 import solsario.animalsounds.MainActivity;
 import solsario.animalsounds.R;
-import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 
 import storage.FavoriteStore;
+import utils.AppUtils;
 
 /** The category screen from the start: MainActivity, the home feed, a tap on a category title. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +173,31 @@ public class CategoryScreenTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsItsTitleSearchAndUpButton() {
+        controller.recreate();
+        screen = controller.get();
+        idle();
+        assertEquals(screen.getString(category.title), title());
+        ((EditText) screen.findViewById(R.id.edtSearch)).setText("zzz");
+        idle();
+        assertTrue(list().adapter.items.isEmpty());
+        ((MaterialToolbar) screen.findViewById(R.id.topAppBar)).getChildAt(0).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theToolbarAndTheBannerStayClearOfTheSystemBars() {
+        View root = screen.findViewById(R.id.main);
+        ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 60, 0, 40)).build());
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1600);
+        int[] toolbar = new int[2];
+        screen.findViewById(R.id.topAppBar).getLocationInWindow(toolbar);
+        assertEquals(60, toolbar[1]);
+        assertEquals(40, root.getPaddingBottom());
+    }
+
+    @Test
     public void theUpButtonAndTheBackKeyCloseTheScreen() {
         ((MaterialToolbar) screen.findViewById(R.id.topAppBar)).getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
@@ -180,7 +208,7 @@ public class CategoryScreenTest {
     }
 
     @Test
-    public void aRowPlaysAndStopsItsSoundTogglesItsFavouriteAndOpensTheRingtoneSheet() {
+    public void aRowPlaysAndStopsItsSoundTogglesItsFavouriteAndOpensTheDetailsAndTheRingtoneSheet() {
         NativeAdViewModel player = new ViewModelProvider(screen).get(NativeAdViewModel.class);
         AdItemViewHolder row = row(0);
         AnimalViewHolder card = soundCard(row, 0);
@@ -190,12 +218,16 @@ public class CategoryScreenTest {
         card.cardContainer.performClick();
         assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
         assertEquals(View.GONE, card.soundAnimation.getVisibility());
+        // A stopped sound counts one use toward the review prompt.
+        assertEquals(1, AppUtils.getPreferences(screen).getInt(screen.getString(R.string.app_use_counter), 0));
 
         int animal = shownAnimals().get(0);
         row.favoriteButton.performClick();
         assertTrue(FavoriteStore.getFavorites(screen).contains(animal));
         row.favoriteButton.performClick();
         assertFalse(FavoriteStore.getFavorites(screen).contains(animal));
+        row.detailsButton.performClick();
+        assertEquals(animal, shadowOf(screen).getNextStartedActivity().getIntExtra("EXTRA_KEY_ANIMAL_ID", -1));
 
         card.playButton.performClick();
         idle();
@@ -244,15 +276,5 @@ public class CategoryScreenTest {
 
         ads.adsEnabled.setValue(true);
         assertEquals(View.GONE, banner.getVisibility());
-    }
-
-    @Test
-    public void aRowsDetailsButtonOpensItsAnimal() {
-        int animal = shownAnimals().get(0);
-        row(0).detailsButton.performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        AnimalDetailsActivity details = Robolectric.buildActivity(AnimalDetailsActivity.class, opened).setup().get();
-        idle();
-        assertEquals(screen.getString(AnimalLookup.fromId(animal).nameResId), ((MaterialToolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
