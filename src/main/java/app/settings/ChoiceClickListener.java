@@ -36,7 +36,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 instance.resetAnalyticsData();
                 SettingsBinding binding = ((SettingsFragment) this.param).binding;
                 Intrinsics.checkNotNull(binding);
-                ScrollView root = (ScrollView) binding.a;
+                ScrollView root = (ScrollView) binding.rootView;
                 Snackbar.make(root, R.string.dummy_string, -1).show();
                 break;
             }

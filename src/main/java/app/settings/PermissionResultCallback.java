@@ -41,7 +41,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 ).context)) {
                     SettingsBinding binding = f.binding;
                     Intrinsics.checkNotNull(binding);
-                    ScrollView root = (ScrollView) binding.a;
+                    ScrollView root = (ScrollView) binding.rootView;
                     Snackbar.make(root, R.string.permission_required, -1).show();
                 } else {
                     ((DefaultRingtoneApplier) f.settingsViewModel.getValue()).apply();
@@ -59,7 +59,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 } else {
                     SettingsBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ScrollView root = (ScrollView) binding.a;
+                    ScrollView root = (ScrollView) binding.rootView;
                     Snackbar.make(root, R.string.permission_required, -1).show();
                 }
                 break;

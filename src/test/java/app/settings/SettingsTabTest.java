@@ -101,14 +101,14 @@ public class SettingsTabTest {
     }
 
     private SwitchFragment openConsentSheet() {
-        fragment.binding.f.performClick();
+        fragment.binding.settingsPrivacyConsent.performClick();
         idle();
         return (SwitchFragment) fragment.getChildFragmentManager().findFragmentByTag("ChangePrivacyConsentModalBottomSheet");
     }
 
     /** Opens the theme dialog, taps Dark and closes the dialog with the given button. */
     private void pickDarkTheme(int button) {
-        fragment.binding.n.performClick();
+        fragment.binding.settingsTheme.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, AppTheme.DARK.ordinal(), 0);
         dialog.getButton(button).performClick();
@@ -125,10 +125,10 @@ public class SettingsTabTest {
     @Test
     public void theTabShowsItsRowsTheVersionAndTheThemeLabel() {
         assertTrue(fragment instanceof solsario.animalsounds.SettingsFragment);
-        assertEquals(View.VISIBLE, fragment.binding.b.getVisibility());
-        assertEquals(View.GONE, fragment.binding.c.getVisibility());
-        assertEquals("1.0", subTitle(fragment.binding.o));
-        assertEquals(activity.getString(R.string.theme_system), subTitle(fragment.binding.n));
+        assertEquals(View.VISIBLE, fragment.binding.settingsScreenTitle.getVisibility());
+        assertEquals(View.GONE, fragment.binding.settingsToolbar.getVisibility());
+        assertEquals("1.0", subTitle(fragment.binding.settingsVersion));
+        assertEquals(activity.getString(R.string.theme_system), subTitle(fragment.binding.settingsTheme));
         List<Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(activity).events;
         assertEquals("settings", events.get(events.size() - 1).second.getString("screen_name"));
     }
@@ -140,7 +140,7 @@ public class SettingsTabTest {
         activity = controller.get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         fragment = (SettingsFragment) current();
-        assertEquals(activity.getString(R.string.theme_dark), subTitle(fragment.binding.n));
+        assertEquals(activity.getString(R.string.theme_dark), subTitle(fragment.binding.settingsTheme));
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         ((MyApplication) activity.getApplication()).onCreate();
@@ -152,7 +152,7 @@ public class SettingsTabTest {
         pickDarkTheme(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppTheme.SYSTEM, app.ui.UiHelpers.loadTheme(activity));
-        assertEquals(activity.getString(R.string.theme_system), subTitle(fragment.binding.n));
+        assertEquals(activity.getString(R.string.theme_system), subTitle(fragment.binding.settingsTheme));
     }
 
     @Test
@@ -185,31 +185,31 @@ public class SettingsTabTest {
 
     @Test
     public void storeShareLinkAndFeedbackRowsStartTheirIntents() {
-        Intent review = click(fragment.binding.d);
+        Intent review = click(fragment.binding.settingsReviewApp);
         assertEquals(Intent.ACTION_VIEW, review.getAction());
         assertEquals("market://details?id=solsario.animalsounds", review.getDataString());
-        assertEquals(review.getDataString(), click(fragment.binding.o).getDataString());
+        assertEquals(review.getDataString(), click(fragment.binding.settingsVersion).getDataString());
 
-        Intent chooser = click(fragment.binding.l);
+        Intent chooser = click(fragment.binding.settingsShareApp);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(activity.getString(R.string.share_app_message) + "https://play.google.com/store/apps/details?id=solsario.animalsounds", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        Intent policy = click(fragment.binding.j);
+        Intent policy = click(fragment.binding.settingsPrivacyPolicy);
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals("https://gist.githubusercontent.com/sample-dev/privacy-policy/raw", policy.getDataString());
 
-        assertEquals(Intent.ACTION_SENDTO, click(fragment.binding.h).getAction());
+        assertEquals(Intent.ACTION_SENDTO, click(fragment.binding.settingsSendFeedback).getAction());
     }
 
     @Test
     public void licenceRowsOpenTheLicencesScreenWithItsTitleAndTheMediaCredits() {
-        Intent licences = click(fragment.binding.i);
+        Intent licences = click(fragment.binding.settingsLicenses);
         assertEquals(OssLicensesMenuActivity.class.getName(), licences.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(OssLicensesMenuActivity.class, licences).setup().get();
         assertEquals(activity.getString(R.string.licenses_activity_title), screen.getTitle().toString());
 
-        click(fragment.binding.m);
+        click(fragment.binding.settingsMediaLicenses);
         assertEquals(R.id.media_credits_fragment, host().getNavController().getCurrentDestination().getId());
         assertTrue(current() instanceof MediaCreditsFragment);
     }
@@ -217,7 +217,7 @@ public class SettingsTabTest {
     @Test
     public void deleteDataAsksThenResetsTheAnalyticsDataAndSaysSo() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-        fragment.binding.g.performClick();
+        fragment.binding.settingsDeleteData.performClick();
         assertFalse(analytics.events.isEmpty());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -228,9 +228,9 @@ public class SettingsTabTest {
 
     @Test
     public void theToolbarBackArrowGoesBack() {
-        for (int i = 0; i < fragment.binding.c.getChildCount(); i++) {
-            if (fragment.binding.c.getChildAt(i) instanceof ImageButton) {
-                fragment.binding.c.getChildAt(i).performClick();
+        for (int i = 0; i < fragment.binding.settingsToolbar.getChildCount(); i++) {
+            if (fragment.binding.settingsToolbar.getChildAt(i) instanceof ImageButton) {
+                fragment.binding.settingsToolbar.getChildAt(i).performClick();
             }
         }
         idle();
@@ -273,7 +273,7 @@ public class SettingsTabTest {
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM, old);
         setAlarmFromAListRow(old);
 
-        fragment.binding.k.performClick();
+        fragment.binding.settingsRevertRingtone.performClick();
         idle();
         assertEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
         android.app.AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
@@ -282,7 +282,7 @@ public class SettingsTabTest {
 
     @Test
     public void revertAsksForTheMissingGrantsAndARefusalSaysSo() {
-        fragment.binding.k.performClick();
+        fragment.binding.settingsRevertRingtone.performClick();
         idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
@@ -291,7 +291,7 @@ public class SettingsTabTest {
 
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         allowWriteSettings(AppOpsManager.MODE_ERRORED);
-        fragment.binding.k.performClick();
+        fragment.binding.settingsRevertRingtone.performClick();
         idle();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.settings.action.MANAGE_WRITE_SETTINGS", asked.intent.getAction());

@@ -60,7 +60,7 @@ public final class UiStateObserver
         AppTheme option = (AppTheme) input;
         SettingsBinding binding = ((SettingsFragment) target).binding;
         int subTitle = option.labelRes;
-        ((SettingsComponentView) binding.n).setSubTitle(subTitle);
+        ((SettingsComponentView) binding.settingsTheme).setSubTitle(subTitle);
         return unit;
     }
   }
