@@ -151,7 +151,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
         }
         AudioManager audioManager = recyclerView.getContext().getSystemService(AudioManager.class);
         if (audioManager != null && audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
-            Snackbar.make(recyclerView, R.string.media_volume_muted, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(recyclerView, R.string.media_volume_muted, Snackbar.LENGTH_LONG).show();
         }
         if (kind == 18) {
             ((AnimalListFragment) fragment).bindPendingAd();
