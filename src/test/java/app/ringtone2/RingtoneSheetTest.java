@@ -201,17 +201,14 @@ public class RingtoneSheetTest {
     }
 
     @Test
-    public void revertPutsBackDefaultsAndContactRingtones() {
-        allowWriteSettings(AppOpsManager.MODE_ALLOWED);
+    public void revertPutsBackContactRingtones() {
         shadowOf(activity.getApplication()).grantPermissions(CONTACT_PERMISSIONS);
-        click(R.id.ringtone_set_alarm);
         click(R.id.ringtone_set_contact);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(CONTACT));
         idle();
-        assertNotEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
         assertNotEquals(old.toString(), FakeContacts.ringtone);
+        // The settings screen's revert test covers the default sounds.
         new DefaultRingtoneApplier(new RingtonePreferences(activity), new PermissionHelper(activity)).apply();
-        assertEquals(old, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
         assertEquals(old.toString(), FakeContacts.ringtone);
     }
 
