@@ -4,7 +4,7 @@ package animaldetails.ui;
  * Two slots and a kind, shared by small roles of several lists: kind 3 is the featured-animal row
  * binding (root, image), 14 the home feed's click target (fragment, list), 15 a carousel row's link
  * back to the feed adapter (adapter, row holder), 23 the favourites list's presenter (fragment,
- * list); kind 18 (the category list's row callbacks) is not built yet.
+ * list).
  */
 public final class AdContainerBinding {
     public final Object fragment;

@@ -65,6 +65,7 @@ public class RingtoneSheetTest {
     @Before
     public void openSheetFromAListRow() {
         Robolectric.setupContentProvider(FakeContacts.class, "com.android.contacts");
+        FirebaseAnalytics.getInstance(null).setAnalyticsCollectionEnabled(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentValues oldAlarm = new ContentValues();
         oldAlarm.put(MediaStore.MediaColumns.DISPLAY_NAME, "old_alarm.mp3");

@@ -67,6 +67,7 @@ public class SettingsTabTest {
 
     @Before
     public void start() {
+        FirebaseAnalytics.getInstance(null).setAnalyticsCollectionEnabled(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         openTab(R.id.nav_about);
@@ -163,8 +164,6 @@ public class SettingsTabTest {
         assertFalse(sheet.binding.secondSwitch.isChecked());
         assertFalse(sheet.binding.thirdSwitch.isChecked());
         assertEquals("1", activity.adHelper.createAdRequest().content.extras.getString("npa"));
-        FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(false);
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
 
         sheet.binding.firstSwitch.performClick();
         sheet.binding.secondSwitch.performClick();
@@ -179,7 +178,9 @@ public class SettingsTabTest {
         assertTrue(sheet.binding.firstSwitch.isChecked());
         assertTrue(sheet.binding.secondSwitch.isChecked());
         assertTrue(sheet.binding.thirdSwitch.isChecked());
+        sheet.binding.firstSwitch.performClick();
         sheet.binding.secondSwitch.performClick();
+        assertFalse(FirebaseAnalytics.getInstance(activity).collectionEnabled);
         assertFalse(FirebaseCrashlytics.getInstance().collectionEnabled);
     }
 

@@ -13,6 +13,7 @@ import app.date.FirstOpenChecker;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
@@ -42,22 +43,37 @@ public class ShellStartTest {
         assertEquals("false", FirebaseRemoteConfig.getInstance().getString("feature_inline_banner_enabled_v2"));
     }
 
-    @Test
-    public void storedAnalyticsChoiceSwitchesCollectionOnAtStart() {
-        appPrefs().edit().putBoolean(context.getString(R.string.pref_key_analytics), true).commit();
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        analytics.setAnalyticsCollectionEnabled(false);
+    /** All tests share one JVM, so a new process is the stand-ins put back at their start value. */
+    private void startInNewProcess() {
+        FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(false);
+        FirebaseAnalytics.getInstance(context).resetAnalyticsData();
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(analytics.collectionEnabled);
+    }
+
+    private void storeCollectionChoice(boolean allowed) {
+        appPrefs().edit().putBoolean(context.getString(R.string.pref_key_analytics), allowed)
+                .putBoolean(context.getString(R.string.pref_key_crash_reports), allowed).commit();
     }
 
     @Test
-    public void storedAnalyticsRefusalMakesNoCall() {
-        appPrefs().edit().putBoolean(context.getString(R.string.pref_key_analytics), false).commit();
+    public void collectionStartsOffAndFollowsTheStoredChoiceAtEachStart() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        analytics.setAnalyticsCollectionEnabled(false);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        startInNewProcess();
         assertFalse(analytics.collectionEnabled);
+        assertFalse(crashlytics.collectionEnabled);
+        assertTrue(analytics.events.isEmpty());
+
+        storeCollectionChoice(true);
+        startInNewProcess();
+        assertTrue(analytics.collectionEnabled);
+        assertTrue(crashlytics.collectionEnabled);
+
+        storeCollectionChoice(false);
+        startInNewProcess();
+        assertFalse(analytics.collectionEnabled);
+        assertFalse(crashlytics.collectionEnabled);
     }
 
     @Test

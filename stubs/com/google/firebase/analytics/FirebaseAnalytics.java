@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics (served in play-services-measurement-api, but it needs a configured Firebase project and Google's servers, which can't be had here): keeps the collection switch and, while it is on, the logged events, in memory; resetAnalyticsData drops them.
+// Stand-in for Firebase Analytics (served in play-services-measurement-api, but it needs a configured Firebase project and Google's servers, which can't be had here): keeps the collection switch (off at the start, as the manifest says) and, while it is on, the logged events, in memory; resetAnalyticsData drops them.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -11,8 +11,8 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
-    /** On until switched off, as with no collection setting in the manifest. */
-    public volatile boolean collectionEnabled = true;
+    /** Off until the app switches it on, as the manifest's collection setting says. */
+    public volatile boolean collectionEnabled;
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
     public static FirebaseAnalytics getInstance(Context context) {
