@@ -2,9 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -49,15 +47,7 @@ public class AdsManagerTest {
             flowStarts.incrementAndGet();
             return Unit.INSTANCE;
         });
-        // The flow initializes Mobile Ads on a background thread and then calls back on the main thread.
-        for (int i = 0; i < 200 && flowStarts.get() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AdsWait.until(() -> flowStarts.get() != 0);
     }
 
     private BannerView loadBanner() {

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -53,16 +51,7 @@ public class AdsStartTest {
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        // The ad flow initializes Mobile Ads on a background thread, then loads on the main thread.
-        for (int i = 0; i < 200 && activity.getNavViewModel().canShowAds.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AdsWait.until(() -> activity.getNavViewModel().canShowAds.getValue() != null);
         return activity;
     }
 

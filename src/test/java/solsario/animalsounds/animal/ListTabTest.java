@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsViewModel;
+import app.ads.AdsWait;
 import app.ads.list.AdItemViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.ads.model.AdItemType;
@@ -86,18 +87,9 @@ public class ListTabTest {
         return ConsentComponent.of(activity).consentInformationProvider.get();
     }
 
-    /** Mobile Ads starts on a background thread; the ads arrive on the main thread. */
     private void waitForAds() {
         AdsViewModel ads = new ViewModelProvider(activity).get(AdsViewModel.class);
-        for (int i = 0; i < 200 && (ads.canShowAds.getValue() == null || ads.hasConsent.getValue() == null); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
+        AdsWait.until(() -> ads.canShowAds.getValue() != null && ads.hasConsent.getValue() != null);
     }
 
     private List<AdItemType> rowTypes() {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animaldetails.ui.AnimalDetailsFragment;
 
+import app.ads.AdsWait;
 import app.ads.list.AdItemViewHolder;
 import app.animals.Animal;
 import app.nativead.NativeAdViewModel;
@@ -109,19 +110,6 @@ public class DetailsTest {
 
     private String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Mobile Ads starts on a background thread; the ads arrive on the main thread. */
-    private void waitFor(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
     }
 
     private List<String> events(String name) {
@@ -349,7 +337,7 @@ public class DetailsTest {
     @Test
     public void upShowsTheInterstitialThenClosesTheScreen() {
         openFromListRow();
-        waitFor(() -> fragment.interstitialAd != null);
+        AdsWait.until(() -> fragment.interstitialAd != null);
         for (int i = 0; i < fragment.binding.toolbar.getChildCount(); i++) {
             if (fragment.binding.toolbar.getChildAt(i) instanceof ImageButton) {
                 fragment.binding.toolbar.getChildAt(i).performClick();
@@ -362,7 +350,7 @@ public class DetailsTest {
     @Test
     public void theBannerAndTheNativeAdsTakeThePlaceholdersPlaceUntilAnAdFreePeriod() {
         openFromListRow();
-        waitFor(() -> fragment.binding.nativeAdView.getVisibility() == View.VISIBLE);
+        AdsWait.until(() -> fragment.binding.nativeAdView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.binding.adContainer.getVisibility());
         assertEquals(View.GONE, fragment.binding.adPlaceholder.getVisibility());
         assertTrue(controller.get().contentLayout.layoutAdView.getChildAt(0) instanceof BannerView);

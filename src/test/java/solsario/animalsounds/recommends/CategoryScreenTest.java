@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdsWait;
+
 import com.google.android.gms.ads.BannerView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -252,16 +254,7 @@ public class CategoryScreenTest {
         // Every category of the feed has fewer animals than make an ad slot; all of them do.
         open(new Intent(screen, CategorySpecificAnimalsActivity.class).putExtra("EXTRA_CATEGORY_ID", AnimalCategory.ALL.id));
         AdsViewModel ads = new ViewModelProvider(screen).get(AdsViewModel.class);
-        // Mobile Ads starts on a background thread; the ads arrive on the main thread.
-        for (int i = 0; i < 200 && (ads.canShowAds.getValue() == null || ads.interstitialAd == null); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
+        AdsWait.until(() -> ads.canShowAds.getValue() != null && ads.interstitialAd != null);
         List<AdItemType> types = new ArrayList<>();
         for (AdListItem item : list().adapter.items) types.add(item.type);
         assertTrue(types.contains(AdItemType.AD));

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdsWait;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.time.LocalDate;
@@ -145,15 +147,7 @@ public class FeedHomeTest {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         fragment = (RecommendsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         list = fragment.requireView().findViewById(R.id.rcyCategories);
-        // Mobile Ads starts on a background thread; the ads are placed on the main thread.
-        for (int i = 0; i < 200 && items().contains(SpacerItem.INSTANCE); i++) {
-            layOut();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AdsWait.until(() -> !items().contains(SpacerItem.INSTANCE));
         layOut();
         int ad = -1;
         for (int i = 0; i < items().size() && ad < 0; i++) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ads.AdsWait;
 import app.ads.list.AdItemViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.favorite.NativeAdViewHolder;
@@ -32,7 +33,6 @@ import favorites.NativeAdType;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,15 +114,6 @@ public class FavoritesTabTest {
         return last;
     }
 
-    /** Mobile Ads starts on a background thread; the main thread idles until its native ads reach the list. */
-    private static void waitForAds(FavoriteFragment fragment) {
-        long end = System.currentTimeMillis() + 2000;
-        while (fragment.favoritesAdapter.nativeAds.isEmpty() && System.currentTimeMillis() < end) {
-            idle();
-            LockSupport.parkNanos(10_000_000L);
-        }
-    }
-
     @Test
     public void theTabListsTheFavouritesAndRemovingThemAllShowsTheEmptyStateWhoseButtonGoesToTheAnimals() {
         FavoriteFragment fragment = favourites(2);
@@ -176,7 +167,8 @@ public class FavoritesTabTest {
     @Test
     public void nativeAdsSitBetweenTheFavouritesUntilTheAdFreePeriodAndEachVisitLogsAScreenView() {
         FavoriteFragment fragment = favourites(5);
-        waitForAds(fragment);
+        FavoriteFragment listed = fragment;
+        AdsWait.until(() -> !listed.favoritesAdapter.nativeAds.isEmpty());
         assertEquals(5, shownAnimals(fragment).size());
         assertEquals(NativeAdType.AD, ((NativeAdItem) fragment.favoritesAdapter.items.get(5)).type);
         assertNotNull(((NativeAdViewHolder) row(fragment.binding.recyclerView, 5)).nativeAdView.nativeAdView.nativeAd);
