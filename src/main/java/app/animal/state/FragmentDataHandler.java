@@ -161,7 +161,7 @@ public final class FragmentDataHandler implements Function1 {
                                 return unit;
                             }
                             chip.setChipIconVisible(false);
-                            chip.setChipIconResource(2131099710);
+                            chip.setChipStrokeColorResource(2131099710);
                         }
                     }
                 } return unit;

@@ -342,6 +342,8 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                     // Only the NEW title makes its icon visible.
                     if (category == AnimalCategory.NEW) {
                         ((AppCompatImageView) categoryViewHolder.binding.w).setVisibility(0);
+                    } else {
+                        ((AppCompatImageView) categoryViewHolder.binding.w).setVisibility(8);
                     }
                     ((AppCompatTextView) categoryViewHolder.binding.x).setText(category.title);
                     ((ConstraintLayout) categoryViewHolder.binding.v).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
@@ -450,10 +452,12 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                 animalViewHolder.playButton.setOnClickListener(new FavoriteClickListener(this, position, 2));
                 animalViewHolder.imageView.setImageResource(resId);
 
-                // Only the first card shows its title, and only while showFirst is true. Nothing
-                // here hides it again.
+                // Only the first card shows its title, and only while showFirst is true. Any other
+                // hides it, as a recycled card may still show it.
                 if (position == 0 && this.showFirst) {
                     animalViewHolder.titleView.setVisibility(View.VISIBLE);
+                } else {
+                    animalViewHolder.titleView.setVisibility(View.GONE);
                 }
             }
         }

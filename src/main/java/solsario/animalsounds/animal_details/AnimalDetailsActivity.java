@@ -89,7 +89,8 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.setReorderingAllowed(true);
-                transaction.add(R.id.animal_details_container, AnimalDetailsFragment.class, bundleOf);
+                // A restored activity (process death, a change it does not handle) keeps the fragment it restored.
+                if (bundle == null) transaction.add(R.id.animal_details_container, AnimalDetailsFragment.class, bundleOf);
                 transaction.commit();
                 ((AdsManager) this.connectivityObserver.getValue()).initialize(this, new DetailsFactory(this, 2));
                 ((AdsViewModel) this.viewModel.getValue()).adsEnabledView.observe(this, new ForwardingObserver(0, new UiStateObserver(this, 1)));

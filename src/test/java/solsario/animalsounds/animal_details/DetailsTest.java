@@ -146,6 +146,14 @@ public class DetailsTest {
     }
 
     @Test
+    public void aRecreatedScreenHoldsOneDetailsFragment() {
+        openFromListRow();
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnimalDetailsFragment).count());
+    }
+
+    @Test
     public void theCustomSoundButtonOpensThePartnerAppOrElseItsStorePage() {
         opened = new Intent(main, AnimalDetailsActivity.class).putExtra("EXTRA_KEY_ANIMAL_ID", Animal.LION.id);
         reopen();

@@ -38,6 +38,7 @@ import app.animals.PreferenceRepository;
 import app.lookup.AnimalLookup;
 import app.recommend.ui.AnimalsItem;
 import app.recommend.ui.CategoryTitleItem;
+import app.recommend.ui.ConstraintCardHolder;
 import app.recommend.ui.FeaturedAnimalItem;
 import app.recommend.ui.MaskedCarouselHolder;
 import app.recommend.ui.NativeAdItem;
@@ -123,6 +124,20 @@ public class FeedHomeTest {
             if (item instanceof SpacerItem || item instanceof CategoryTitleItem) actual.add(item);
         }
         assertEquals(expected, actual);
+    }
+
+    @Test
+    public void aRecycledTitleRowShowsTheNewIconOnlyForNew() {
+        for (int position = 1; position < items().size(); position++) {
+            list.scrollToPosition(position);
+            list.measure(720, View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 300);
+            if (items().get(position) instanceof CategoryTitleItem) {
+                ConstraintCardHolder row = (ConstraintCardHolder) list.findViewHolderForAdapterPosition(position);
+                boolean isNew = ((CategoryTitleItem) items().get(position)).category == AnimalCategory.NEW;
+                assertEquals(isNew ? View.VISIBLE : View.GONE, ((View) row.binding.w).getVisibility());
+            }
+        }
     }
 
     @Test
