@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import app.ringtone2.ContactRingtone;
+import app.ringtone.ContactRingtone;
 
 import java.util.ArrayList;
 import java.util.HashSet;

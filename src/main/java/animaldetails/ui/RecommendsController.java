@@ -10,8 +10,8 @@ import app.events.SelectAlarmEvent;
 import app.events.SelectContactRingtoneEvent;
 import app.events.SelectNotificationEvent;
 import app.events.SelectRingtoneEvent;
-import app.ringtone2.EventType;
-import app.ringtone2.RingtoneListener;
+import app.ringtone.EventType;
+import app.ringtone.RingtoneListener;
 
 /**
  * The ringtone sheet's listener on the details screen (kind 0): target is the Animal, owner the

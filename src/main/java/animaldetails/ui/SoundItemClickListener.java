@@ -18,7 +18,7 @@ import app.events.OpenRingtoneSettingsEvent;
 import app.events.PlaySoundEvent;
 import app.ads.AdsProvider;
 import app.nativead.NativeAdViewModel;
-import app.ringtone2.RingtoneFragment;
+import app.ringtone.RingtoneFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

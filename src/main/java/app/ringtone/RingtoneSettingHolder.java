@@ -51,9 +51,6 @@ import app.feedback.PlaybackFeedback;
 import app.events.StopSoundEvent;
 import app.lookup.AnimalLookup;
 import app.model.SoundEntry;
-import app.ringtone2.EventType;
-import app.ringtone2.RingtoneListener;
-import app.ringtone2.RingtoneFragment;
 import app.nativead.NativeAdViewModel;
 
 import androidx.appcompat.widget.TintTypedArray;

@@ -10,8 +10,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Map;
 
-import app.ringtone2.DefaultRingtoneApplier;
-import app.ringtone2.PermissionHelper;
+import app.ringtone.DefaultRingtoneApplier;
+import app.ringtone.PermissionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import solsario.animalsounds.R;
 

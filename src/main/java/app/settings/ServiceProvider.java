@@ -2,7 +2,7 @@ package app.settings;
 
 import analytics.AnalyticsTracker;
 import app.animal.state.ViewModelFactory;
-import app.ringtone2.PermissionHelper;
+import app.ringtone.PermissionHelper;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -30,7 +30,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import app.util.SynchronizedLazy;
 import kotlin.NoWhenBranchMatchedException;
-import app.ringtone2.DefaultRingtoneApplier;
+import app.ringtone.DefaultRingtoneApplier;
 import app.ads.ObserverWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;

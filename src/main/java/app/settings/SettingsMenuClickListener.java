@@ -13,7 +13,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import app.ads.AdsProvider;
 import analytics.EventLogger;
 import app.feedback.FeedbackHelper;
-import app.ringtone2.DefaultRingtoneApplier;
+import app.ringtone.DefaultRingtoneApplier;
 import app.theme.AppTheme;
 import app.theme.ThemeViewModel;
 import app.ui.UiHelpers;

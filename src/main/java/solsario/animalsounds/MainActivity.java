@@ -345,7 +345,7 @@ public final class MainActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root's top and bottom margins are captured once, at this point. They are 0
                 // when its layout params carry no margins.
-                z5.InsetsListener insetsListener = new z5.InsetsListener(root, true, root.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) root.getLayoutParams()).topMargin : 0, false, root.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) root.getLayoutParams()).bottomMargin : 0);
+                insets.InsetsListener insetsListener = new insets.InsetsListener(root, true, root.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) root.getLayoutParams()).topMargin : 0, false, root.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) root.getLayoutParams()).bottomMargin : 0);
 
                 ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 

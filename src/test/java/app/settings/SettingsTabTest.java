@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.list.AdItemViewHolder;
 import app.ads.list.AnimalViewHolder;
-import app.ringtone2.RingtoneFragment;
+import app.ringtone.RingtoneFragment;
 import app.theme.AppTheme;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;

@@ -27,7 +27,7 @@ import app.lookup.AnimalLookup;
 import app.nativead.NativeAdViewModel;
 import app.repository.AnimalRepository;
 import app.ringtone.RingtoneSettingHolder;
-import app.ringtone2.RingtoneFragment;
+import app.ringtone.RingtoneFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

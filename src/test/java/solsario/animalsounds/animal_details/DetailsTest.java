@@ -34,7 +34,7 @@ import app.ads.list.AdItemViewHolder;
 import app.animals.Animal;
 import app.nativead.NativeAdViewModel;
 import app.recommend.ui.FeaturedAnimalItem;
-import app.ringtone2.RingtoneFragment;
+import app.ringtone.RingtoneFragment;
 import app.sound.PlaybackState;
 
 import com.google.android.gms.ads.BannerView;

@@ -1,4 +1,4 @@
-package z5;
+package insets;
 
 import android.view.View;
 import android.view.ViewGroup;

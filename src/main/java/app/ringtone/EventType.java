@@ -1,4 +1,4 @@
-package app.ringtone2;
+package app.ringtone;
 
 /** What the ringtone sheet sets the sound as; the ordinals are those RingtoneSettingHolder switches on. */
 public enum EventType {

@@ -1,4 +1,4 @@
-package app.ringtone2;
+package app.ringtone;
 
 /**
  * Receives the user's ringtone choices. onSelected fires before saving begins.

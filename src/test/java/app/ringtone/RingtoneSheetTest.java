@@ -1,4 +1,4 @@
-package app.ringtone2;
+package app.ringtone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

@@ -1,4 +1,4 @@
-package app.ringtone2;
+package app.ringtone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
