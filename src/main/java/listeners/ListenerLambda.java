@@ -3,7 +3,7 @@ package listeners;
 import app.ads.AdsManager;
 import app.ads.InitCallbackRunner;
 
-import com.google.android.gms.ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -42,7 +42,7 @@ public final class ListenerLambda implements ConsentInformation.OnConsentInfoUpd
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         ((Function1) first).invoke(nativeAd);
-        if (!((NativeAdLoader) ((Ref.ObjectRef) second).element).isLoading()) {
+        if (!((AdLoader) ((Ref.ObjectRef) second).element).isLoading()) {
             callback.invoke();
         }
     }

@@ -3,7 +3,7 @@ package animaldetails.ui;
 import android.widget.FrameLayout;
 
 import app.ads.AdsManager;
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import views.ContentLayoutHolder;
 import app.date.FirstOpenChecker;
 import app.ui.AdLayoutListener;
@@ -45,7 +45,7 @@ public final class DetailsFactory implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BannerView bannerView = new BannerView(activity);
+                AdView bannerView = new AdView(activity);
                 FrameLayout container = (FrameLayout) binding.layoutAdView;
                 container.addView(bannerView);
                 // The listener is registered after the banner is added, so any layout pass it sees

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.RemoteAdapterListener;
 
 import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.ads.mediation.InterstitialListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import solsario.animalsounds.MainActivity;
 
@@ -134,7 +134,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
     /**
      * The adapter argument is not stored. This form is always kind 2, with the listener as target.
      */
-    public AdEventDispatcher(AbstractAdViewAdapter adapter, InterstitialListener listener) {
+    public AdEventDispatcher(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.kind = 2;
         this.target = listener;
     }

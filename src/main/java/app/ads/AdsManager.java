@@ -9,10 +9,10 @@ import com.google.android.gms.internal.ads.LoaderBuilderTask;
 import com.google.android.gms.internal.ads.RequestContent;
 import com.google.android.gms.internal.ads.RequestParcels;
 
-import com.google.android.gms.ads.BannerSize;
-import com.google.android.gms.ads.BannerView;
-import com.google.android.gms.ads.LoadRequest;
-import com.google.android.gms.ads.NativeAdLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.DisplayUtil;
@@ -31,7 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.SynchronizedLazy;
 
-import com.google.android.gms.ads.AdRequestBuilder;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -67,7 +66,7 @@ import kotlin.jvm.internal.Ref;
 
 import listeners.ListenerLambda;
 
-import com.google.android.ump.ConsentParams;
+import com.google.android.ump.ConsentRequestParameters;
 
 import prefs.PreferenceStore;
 
@@ -139,8 +138,8 @@ public final class AdsManager {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdsInitializationTask(this, callback, null));
     }
 
-    public final LoadRequest createAdRequest() {
-        AdRequestBuilder builder = new AdRequestBuilder(3);
+    public final AdRequest createAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder(3);
         PreferenceStore value = (PreferenceStore) this.settings.getValue();
         String string = value.context.getString(2131952708);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -150,7 +149,7 @@ public final class AdsManager {
         if (!value.sharedPreferences().getBoolean(string, defaultValue)) {
             builder.addNetworkExtras(BundleKt.bundleOf(new Pair("npa", "1")));
         }
-        return new LoadRequest(builder);
+        return new AdRequest(builder);
     }
 
     /**
@@ -159,7 +158,7 @@ public final class AdsManager {
      */
     public final void initialize(AppCompatActivity activity, Function0 onInitializeFinished) {
         Intrinsics.checkNotNullParameter(onInitializeFinished, "onInitializeFinished");
-        ConsentParams params = new ConsentParams(25);
+        ConsentRequestParameters params = new ConsentRequestParameters(25);
         this.consentInfo = (ConsentInformationImpl) ((ConsentProvider) ConsentComponent.of(activity.getApplicationContext()).consentInformationProvider).get();
         ConsentInformationImpl info = this.consentInfo;
         if (info == null) {
@@ -179,7 +178,7 @@ public final class AdsManager {
         startAdsFlow(onInitializeFinished);
     }
 
-    public final void loadBannerAd(String adUnitId, BannerView bannerView, View view, WindowManager windowManager) {
+    public final void loadBannerAd(String adUnitId, AdView bannerView, View view, WindowManager windowManager) {
         ConsentInformationImpl info = this.consentInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -189,13 +188,13 @@ public final class AdsManager {
             bannerView.setAdUnitId(adUnitId);
             int adWidth = getAdWidth(view, windowManager);
             Context viewContext = bannerView.getContext();
-            BannerSize standard = BannerSize.STANDARD;
+            AdSize standard = AdSize.BANNER;
             int heightDp = DisplayUtil.heightDp(viewContext);
-            BannerSize size;
+            AdSize size;
             // When heightDp reports -1, the INVALID size is used, and it is still marked adaptive
             // and loaded.
             if (heightDp == -1) {
-                size = BannerSize.INVALID;
+                size = AdSize.INVALID;
             } else {
                 // Caps the height at 15% of the screen height and at most 90 dp. An 800 dp screen
                 // gives min(90, 120) = 90.
@@ -206,7 +205,7 @@ public final class AdsManager {
                 int round = adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f);
                 // The 50 dp floor wins over the cap, so a 300 dp screen (cap 45) still gets 50. A
                 // width of 392 on an 800 dp screen gives 61.
-                size = new BannerSize(adWidth, Math.max(Math.min(round, min), 50));
+                size = new AdSize(adWidth, Math.max(Math.min(round, min), 50));
             }
             size.adaptive = true;
             bannerView.setAdSize(size);
@@ -257,15 +256,15 @@ public final class AdsManager {
                 // A failed listener registration is only logged, and loading still proceeds.
                 AdLog.warn("Failed to add google native ad listener", e);
             }
-            NativeAdLoader adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new NativeAdLoader(context, builder.build());
+                adLoader = new AdLoader(context, builder.build());
             } catch (RemoteException e) {
                 AdLog.error("Failed to build AdLoader.", e);
                 FallbackDelegate fallbackDelegate = new FallbackDelegate();
                 // If building fails, a fallback loader stands in so the code below still has a
                 // loader to call.
-                adLoader = new NativeAdLoader(context, new FallbackAdLoader(fallbackDelegate));
+                adLoader = new AdLoader(context, new FallbackAdLoader(fallbackDelegate));
             }
             // Set before loadAds so the loaded callback can see the loader.
             loaderRef.element = adLoader;

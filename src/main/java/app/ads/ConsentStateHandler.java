@@ -3,7 +3,7 @@ package app.ads;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.FullScreenAdImpl;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class ConsentStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                FullScreenAdImpl ad = (FullScreenAdImpl) obj;
+                RewardedAd ad = (RewardedAd) obj;
                 MutableLiveData target = this.liveData;
                 // TRUE only when an ad is present and adsEnabled is exactly FALSE. A null
                 // adsEnabled counts as not FALSE.

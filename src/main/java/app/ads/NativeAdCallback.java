@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.ui.ActivityCallback;
 
-import com.google.android.gms.internal.ads.FullScreenAdImpl;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -31,7 +31,7 @@ public final class NativeAdCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         // The check throws on a null ad, so the listener never receives null.
-        FullScreenAdImpl ad = (FullScreenAdImpl) obj;
+        RewardedAd ad = (RewardedAd) obj;
         Intrinsics.checkNotNullParameter(ad, "ad");
         this.listener.invoke(ad);
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.FullScreenAdImpl;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import solsario.animalsounds.MainActivity;
 
@@ -70,7 +70,7 @@ public final class ActivityCallback implements Function1 {
                 return result;
             }
             case 3 -> {
-                FullScreenAdImpl rewardedAd = (FullScreenAdImpl) p;
+                RewardedAd rewardedAd = (RewardedAd) p;
                 Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 AdEventDispatcher listener = new AdEventDispatcher(activity, 1);
                 // The listener is attached before the ad is published to hasConsent, so observers

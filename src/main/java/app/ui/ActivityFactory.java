@@ -3,7 +3,7 @@ package app.ui;
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
 import app.animal.state.ViewModelFactory;
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import app.bindings.MainBinding;
 import app.callbacks.IndexedCallback;
 import app.date.FirstOpenChecker;
@@ -53,7 +53,7 @@ public final class ActivityFactory implements Function0 {
                     new ActivityCallback(activity, 4),
                     new ActivityFactory(activity, 1)
                 );
-                BannerView adView = new BannerView(activity);
+                AdView adView = new AdView(activity);
                 MainBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdsManager;
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import app.bindings.MainBinding;
 import views.ContentLayoutHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +20,10 @@ import solsario.animalsounds.animal_details.AnimalDetailsActivity;
  */
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AppCompatActivity owner;
-    public final BannerView adView;
+    public final AdView adView;
     public final int kind;
 
-    public AdLayoutListener(AppCompatActivity owner, BannerView adView, int kind) {
+    public AdLayoutListener(AppCompatActivity owner, AdView adView, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.adView = adView;

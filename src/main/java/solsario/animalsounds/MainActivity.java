@@ -37,8 +37,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.core.app.ActivityCompat;
 import androidx.core.view.WindowCompat;
 
-import com.google.android.gms.internal.ads.FullScreenAdImpl;
-import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.ump.ConsentInformationImpl;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -398,9 +398,9 @@ public final class MainActivity extends AppCompatActivity {
             throw null;
         }
         if (consentInformation.canRequestAds()) {
-            LoadRequest createAdRequest = helper.createAdRequest();
+            AdRequest createAdRequest = helper.createAdRequest();
             NativeAdCallback callback = new NativeAdCallback(factory, listener);
-            FullScreenAdImpl.load(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
+            RewardedAd.load(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
         }
     }
 }

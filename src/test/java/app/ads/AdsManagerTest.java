@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ public class AdsManagerTest {
         AdsWait.until(() -> flowStarts.get() != 0);
     }
 
-    private BannerView loadBanner() {
-        BannerView banner = new BannerView(activity);
+    private AdView loadBanner() {
+        AdView banner = new AdView(activity);
         manager.loadBannerAd("banner", banner, new View(activity), activity.getWindowManager());
         return banner;
     }
@@ -60,7 +60,7 @@ public class AdsManagerTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void phoneBannerTakesTheStandardBannerShapeAtTheFullWidth() {
         initialize();
-        BannerView banner = loadBanner();
+        AdView banner = loadBanner();
         assertEquals(411, banner.adSize.width);
         assertEquals(64, banner.adSize.height);
         assertTrue(banner.adSize.adaptive);

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import app.date.FirstOpenChecker;
 import app.rewards.RewardCallback;
 
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.FullScreenAdImpl;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformationImpl;
 import com.google.android.ump.ConsentComponent;
 
@@ -65,7 +65,7 @@ public class AdsStartTest {
         // The rewarded offer is shown to whoever observes it (the animal list does).
         ads.mediator.observeForever(value -> { });
         assertEquals(Boolean.TRUE, ads.mediator.getValue());
-        BannerView banner = (BannerView) activity.binding.adContainer.getChildAt(0);
+        AdView banner = (AdView) activity.binding.adContainer.getChildAt(0);
         assertNotNull(banner.adSize);
         assertEquals(1, banner.getChildCount());
     }
@@ -97,7 +97,7 @@ public class AdsStartTest {
     public void earningTheRewardHidesAdsUntilTheStoredTime() {
         MainActivity activity = start();
         AdsViewModel ads = activity.getNavViewModel();
-        FullScreenAdImpl rewarded = (FullScreenAdImpl) ads.hasConsent.getValue();
+        RewardedAd rewarded = (RewardedAd) ads.hasConsent.getValue();
         ads.mediator.observeForever(value -> { });
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         rewarded.show(activity, new RewardCallback(fragment, 6));

@@ -6,7 +6,7 @@ import android.app.Activity;
 public class TaskRunnable implements Runnable {
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
 
-    public TaskRunnable(ConsentComponent component, Activity activity, ConsentParams params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int unused, boolean unused2) {
+    public TaskRunnable(ConsentComponent component, Activity activity, ConsentRequestParameters params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess, ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int unused, boolean unused2) {
         this.onSuccess = onSuccess;
     }
 

@@ -1,6 +1,6 @@
 package app.ads.model;
 
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 
 /** One row of the animal lists: an animal (with its favourite mark) or an ad slot. */
 public final class AdListItem {
@@ -9,10 +9,10 @@ public final class AdListItem {
     /** The animal is a favourite. */
     public boolean selected;
     /** The banner of an INLINE_ADAPTIVE_BANNER row. */
-    public final BannerView ad;
+    public final AdView ad;
 
     /** defaults tells which of the later arguments were left at their default (null, false). */
-    public AdListItem(AdItemType type, Integer animalId, boolean selected, BannerView ad, int defaults) {
+    public AdListItem(AdItemType type, Integer animalId, boolean selected, AdView ad, int defaults) {
         this.type = type;
         this.animalId = animalId;
         this.selected = selected;

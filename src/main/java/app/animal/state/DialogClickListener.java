@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.FullScreenAdImpl;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.events.DismissRewardedAdDialogEvent;
@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 else
                 {
-                    FullScreenAdImpl rewardedAd = (FullScreenAdImpl) fragment.getSoundsViewModel().hasConsent.getValue();
+                    RewardedAd rewardedAd = (RewardedAd) fragment.getSoundsViewModel().hasConsent.getValue();
                     if (rewardedAd != null)
                     {
                         // Showing needs the host activity, and the reward callback is created with

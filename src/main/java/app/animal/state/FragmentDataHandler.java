@@ -38,10 +38,9 @@ import app.events.FeatureFlags;
 import app.animals.AnimalCategory;
 import app.sound.PlaybackState;
 import app.util.SynchronizedLazy;
-import com.google.android.gms.ads.AdRequestBuilder;
-import com.google.android.gms.ads.BannerSize;
-import com.google.android.gms.ads.BannerView;
-import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.DisplayUtil;
 
 import solsario.animalsounds.animal.AnimalFragment2;
@@ -343,7 +342,7 @@ public final class FragmentDataHandler implements Function1 {
                     ArrayList listItems = new ArrayList((Collection) animalSounds); // copy into a mutable list
                     Activity activity = fragment.getActivity();
                     SynchronizedLazy remoteLazy = fragment.thirdLazy;
-                    BannerView adView = null;
+                    AdView adView = null;
                     // The inline banner is built only when getActivity() returns an activity and the remote
                     // flag reads exactly "true".
                     if (activity != null)
@@ -360,19 +359,19 @@ public final class FragmentDataHandler implements Function1 {
                             ConstraintLayout root = (ConstraintLayout) binding3.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             adsManager.getClass();
-                            BannerView adView2 = new BannerView(activity);
+                            AdView adView2 = new AdView(activity);
                             WindowManager windowManager = activity.getWindowManager();
                             Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
                             int adWidth = AdsManager.getAdWidth(root, windowManager);
-                            BannerSize defaultSize = BannerSize.STANDARD;
+                            AdSize defaultSize = AdSize.BANNER;
                             int orientation = DisplayUtil.heightDp(adsManager.context);
-                            BannerSize adSize;
-                            // Orientation -1 falls back to the fixed size BannerSize.INVALID. Otherwise a
+                            AdSize adSize;
+                            // Orientation -1 falls back to the fixed size AdSize.INVALID. Otherwise a
                             // size of adWidth by 0 is built and tagged with the orientation.
                             if (orientation == -1) {
-                                adSize = BannerSize.INVALID;
+                                adSize = AdSize.INVALID;
                             } else {
-                                adSize = new BannerSize(adWidth, 0);
+                                adSize = new AdSize(adWidth, 0);
                                 adSize.adaptive = true;
                             }
                             Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
@@ -464,12 +463,12 @@ public final class FragmentDataHandler implements Function1 {
                         if (index2 == -1) {
                             return unit;
                         }
-                        BannerView bannerView = ((AdListItem) items3.get(index2)).ad;
+                        AdView bannerView = ((AdListItem) items3.get(index2)).ad;
                         if (bannerView != null)
                         {
-                            AdRequestBuilder builder = new AdRequestBuilder(3);
+                            AdRequest.Builder builder = new AdRequest.Builder(3);
                             // The banner is loaded only after it sits in the adapter's items.
-                            bannerView.loadAd(new LoadRequest(builder));
+                            bannerView.loadAd(new AdRequest(builder));
                         }
                     }
                 }return unit;

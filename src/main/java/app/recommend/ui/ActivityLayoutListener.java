@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.ads.AdsManager;
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import kotlin.jvm.internal.Intrinsics;
 
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
@@ -17,7 +17,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     public final CategorySpecificAnimalsActivity activity;
 
-    public final BannerView helper;
+    public final AdView helper;
 
     public final FrameLayout layout;
 
@@ -41,7 +41,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
     }
 
-    public ActivityLayoutListener(final CategorySpecificAnimalsActivity activity, final BannerView helper, final FrameLayout layout) {
+    public ActivityLayoutListener(final CategorySpecificAnimalsActivity activity, final AdView helper, final FrameLayout layout) {
         this.activity = activity;
         this.helper = helper;
         this.layout = layout;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.ads.AdsManager;
 import app.ads.AdsViewModel;
 import app.animal.state.ViewModelFactory;
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import app.callbacks.IndexedCallback;
 import app.date.FirstOpenChecker;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +53,7 @@ public final class ActivityLazyFactory implements Function0 {
                     // The banner and the interstitial are only set up when the layout has a
                     // banner_container; without one only native ads load.
                     if (frameLayout != null) {
-                        final BannerView bannerView = new BannerView(activity);
+                        final AdView bannerView = new AdView(activity);
                         frameLayout.addView(bannerView);
                         // Banner loading waits for the first global layout pass; see
                         // ActivityLayoutListener.

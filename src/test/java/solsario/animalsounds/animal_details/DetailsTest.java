@@ -37,7 +37,7 @@ import app.recommend.ui.FeaturedAnimalItem;
 import app.ringtone.RingtoneFragment;
 import app.sound.PlaybackState;
 
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -361,7 +361,7 @@ public class DetailsTest {
         AdsWait.until(() -> fragment.binding.nativeAdView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.binding.adContainer.getVisibility());
         assertEquals(View.GONE, fragment.binding.adPlaceholder.getVisibility());
-        assertTrue(controller.get().contentLayout.layoutAdView.getChildAt(0) instanceof BannerView);
+        assertTrue(controller.get().contentLayout.layoutAdView.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, controller.get().contentLayout.layoutAdView.getVisibility());
         // In an ad-free period (FirstOpenChecker's stored date ahead) the banner goes on resume.
         main.getSharedPreferences(main.getString(2131952700), 0).edit().putLong(main.getString(2131952701), System.currentTimeMillis() + 60000).apply();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsWait;
 
-import com.google.android.gms.ads.BannerView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -265,7 +265,7 @@ public class CategoryScreenTest {
         card.cardContainer.performClick();
         assertEquals(1, interstitial.shows);
         FrameLayout banner = screen.findViewById(R.id.banner_container);
-        assertTrue(banner.getChildAt(0) instanceof BannerView);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
 
         ads.adsEnabled.setValue(true);
         assertEquals(View.GONE, banner.getVisibility());

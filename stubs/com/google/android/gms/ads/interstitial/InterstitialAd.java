@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
     public final String adUnitId;
@@ -17,7 +17,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, LoadRequest request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         callback.onAdLoaded(new InterstitialAd(adUnitId));
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads fallback ad loader (not served; AdLoader internals), used when building fails: loads nothing.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 
-public class FallbackAdLoader implements NativeAdLoader.Client {
+public class FallbackAdLoader implements AdLoader.Client {
     public FallbackAdLoader(FallbackDelegate delegate) {
     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class LoaderBuilder {
@@ -18,8 +18,8 @@ public class LoaderBuilder {
         this.listener = listener;
     }
 
-    public NativeAdLoader.Client build() throws RemoteException {
-        return new NativeAdLoader.Client() {
+    public AdLoader.Client build() throws RemoteException {
+        return new AdLoader.Client() {
             int pending;
 
             public void loadAds(Object parcel, int count) {

@@ -1,26 +1,25 @@
-// Stand-in for Google Mobile Ads RewardedAd (not served), under the build's name FullScreenAdImpl: load hands a plain test ad to the callback; show reports shown, grants the reward and reports dismissed.
-package com.google.android.gms.internal.ads;
+// Stand-in for Google Mobile Ads RewardedAd (not served): load hands a plain test ad to the callback; show reports shown, grants the reward and reports dismissed.
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class FullScreenAdImpl {
+public class RewardedAd {
     public final String adUnitId;
     public FullScreenContentCallback callback;
     public int shows;
 
-    public FullScreenAdImpl(String adUnitId) {
+    public RewardedAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, LoadRequest request, AdLoadCallback callback) {
-        callback.onAdLoaded(new FullScreenAdImpl(adUnitId));
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        callback.onAdLoaded(new RewardedAd(adUnitId));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads AdLoader (not served), under the build's name NativeAdLoader: wraps the built loader client.
+// Stand-in for Google Mobile Ads AdLoader (not served): wraps the built loader client.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-public class NativeAdLoader {
+public class AdLoader {
     public final Context context;
     public final Client loader;
 
-    public NativeAdLoader(Context context, Client loader) {
+    public AdLoader(Context context, Client loader) {
         this.context = context;
         this.loader = loader;
     }

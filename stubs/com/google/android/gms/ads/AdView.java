@@ -1,21 +1,21 @@
-// Stand-in for Google Mobile Ads AdView (not served), under the build's name BannerView: loadAd shows a plain test banner of the set size.
+// Stand-in for Google Mobile Ads AdView (not served): loadAd shows a plain test banner of the set size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class BannerView extends FrameLayout {
+public class AdView extends FrameLayout {
     public String adUnitId;
-    public BannerSize adSize;
-    public LoadRequest request;
+    public AdSize adSize;
+    public AdRequest request;
 
-    public BannerView(Context context) { super(context); }
+    public AdView(Context context) { super(context); }
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-    public void setAdSize(BannerSize adSize) { this.adSize = adSize; }
+    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
 
-    public void loadAd(LoadRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         removeAllViews();
         TextView ad = new TextView(getContext());
