@@ -15,8 +15,8 @@ public final class DispatchTask implements Runnable {
     /**
      * The third argument becomes mode. Zero and every other value take the same path in run.
      */
-    public DispatchTask(OnCompleteListener handler, Task task, int i) {
-        this.mode = i;
+    public DispatchTask(OnCompleteListener handler, Task task, int mode) {
+        this.mode = mode;
         this.handler = handler;
         this.task = task;
     }

@@ -21,11 +21,11 @@ public final class LabelCount extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int p = SafeParcelWriter.beginObjectHeader(dest);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeString(dest, 1, label, false);
         // Field 2's header declares 4 bytes, the size of the int written right after it.
         SafeParcelWriter.writeInt(dest, 2, count);
-        // The position p returned by beginHeader must be passed here to close the outer header.
-        SafeParcelWriter.finishObjectHeader(dest, p);
+        // The position returned by beginObjectHeader must be passed here to close the outer header.
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

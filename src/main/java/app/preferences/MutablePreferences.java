@@ -43,36 +43,36 @@ public final class MutablePreferences {
    * Throws IllegalStateException once frozen. A null value removes the key rather than storing
    * null.
    */
-  public final void set(PreferenceKey preferenceKey, Object obj) {
+  public final void set(PreferenceKey preferenceKey, Object value) {
     Intrinsics.checkNotNullParameter(preferenceKey, "key");
-    AtomicBoolean atomicBoolean = this.frozen;
-    if (!atomicBoolean.get()) {
+    AtomicBoolean frozen = this.frozen;
+    if (!frozen.get()) {
       Map preferencesMap = this.preferencesMap;
-      if (obj == null) {
-        if (atomicBoolean.get()) {
+      if (value == null) {
+        if (frozen.get()) {
           throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
         preferencesMap.remove(preferenceKey);
         return;
       }
-      if (obj instanceof Set) {
+      if (value instanceof Set) {
         // Stored sets are wrapped unmodifiable, so a set read back through get cannot be changed
         // in place.
-        Set unmodifiableSet = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) obj));
+        Set unmodifiableSet = Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) value));
         Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(value.toSet())");
         preferencesMap.put(preferenceKey, unmodifiableSet);
         return;
       }
-      preferencesMap.put(preferenceKey, obj);
+      preferencesMap.put(preferenceKey, value);
       return;
     }
     throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
   }
 
   @Override
-  public final boolean equals(Object obj) {
-    if (obj instanceof MutablePreferences) {
-      return Intrinsics.areEqual(this.preferencesMap, ((MutablePreferences) obj).preferencesMap);
+  public final boolean equals(Object other) {
+    if (other instanceof MutablePreferences) {
+      return Intrinsics.areEqual(this.preferencesMap, ((MutablePreferences) other).preferencesMap);
     }
     return false;
   }

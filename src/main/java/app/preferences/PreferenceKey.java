@@ -15,11 +15,11 @@ public final class PreferenceKey {
   }
 
   @Override
-  public final boolean equals(Object obj) {
-    if (!(obj instanceof PreferenceKey)) {
+  public final boolean equals(Object other) {
+    if (!(other instanceof PreferenceKey)) {
       return false;
     }
-    return Intrinsics.areEqual(this.name, ((PreferenceKey) obj).name);
+    return Intrinsics.areEqual(this.name, ((PreferenceKey) other).name);
   }
 
   @Override

@@ -34,9 +34,9 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         // A null subscriber contributes 0, so a mutex hash of 2 with no subscriber gives 62.
-        int i = this.mutex.hashCode() * 31;
+        int hash = this.mutex.hashCode() * 31;
         SessionSubscriber subscriber = this.subscriber;
-        return i + (subscriber == null ? 0 : subscriber.hashCode());
+        return hash + (subscriber == null ? 0 : subscriber.hashCode());
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation(FirebaseSessionsDependencies sessionInternal, Continuation completion) {
+    public SuspendContinuation(FirebaseSessionsDependencies owner, Continuation completion) {
         super(completion);
-        this.owner = sessionInternal;
+        this.owner = owner;
     }
 
     /**

@@ -30,7 +30,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
         if (initializer != null) {
             // The initializer runs outside any lock, so under contention it can run more than once
             // and must tolerate that.
-            Object newValue = ((Function0) initializer).invoke();
+            Object newValue = initializer.invoke();
             // the first value published wins; later computations are discarded
             do {
                 // Retries only while v still reads as unset. Once another thread has published,

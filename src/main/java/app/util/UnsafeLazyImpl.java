@@ -25,7 +25,7 @@ public final class UnsafeLazyImpl implements Lazy, Serializable {
         if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0 initializer = this.initializer;
             Intrinsics.checkNotNull(initializer);
-            this.value = ((Function0) initializer).invoke();
+            this.value = initializer.invoke();
             this.initializer = null;
         }
         return this.value;
