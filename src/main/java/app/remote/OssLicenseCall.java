@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public final class OssLicenseCall extends ApiCall {
     public final void doExecute(Api.AnyClient client, TaskCompletionSource source) throws RemoteException {
         switch (this.kind) {
             case 0:
-                ((RemoteCall) ((RemoteCallHolder) this.argument).call).accept(client, source);
+                ((RemoteCallHolder) this.argument).call.accept(client, source);
                 break;
             case 1:
                 LicenseClient licenseClient = (LicenseClient) client;
@@ -45,11 +44,10 @@ public final class OssLicenseCall extends ApiCall {
                     if (service == null) {
                         throw new RemoteException("no service for getLicenseDetail call");
                     }
-                    String name = request.name;
                     Parcel data = Parcel.obtain();
                     // The interface token goes first, ahead of every argument.
                     data.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
-                    data.writeString(name);
+                    data.writeString(request.name);
                     // transaction 4: detail text for a single license
                     Parcel reply = service.transact(data, 4);
                     // The reply is read and recycled inside the lock; the result is only set after
@@ -62,23 +60,23 @@ public final class OssLicenseCall extends ApiCall {
             default:
                 LicenseClient listClient = (LicenseClient) client;
                 ArrayList licenses = (ArrayList) this.argument;
-                ArrayList detail;
+                ArrayList details;
                 synchronized (listClient) {
-                    LicenseService service2 = listClient.getService();
-                    if (service2 == null) {
+                    LicenseService listService = listClient.getService();
+                    if (listService == null) {
                         throw new RemoteException("no service for getLicenseDetail call");
                     }
-                    Parcel data2 = Parcel.obtain();
-                    data2.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
-                    data2.writeList(licenses);
+                    Parcel listData = Parcel.obtain();
+                    listData.writeInterfaceToken("com.google.android.gms.oss.licenses.IOSSLicenseService");
+                    listData.writeList(licenses);
                     // transaction 5: details for a list of licenses
-                    Parcel reply2 = service2.transact(data2, 5);
+                    Parcel listReply = listService.transact(listData, 5);
                     // Entries are unparcelled with LicenseEntries.classLoader so their class can
                     // be resolved.
-                    detail = reply2.readArrayList(LicenseEntries.classLoader);
-                    reply2.recycle();
+                    details = listReply.readArrayList(LicenseEntries.classLoader);
+                    listReply.recycle();
                 }
-                source.setResult(detail);
+                source.setResult(details);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class TaskApiCall extends QueuedCall {
 
     @Override
     public final Feature[] requiredFeatures(final ApiConnection connection) {
-        return (Feature[]) this.call.features;
+        return this.call.features;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TaskApiCall extends QueuedCall {
         this.listener.getClass();
         // A status with a resolution gets the resolvable exception type; any other status gets a
         // plain ApiException.
-        this.taskSource.setException((ApiException) ((status.hasResolution()) ? new ResolvableApiException(status) : new ApiException(status)));
+        this.taskSource.setException(status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
     }
 
     @Override
@@ -58,32 +58,32 @@ public final class TaskApiCall extends QueuedCall {
             // A dead connection is rethrown without touching taskSource. Any other RemoteException
             // fails the task with its status.
             throw ex;
-        } catch (RemoteException ex2) {
-            failWithStatus(QueuedCall.statusOf(ex2));
-        } catch (RuntimeException ex3) {
-            this.taskSource.setException(ex3);
+        } catch (RemoteException ex) {
+            failWithStatus(QueuedCall.statusOf(ex));
+        } catch (RuntimeException ex) {
+            this.taskSource.setException(ex);
         }
     }
 
     @Override
     public final void track(final Tuple tuple, final boolean b) {
-        final Map m = (Map) tuple.third;
+        final Map trackedSources = tuple.third;
         final TaskCompletionSource source = this.taskSource;
         // Records the task with flag b in the map held in the tuple's third slot, then listens for
         // the task finishing.
-        m.put(source, b);
+        trackedSources.put(source, b);
         final Tuple completionListener = new Tuple(tuple, source, 11, false);
         source.getTask().addOnCompleteListener(completionListener);
     }
 
-    public TaskApiCall(final int n, final ApiCall call, final TaskCompletionSource taskSource, final StatusExceptionMapper listener) {
-        super(n);
+    public TaskApiCall(final int type, final ApiCall call, final TaskCompletionSource taskSource, final StatusExceptionMapper listener) {
+        super(type);
         this.taskSource = taskSource;
         this.call = call;
         this.listener = listener;
         // Mode 2 cannot be combined with an auto-resolving call, so that pairing is rejected at
         // construction.
-        if (n == 2 && call.autoResolve) {
+        if (type == 2 && call.autoResolve) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
         }
     }

@@ -25,8 +25,7 @@ public final class UnfeaturedCall extends QueuedCall {
         if (connection.listeners.remove(null) != null) {
             throw new ClassCastException();
         }
-        Boolean b = Boolean.FALSE;
-        this.taskSource.trySetResult(b);
+        this.taskSource.trySetResult(Boolean.FALSE);
     }
 
     @Override
@@ -47,9 +46,7 @@ public final class UnfeaturedCall extends QueuedCall {
 
     @Override
     public final void failWithStatus(final Status status) {
-        final TaskCompletionSource taskSource = this.taskSource;
-        final ApiException exception = new ApiException(status);
-        taskSource.setException((Exception) exception);
+        this.taskSource.setException(new ApiException(status));
     }
 
     @Override
@@ -66,10 +63,10 @@ public final class UnfeaturedCall extends QueuedCall {
             // exception is rethrown.
             failWithStatus(QueuedCall.statusOf(ex));
             throw ex;
-        } catch (RemoteException ex2) {
-            failWithStatus(QueuedCall.statusOf(ex2));
-        } catch (RuntimeException ex3) {
-            this.taskSource.setException(ex3);
+        } catch (RemoteException ex) {
+            failWithStatus(QueuedCall.statusOf(ex));
+        } catch (RuntimeException ex) {
+            this.taskSource.setException(ex);
         }
     }
 
