@@ -46,20 +46,20 @@ public final class EventRecorder implements AnalyticsConnector {
      * Returns null for an excluded origin, an origin that already has a listener, or any origin
      * other than "fiam" and "clx".
      */
-    public final AnalyticsConnector.AnalyticsConnectorHandle registerAnalyticsConnectorListener(String appId, AnalyticsConnector.AnalyticsConnectorListener subscriber) {
-        if (EventRules.excludedOrigins.contains(appId)) {
+    public final AnalyticsConnector.AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, AnalyticsConnector.AnalyticsConnectorListener subscriber) {
+        if (EventRules.excludedOrigins.contains(origin)) {
             return null;
         }
         Object listener = null;
         // only one listener may be registered per non-empty origin
-        if (appId.isEmpty() || !this.listeners.containsKey(appId) || this.listeners.get(appId) == null) {
-            if ("fiam".equals(appId)) {
+        if (origin.isEmpty() || !this.listeners.containsKey(origin) || this.listeners.get(origin) == null) {
+            if ("fiam".equals(origin)) {
                 FiamListener fiamListener = new FiamListener();
                 listener = fiamListener;
                 fiamListener.listener = subscriber;
                 this.client.registerOnMeasurementEventListener(new OriginEventListener(listener, 0));
                 fiamListener.eventNames = new HashSet();
-            } else if ("clx".equals(appId)) {
+            } else if ("clx".equals(origin)) {
                 ClxListener clxListener = new ClxListener();
                 listener = clxListener;
                 clxListener.listener = subscriber;
@@ -68,7 +68,7 @@ public final class EventRecorder implements AnalyticsConnector {
         }
         // Only the two origins above build a listener, so every other origin stores nothing here.
         if (listener != null) {
-            this.listeners.put(appId, listener);
+            this.listeners.put(origin, listener);
             return new AnalyticsConnector.AnalyticsConnectorHandle();
         }
         return null;

@@ -18,9 +18,9 @@ public final class ShadowPainter {
 
     public final Path path = new Path();
 
-    public int midAlpha;
-    public int endAlpha;
-    public int startAlpha;
+    public int midColor;
+    public int endColor;
+    public int startColor;
 
     public final Paint clearPaint = new Paint();
 
@@ -30,7 +30,7 @@ public final class ShadowPainter {
     public final Paint blurPaint;
 
     {
-        // Runs before the constructor body, so the alpha fields and ambientPaint start out based
+        // Runs before the constructor body, so the colour fields and ambientPaint start out based
         // on black.
         updateColors(Color.BLACK);
         clearPaint.setColor(Color.TRANSPARENT);
@@ -44,9 +44,9 @@ public final class ShadowPainter {
 
     public final void updateColors(int shadowColor) {
         // 0x44 is 68 of 255 alpha (about 27%) and 0x14 is 20 (about 8%).
-        startAlpha = ColorUtils.setAlphaComponent(shadowColor, 0x44);
-        midAlpha = ColorUtils.setAlphaComponent(shadowColor, 0x14);
-        endAlpha = ColorUtils.setAlphaComponent(shadowColor, 0);
-        ambientPaint.setColor(startAlpha);
+        startColor = ColorUtils.setAlphaComponent(shadowColor, 0x44);
+        midColor = ColorUtils.setAlphaComponent(shadowColor, 0x14);
+        endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
+        ambientPaint.setColor(startColor);
     }
 }

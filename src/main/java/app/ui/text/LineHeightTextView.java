@@ -16,19 +16,19 @@ import com.google.android.material.resources.MaterialAttributes;
 public final class LineHeightTextView extends AppCompatTextView {
 
     @Override
-    public final void setTextAppearance(final Context context, final int n) {
-        super.setTextAppearance(context, n);
+    public final void setTextAppearance(final Context context, final int resId) {
+        super.setTextAppearance(context, resId);
         // a boolean theme attribute decides whether the appearance's line height is applied
         if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(n, R.styleable.MaterialTextAppearance);
+            final TypedArray appearance = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
             // Indices 1 and then 2 of R.styleable.MaterialTextAppearance are tried in order. The first that
             // yields a pixel size of zero or more wins.
-            final int firstDimensionPixelSize = firstDimensionPixelSize(this.getContext(), obtainStyledAttributes, new int[] { 1, 2 });
-            obtainStyledAttributes.recycle();
+            final int lineHeight = firstDimensionPixelSize(this.getContext(), appearance, new int[] { R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight });
+            appearance.recycle();
             // A negative result means neither attribute resolved, so the current line height is
             // kept.
-            if (firstDimensionPixelSize >= 0) {
-                this.setLineHeight(firstDimensionPixelSize);
+            if (lineHeight >= 0) {
+                this.setLineHeight(lineHeight);
             }
         }
     }
@@ -37,28 +37,28 @@ public final class LineHeightTextView extends AppCompatTextView {
      * Returns the size from the first index that resolves, or -1 when none does or no index is
      * passed.
      */
-    public static int firstDimensionPixelSize(final Context context, final TypedArray typedArray, final int... array) {
-        int n = -1;
-        for (int i = 0; i < array.length && n < 0; ++i) {
-            final int n2 = array[i];
+    public static int firstDimensionPixelSize(final Context context, final TypedArray typedArray, final int... indices) {
+        int size = -1;
+        for (int i = 0; i < indices.length && size < 0; ++i) {
+            final int index = indices[i];
 
             final TypedValue value = new TypedValue();
             // Type 2 is TypedValue.TYPE_ATTRIBUTE. Plain dimensions and missing values fall back
             // to getDimensionPixelSize with -1.
-            if (!typedArray.getValue(n2, value) || value.type != 2) {
-                n = typedArray.getDimensionPixelSize(n2, -1);
+            if (!typedArray.getValue(index, value) || value.type != TypedValue.TYPE_ATTRIBUTE) {
+                size = typedArray.getDimensionPixelSize(index, -1);
             }
             else {
                 // the value is a theme attribute reference; resolve it against the theme
-                final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[] { value.data });
-                n = obtainStyledAttributes.getDimensionPixelSize(0, -1);
-                obtainStyledAttributes.recycle();
+                final TypedArray attribute = context.getTheme().obtainStyledAttributes(new int[] { value.data });
+                size = attribute.getDimensionPixelSize(0, -1);
+                attribute.recycle();
             }
         }
-        return n;
+        return size;
     }
 
-    public LineHeightTextView(final Context context, final AttributeSet set, final int n) {
-        super(context, set, n);
+    public LineHeightTextView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
