@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +27,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
         this.context = context;
         this.callback = callback;
         MenuBuilder menu = new MenuBuilder(context);
-        menu.setDefaultShowAsAction(1);
+        menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu = menu;
         this.menu.setCallback(this);
     }
@@ -40,12 +39,12 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
         if (bar.mActionMode != (Object) this) {
             return;
         } else {
-            boolean firstHidden = bar.mHiddenByApp;
-            boolean secondHidden = bar.mHiddenBySystem;
+            boolean hiddenByApp = bar.mHiddenByApp;
+            boolean hiddenBySystem = bar.mHiddenBySystem;
             // If either is set, onDestroyActionMode is not called now. This wrapper and its
             // callback are parked in owner.mDeferredDestroyActionMode and
             // owner.mDeferredModeDestroyCallback, and DeferredCleanup variant 0 calls them later.
-            boolean deferCleanup = (firstHidden || secondHidden);
+            boolean deferCleanup = (hiddenByApp || hiddenBySystem);
             if (!deferCleanup) {
                 callback.onDestroyActionMode(this);
             } else {
@@ -56,8 +55,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
             // early from now on.
             callback = null;
             bar.animateToMode(false);
-            ActionBarContextView cv = bar.mContextView;
-            cv.closeMode();
+            bar.mContextView.closeMode();
             bar.mOverlayLayout.setHideOnContentScrollEnabled(bar.mHideOnContentScroll);
             // Cleared last, so invalidate() calls made during the callback still see this as the
             // current mode.
@@ -67,8 +65,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
 
     @Override
     public final View getCustomView() {
-        WeakReference ref;
-        ref = this.customViewRef;
+        WeakReference ref = this.customViewRef;
         // Returns null if no custom view was set or the view has been collected. The weak
         // reference keeps this wrapper from holding the view alive.
         return ref != null? (View)ref.get() : null;
@@ -98,14 +95,12 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
 
     @Override
     public final CharSequence getSubtitle() {
-        CharSequence sequence = owner.mContextView.getSubtitle();
-        return sequence;
+        return owner.mContextView.getSubtitle();
     }
 
     @Override
     public final CharSequence getTitle() {
-        CharSequence sequence = owner.mContextView.getTitle();
-        return sequence;
+        return owner.mContextView.getTitle();
     }
 
     @Override
@@ -126,38 +121,35 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
 
     @Override
     public final boolean isTitleOptional() {
-        boolean m = owner.mContextView.isTitleOptional();
-        return m;
+        return owner.mContextView.isTitleOptional();
     }
 
     @Override
-    public final void setCustomView(View inputView1) {
-        owner.mContextView.setCustomView(inputView1);
-        this.customViewRef = new WeakReference<>(inputView1);
+    public final void setCustomView(View view) {
+        owner.mContextView.setCustomView(view);
+        this.customViewRef = new WeakReference<>(view);
     }
 
     @Override
-    public final void setSubtitle(int i) {
+    public final void setSubtitle(int resId) {
         // Looks up the string through owner.mContext's resources, then sets it through
         // setSubtitle(CharSequence).
-        String string = owner.mContext.getResources().getString(i);
-        setSubtitle(string);
+        setSubtitle(owner.mContext.getResources().getString(resId));
     }
 
     @Override
-    public final void setSubtitle(CharSequence charS) {
-        owner.mContextView.setSubtitle(charS);
+    public final void setSubtitle(CharSequence subtitle) {
+        owner.mContextView.setSubtitle(subtitle);
     }
 
     @Override
-    public final void setTitle(int i) {
-        String string = owner.mContext.getResources().getString(i);
-        setTitle(string);
+    public final void setTitle(int resId) {
+        setTitle(owner.mContext.getResources().getString(resId));
     }
 
     @Override
-    public final void setTitle(CharSequence charS) {
-        owner.mContextView.setTitle(charS);
+    public final void setTitle(CharSequence title) {
+        owner.mContextView.setTitle(title);
     }
 
     @Override
@@ -173,8 +165,8 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
     }
 
     @Override
-    public final void setTitleOptionalHint(boolean z) {
-        super.setTitleOptionalHint(z);
-        owner.mContextView.setTitleOptional(z);
+    public final void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
+        owner.mContextView.setTitleOptional(titleOptional);
     }
 }

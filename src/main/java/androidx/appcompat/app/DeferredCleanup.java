@@ -35,8 +35,7 @@ public final class DeferredCleanup extends ViewPropertyAnimatorListenerAdapter {
                         bar.mContainerView.setTranslationY(0.0F);
                     }
                 }
-                // 8 is View.GONE.
-                bar.mContainerView.setVisibility(8);
+                bar.mContainerView.setVisibility(View.GONE);
                 bar.mContainerView.setTransitioning(false);
                 bar.mCurrentShowAnim = null;
                 // ActionModeWrapper.finish() parks the destroy callback in
