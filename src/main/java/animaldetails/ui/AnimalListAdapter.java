@@ -62,9 +62,9 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
         Animal animal = (Animal) this.items.get(position);
         Intrinsics.checkNotNullParameter(animal, "animal");
         CardBinding animalBinding = holder.binding;
-        ((ShapeableImageView) animalBinding.w).setImageResource(((Number) CollectionsKt.first(animal.imageResIds)).intValue());
-        ((AppCompatTextView) animalBinding.x).setText(animal.nameResId);
-        MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) animalBinding.v;
+        ((ShapeableImageView) animalBinding.firstView).setImageResource(((Number) CollectionsKt.first(animal.imageResIds)).intValue());
+        ((AppCompatTextView) animalBinding.secondView).setText(animal.nameResId);
+        MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) animalBinding.root;
         // A new listener is set on every bind. This replaces the one left by the previous item of
         // a recycled view.
         maskableFrameLayout.setOnClickListener(new ActionClickListener(this, 1, animal));

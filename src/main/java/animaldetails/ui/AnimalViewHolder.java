@@ -13,7 +13,7 @@ public final class AnimalViewHolder extends ViewHolder {
   public final CardBinding binding;
 
   public AnimalViewHolder(CardBinding binding) {
-        super((MaskableFrameLayout) binding.v);
+        super((MaskableFrameLayout) binding.root);
     this.binding = binding;
   }
 }

@@ -6,13 +6,13 @@ package app.layout;
  * label).
  */
 public final class CardBinding {
-    public final Object v;
-    public final Object w;
-    public final Object x;
+    public final Object root;
+    public final Object firstView;
+    public final Object secondView;
 
-    public CardBinding(Object v, Object w, Object x, int kind) {
-        this.v = v;
-        this.w = w;
-        this.x = x;
+    public CardBinding(Object root, Object firstView, Object secondView, int kind) {
+        this.root = root;
+        this.firstView = firstView;
+        this.secondView = secondView;
     }
 }

@@ -11,7 +11,7 @@ public final class ConstraintCardHolder extends ViewHolder {
 
     public ConstraintCardHolder(final CardBinding binding) {
         // The binding root must be a ConstraintLayout, or a ClassCastException is thrown.
-        super((ConstraintLayout) binding.v);
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
 }

@@ -94,7 +94,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        Snackbar.make((ConstraintLayout) binding.v, 2131952585, 0).show();
+                        Snackbar.make((ConstraintLayout) binding.root, 2131952585, 0).show();
                     }
 
                     // The old highlight is reset before playingPosition moves to this item.

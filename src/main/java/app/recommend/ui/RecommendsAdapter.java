@@ -341,12 +341,12 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(category, "category");
                     // Only the NEW title makes its icon visible.
                     if (category == AnimalCategory.NEW) {
-                        ((AppCompatImageView) categoryViewHolder.binding.w).setVisibility(0);
+                        ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(0);
                     } else {
-                        ((AppCompatImageView) categoryViewHolder.binding.w).setVisibility(8);
+                        ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(8);
                     }
-                    ((AppCompatTextView) categoryViewHolder.binding.x).setText(category.title);
-                    ((ConstraintLayout) categoryViewHolder.binding.v).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
+                    ((AppCompatTextView) categoryViewHolder.binding.secondView).setText(category.title);
+                    ((ConstraintLayout) categoryViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
                 } else if (item instanceof AnimalsItem) {
                     RecyclerCardHolder animalListViewHolder = (RecyclerCardHolder) viewHolder;
                     List animals = ((AnimalsItem) item).animals;

@@ -68,7 +68,7 @@ public final class RecommendsCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        final ViewHolder e = ((RecyclerView) binding.w).findViewHolderForAdapterPosition(playing.parentPosition);
+                        final ViewHolder e = ((RecyclerView) binding.firstView).findViewHolderForAdapterPosition(playing.parentPosition);
                         // Holders that are not currently bound come back null and are skipped.
                         if (e != null) {
                             // A holder of another type at either position throws

@@ -148,7 +148,7 @@ public final class RecommendsFragment extends Fragment {
             throw null;
         }
 
-        RecyclerView list = (RecyclerView) viewBinding.w;
+        RecyclerView list = (RecyclerView) viewBinding.firstView;
         ViewHolder vh = list.findViewHolderForAdapterPosition(pos.parentPosition);
         if (vh == null) return;
 
@@ -237,7 +237,7 @@ public final class RecommendsFragment extends Fragment {
 
                     CardBinding bannerLoader = this.binding;
                     if (bannerLoader != null) {
-                        ConstraintLayout adViewModel = (ConstraintLayout) bannerLoader.v;
+                        ConstraintLayout adViewModel = (ConstraintLayout) bannerLoader.root;
                         Intrinsics.checkNotNullExpressionValue(adViewModel, "getRoot(...)");
 
                         return adViewModel;

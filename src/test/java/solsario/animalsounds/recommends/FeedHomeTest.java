@@ -135,7 +135,7 @@ public class FeedHomeTest {
             if (items().get(position) instanceof CategoryTitleItem) {
                 ConstraintCardHolder row = (ConstraintCardHolder) list.findViewHolderForAdapterPosition(position);
                 boolean isNew = ((CategoryTitleItem) items().get(position)).category == AnimalCategory.NEW;
-                assertEquals(isNew ? View.VISIBLE : View.GONE, ((View) row.binding.w).getVisibility());
+                assertEquals(isNew ? View.VISIBLE : View.GONE, ((View) row.binding.firstView).getVisibility());
             }
         }
     }
