@@ -21,7 +21,7 @@ public final class IndexedCallback implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 16) {
-            return ((CategorySpecificAnimalsActivity) owner).backPressLazy.getValue();
+            return ((CategorySpecificAnimalsActivity) owner).reviewPrompt.getValue();
         }
         return ((MainActivity) owner).adsLazy.getValue();
     }

@@ -27,7 +27,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         // The flag is set before loading, so later passes skip the load even if this one throws.
         if (!activity.initialized) {
             activity.initialized = true;
-            final AdsManager adHelper = activity.connectionMonitor;
+            final AdsManager adHelper = activity.adsManager;
             if (adHelper != null) {
                 // The window manager is passed to the banner load together with the banner view
                 // and its container.

@@ -46,7 +46,7 @@ public final class ActivityLazyFactory implements Function0 {
                 return b;
             case 1:
 
-                final AdsManager adHelper = activity.connectionMonitor;
+                final AdsManager adHelper = activity.adsManager;
                 if (adHelper != null) {
                     adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ActivityValueHandler(activity, 3), new ActivityLazyFactory(activity, 0));
                     final FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner_container);
@@ -58,7 +58,7 @@ public final class ActivityLazyFactory implements Function0 {
                         // Banner loading waits for the first global layout pass; see
                         // ActivityLayoutListener.
                         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(activity, bannerView, frameLayout));
-                        final AdsManager adHelper2 = activity.connectionMonitor;
+                        final AdsManager adHelper2 = activity.adsManager;
                         if (adHelper2 != null) {
                             adHelper2.loadInterstitialAd("ca-app-pub-0000000000000000/0000000002", new ActivityValueHandler(activity, 2));
                         }

@@ -37,7 +37,7 @@ public final class ActivityValueHandler implements Function1 {
                 // Only the state with ordinal 1 runs the completion handler; null and other states
                 // are ignored.
                 if (onNext != null && onNext.ordinal() == 1) {
-                    ((CompletionHandler) activity.filterLazy.getValue()).onFinished();
+                    ((CompletionHandler) activity.completionHandler.getValue()).onFinished();
                 }
                 return b;
             case 1:

@@ -66,7 +66,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 final RecommendsFragment recommendsFragment = (RecommendsFragment) clickHandler.fragment;
                 final boolean a = Intrinsics.areEqual(recommendsFragment.getRecommendsViewModel().playingPosition, parentChildPosition);
                 final Lazy analyticsLogger = recommendsFragment.analyticsLogger;
-                final ViewModelLazy soundPlayer = recommendsFragment.adViewModel;
+                final ViewModelLazy soundPlayer = recommendsFragment.nativeAdViewModel;
                 // An equal position means this item is the one playing, so the tap acts as a stop.
                 if (a) {
                     // tapping the item that is already playing stops it

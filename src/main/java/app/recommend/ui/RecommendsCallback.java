@@ -141,7 +141,7 @@ public final class RecommendsCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 // The ad is only appended here; RecommendsProvider kind 3 places the collected ads
                 // into spacer slots.
-                this.fragment.loadedItems.add(nativeAd);
+                this.fragment.nativeAds.add(nativeAd);
                 return Unit.INSTANCE;
         }
     }

@@ -36,14 +36,14 @@ public final class RecommendsProvider implements Function0 {
                 // RecommendsCallback kind 2 appends each loaded ad to nativeAds, and kind 3 of
                 // this class then places them.
                 final RecommendsFragment fragment2 = this.fragment;
-                ((AdsManager) fragment2.connectionMonitor.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(fragment2, 2), new RecommendsProvider(fragment2, 3));
+                ((AdsManager) fragment2.adsManager.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(fragment2, 2), new RecommendsProvider(fragment2, 3));
                 return Unit.INSTANCE;
             default:
                 final RecommendsFragment fragment = this.fragment;
                 final RecommendsAdapter recommendsAdapter = fragment.recommendsAdapter;
                 // Nothing is placed before the adapter exists.
                 if (recommendsAdapter != null) {
-                    final ArrayList nativeAds = fragment.loadedItems;
+                    final ArrayList nativeAds = fragment.nativeAds;
                     Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
                     final ArrayList list = (ArrayList) recommendsAdapter.items;
                     final Iterator iterator = list.iterator();

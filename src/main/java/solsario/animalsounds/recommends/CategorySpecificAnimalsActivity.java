@@ -76,13 +76,13 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
     public final ViewModelLazy nativeAdViewModel;
     public final ViewModelLazy adsViewModel;
     public final SynchronizedLazy analyticsLogger;
-    public final SynchronizedLazy backPressLazy;
-    public AdsManager connectionMonitor;
+    public final SynchronizedLazy reviewPrompt;
+    public AdsManager adsManager;
     public final ViewModelLazy categoryViewModel;
     public final SynchronizedLazy subscriptionStatus;
     public final ArrayList adList;
     public final CategoryBackCallback onBackPressedCallback;
-    public final SynchronizedLazy filterLazy;
+    public final SynchronizedLazy completionHandler;
 
     public CategorySpecificAnimalsActivity() {
         super(R.layout.activity_category_specific_animals);
@@ -121,10 +121,10 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         );
 
         ActivityLazyFactory factory3 = new ActivityLazyFactory(this, 3);
-        this.backPressLazy = new SynchronizedLazy(factory3);
+        this.reviewPrompt = new SynchronizedLazy(factory3);
 
         ActivityLazyFactory factory4 = new ActivityLazyFactory(this, 4);
-        this.filterLazy = new SynchronizedLazy(factory4);
+        this.completionHandler = new SynchronizedLazy(factory4);
 
         this.adList = new ArrayList();
         ActivityLazyFactory factory5 = new ActivityLazyFactory(this, 5);
@@ -207,9 +207,9 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         adsEnabledView.observe(this, wrapper2);
 
         // A new AdsManager is created on every onCreate and replaces the one held in
-        // connectionMonitor.
+        // adsManager.
         AdsManager adsManager = new AdsManager(this);
-        this.connectionMonitor = adsManager;
+        this.adsManager = adsManager;
         ActivityLazyFactory onReady = new ActivityLazyFactory(this, 1);
         adsManager.initialize(this, onReady);
 

@@ -71,19 +71,19 @@ import java.util.ArrayList;
  * Native ads and a banner view are attached as well.
  */
 public final class RecommendsFragment extends Fragment {
-    public final ViewModelLazy adViewModel;
-    public final ArrayList loadedItems;
+    public final ViewModelLazy nativeAdViewModel;
+    public final ArrayList nativeAds;
     public final SynchronizedLazy analyticsLogger;
     public CardBinding binding;
     public final ViewModelLazy recommendsViewModel;
     public final ViewModelLazy adsViewModel;
     public RecommendsAdapter recommendsAdapter;
-    public final SynchronizedLazy connectionMonitor;
+    public final SynchronizedLazy adsManager;
 
     public RecommendsFragment() {
         final int i = 0;
         RecommendsProvider factory = new RecommendsProvider(this, i);
-        this.adViewModel = new ViewModelLazy(
+        this.nativeAdViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
                 new FragmentValueSupplier(this, i),
                 factory,
@@ -116,8 +116,8 @@ public final class RecommendsFragment extends Fragment {
                 new FragmentValueSupplier(this, 3)
         );
 
-        this.connectionMonitor = new SynchronizedLazy(new RecommendsProvider(this, 1));
-        this.loadedItems = new ArrayList();
+        this.adsManager = new SynchronizedLazy(new RecommendsProvider(this, 1));
+        this.nativeAds = new ArrayList();
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class RecommendsFragment extends Fragment {
 
                     recyclerView.setAdapter(this.recommendsAdapter);
 
-                    LiveData nativeAdsView = ((NativeAdViewModel) this.adViewModel.getValue()).nativeAdsView;
+                    LiveData nativeAdsView = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
                     LifecycleOwner o3 = this.getViewLifecycleOwner();
                     RecommendsCallback wrapper2 = new RecommendsCallback(this, 0);
 
@@ -231,7 +231,7 @@ public final class RecommendsFragment extends Fragment {
                     ObserverWrapper wrapper = new ObserverWrapper(7, o1);
                     adsEnabled.observe(effectiveBannerState, wrapper);
 
-                    AdsManager adsManager = ((AdsManager) this.connectionMonitor.getValue());
+                    AdsManager adsManager = ((AdsManager) this.adsManager.getValue());
 
                     adsManager.initialize((AppCompatActivity) this.requireActivity(), new RecommendsProvider(this, 2));
 

@@ -324,7 +324,7 @@ public final class FavoriteFragment extends Fragment {
 
                                             } else {
                                                 ConstraintLayout favorites = (ConstraintLayout) view;
-                                                // The binding slots used below are secondView, which
+                                                // The binding slots used below are actionButton, which
                                                 // holds btnAction, and fourthView, which holds
                                                 // rcyFavorites.
                                                 this.binding = new CategoryItemBinding(favorites, btnAction, grpEmptyState, rcyFavorites, viewBanner, 22);
@@ -360,7 +360,7 @@ public final class FavoriteFragment extends Fragment {
 
                                                     CategoryItemBinding binding3 = this.binding;
                                                     if (binding3 != null) {
-                                                        Button actionButton = (Button) binding3.secondView;
+                                                        Button actionButton = (Button) binding3.actionButton;
 
                                                         // One listener instance, created in the constructor,
                                                         // serves every view this fragment inflates.

@@ -130,7 +130,7 @@ public class FavoritesTabTest {
         assertEquals(View.VISIBLE, fragment.binding.emptyGroup.getVisibility());
         assertEquals(View.GONE, fragment.binding.recyclerView.getVisibility());
 
-        fragment.binding.secondView.performClick();
+        fragment.binding.actionButton.performClick();
         idle();
         assertEquals(R.id.nav_sound, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
