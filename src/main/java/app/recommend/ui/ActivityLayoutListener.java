@@ -17,9 +17,9 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     public final CategorySpecificAnimalsActivity activity;
 
-    public final AdView helper;
+    public final AdView bannerView;
 
-    public final FrameLayout layout;
+    public final FrameLayout bannerContainer;
 
     @Override
     public final void onGlobalLayout() {
@@ -27,13 +27,13 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         // The flag is set before loading, so later passes skip the load even if this one throws.
         if (!activity.initialized) {
             activity.initialized = true;
-            final AdsManager adHelper = activity.adsManager;
-            if (adHelper != null) {
+            final AdsManager adsManager = activity.adsManager;
+            if (adsManager != null) {
                 // The window manager is passed to the banner load together with the banner view
                 // and its container.
                 final WindowManager windowManager = activity.getWindowManager();
                 Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
-                adHelper.loadBannerAd("ca-app-pub-0000000000000000/0000000003", this.helper, this.layout, windowManager);
+                adsManager.loadBannerAd("ca-app-pub-0000000000000000/0000000003", this.bannerView, this.bannerContainer, windowManager);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adHelper");
@@ -41,9 +41,9 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
     }
 
-    public ActivityLayoutListener(final CategorySpecificAnimalsActivity activity, final AdView helper, final FrameLayout layout) {
+    public ActivityLayoutListener(final CategorySpecificAnimalsActivity activity, final AdView bannerView, final FrameLayout bannerContainer) {
         this.activity = activity;
-        this.helper = helper;
-        this.layout = layout;
+        this.bannerView = bannerView;
+        this.bannerContainer = bannerContainer;
     }
 }

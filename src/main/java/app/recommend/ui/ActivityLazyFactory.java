@@ -31,7 +31,7 @@ public final class ActivityLazyFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        final Unit b = Unit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final CategorySpecificAnimalsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
@@ -43,12 +43,12 @@ public final class ActivityLazyFactory implements Function0 {
                 // which appends each ad to nativeAds. This pushes that list to the view model.
                 Intrinsics.checkNotNullParameter(adList, "nativeAds");
                 adsViewModel.canShowAds.setValue(adList);
-                return b;
+                return unit;
             case 1:
 
-                final AdsManager adHelper = activity.adsManager;
-                if (adHelper != null) {
-                    adHelper.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ActivityValueHandler(activity, 3), new ActivityLazyFactory(activity, 0));
+                final AdsManager adsManager = activity.adsManager;
+                if (adsManager != null) {
+                    adsManager.loadNativeAd(3, "ca-app-pub-0000000000000000/0000000001", new ActivityValueHandler(activity, 3), new ActivityLazyFactory(activity, 0));
                     final FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner_container);
                     // The banner and the interstitial are only set up when the layout has a
                     // banner_container; without one only native ads load.
@@ -58,9 +58,9 @@ public final class ActivityLazyFactory implements Function0 {
                         // Banner loading waits for the first global layout pass; see
                         // ActivityLayoutListener.
                         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(activity, bannerView, frameLayout));
-                        final AdsManager adHelper2 = activity.adsManager;
-                        if (adHelper2 != null) {
-                            adHelper2.loadInterstitialAd("ca-app-pub-0000000000000000/0000000002", new ActivityValueHandler(activity, 2));
+                        final AdsManager currentAdsManager = activity.adsManager;
+                        if (currentAdsManager != null) {
+                            currentAdsManager.loadInterstitialAd("ca-app-pub-0000000000000000/0000000002", new ActivityValueHandler(activity, 2));
                         }
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException("adHelper");
@@ -69,7 +69,7 @@ public final class ActivityLazyFactory implements Function0 {
                     }
                     break;
                 }
-                // A null adHelper is reported as uninitialized and ends in a throw.
+                // A null adsManager is reported as uninitialized and ends in a throw.
                 Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             case 2:
@@ -86,7 +86,7 @@ public final class ActivityLazyFactory implements Function0 {
                 return new FirstOpenChecker(activity);
         }
         // Kind 1 returns VoidResult here.
-        return b;
+        return unit;
     }
 
     public ActivityLazyFactory(final CategorySpecificAnimalsActivity activity, final int kind) {

@@ -27,43 +27,43 @@ public final class ActivityValueHandler implements Function1 {
     public final CategorySpecificAnimalsActivity activity;
 
     @Override
-    public final Object invoke(final Object o) {
-        final Unit b = Unit.INSTANCE;
+    public final Object invoke(final Object value) {
+        final Unit unit = Unit.INSTANCE;
         final CategorySpecificAnimalsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                final PlaybackState onNext = (PlaybackState) o;
+                final PlaybackState state = (PlaybackState) value;
                 final int default_VALUE4 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 // Only the state with ordinal 1 runs the completion handler; null and other states
                 // are ignored.
-                if (onNext != null && onNext.ordinal() == 1) {
+                if (state != null && state.ordinal() == 1) {
                     ((CompletionHandler) activity.completionHandler.getValue()).onFinished();
                 }
-                return b;
+                return unit;
             case 1:
-                final Boolean hidden = (Boolean) o;
+                final Boolean hidden = (Boolean) value;
                 final int default_VALUE3 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
-                final View viewById = (FrameLayout) activity.findViewById(R.id.banner_container);
-                if (viewById != null) {
+                final View bannerContainer = (FrameLayout) activity.findViewById(R.id.banner_container);
+                if (bannerContainer != null) {
                     // True hides the banner container (GONE, 8) and false shows it (VISIBLE, 0); a
                     // null value fails when unboxed.
-                    viewById.setVisibility(hidden.booleanValue() ? 8 : 0);
+                    bannerContainer.setVisibility(hidden.booleanValue() ? 8 : 0);
                 }
-                return b;
+                return unit;
             case 2:
-                final InterstitialAd loadedInterstitialAd = (InterstitialAd) o;
+                final InterstitialAd loadedInterstitialAd = (InterstitialAd) value;
                 // The new interstitial replaces any one stored before.
                 final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 ((AdsViewModel) activity.adsViewModel.getValue()).interstitialAd = loadedInterstitialAd;
-                return b;
+                return unit;
             default:
-                final NativeAd nativeAd = (NativeAd) o;
+                final NativeAd nativeAd = (NativeAd) value;
                 final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                 // The ad is only appended here; ActivityLazyFactory kind 0 pushes the list to the
                 // view model.
                 activity.adList.add(nativeAd);
-                return b;
+                return unit;
         }
     }
 

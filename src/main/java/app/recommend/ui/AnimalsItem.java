@@ -18,8 +18,8 @@ public final class AnimalsItem extends RecommendsItem {
     public final boolean equals(final Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof AnimalsItem)) return false;
-        final AnimalsItem animals = (AnimalsItem) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.animals, animals.animals)) return false;
+        final AnimalsItem other = (AnimalsItem) obj;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.animals, other.animals)) return false;
         return true;
     }
 

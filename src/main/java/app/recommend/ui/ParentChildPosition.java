@@ -19,9 +19,9 @@ public final class ParentChildPosition {
     public final boolean equals(final Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof ParentChildPosition)) return false;
-        final ParentChildPosition animatedViewHolderPosition = (ParentChildPosition) obj;
-        if (this.parentPosition != animatedViewHolderPosition.parentPosition) return false;
-        return this.childPosition == animatedViewHolderPosition.childPosition;
+        final ParentChildPosition other = (ParentChildPosition) obj;
+        if (this.parentPosition != other.parentPosition) return false;
+        return this.childPosition == other.childPosition;
     }
 
     @Override

@@ -36,24 +36,24 @@ import solsario.animalsounds.recommends.RecommendsFragment;
  */
 public final class RecommendClickListener implements View.OnClickListener {
 
-    public final AnimalListAdapter state;
+    public final AnimalListAdapter adapter;
 
-    public final Animal category;
+    public final Animal animal;
 
     public final MaskedCarouselHolder holder;
 
     @Override
     public final void onClick(final View view) {
-        final HolderCallback holderRef = (HolderCallback) this.state.callback;
+        final HolderCallback holderCallback = (HolderCallback) this.adapter.callback;
         // Clicks are ignored until the adapter has a clickTarget.
-        if (holderRef == null) {
+        if (holderCallback == null) {
             return;
         }
 
-        final int b = this.holder.getBindingAdapterPosition();
-        final Animal animal = this.category;
+        final int childPosition = this.holder.getBindingAdapterPosition();
+        final Animal animal = this.animal;
 
-        final AdContainerBinding card = ((RecyclerCardHolder) holderRef.holder).card;
+        final AdContainerBinding card = ((RecyclerCardHolder) holderCallback.holder).card;
         // If the card or its click handler is unset, the click does nothing.
         if (card != null) {
             final AdContainerBinding clickHandler = (AdContainerBinding) ((RecommendsAdapter) card.fragment).resIds;
@@ -61,28 +61,28 @@ public final class RecommendClickListener implements View.OnClickListener {
 
                 // Pairs the outer card's position with this item's position, so the same animal in
                 // two rows counts as two different items.
-                final ParentChildPosition parentChildPosition = new ParentChildPosition(((RecyclerCardHolder) card.third).getBindingAdapterPosition(), b);
+                final ParentChildPosition parentChildPosition = new ParentChildPosition(((RecyclerCardHolder) card.third).getBindingAdapterPosition(), childPosition);
 
                 final RecommendsFragment recommendsFragment = (RecommendsFragment) clickHandler.fragment;
-                final boolean a = Intrinsics.areEqual(recommendsFragment.getRecommendsViewModel().playingPosition, parentChildPosition);
+                final boolean isPlaying = Intrinsics.areEqual(recommendsFragment.getRecommendsViewModel().playingPosition, parentChildPosition);
                 final Lazy analyticsLogger = recommendsFragment.analyticsLogger;
                 final ViewModelLazy soundPlayer = recommendsFragment.nativeAdViewModel;
                 // An equal position means this item is the one playing, so the tap acts as a stop.
-                if (a) {
+                if (isPlaying) {
                     // tapping the item that is already playing stops it
                     ((NativeAdViewModel) soundPlayer.getValue()).stop();
 
                     ((EventLogger) analyticsLogger.getValue()).log(new StopSoundEvent(animal.name(), 0));
                     // The interstitial is only shown after a stop, and only while a host activity
                     // exists.
-                    final AppCompatActivity h = (AppCompatActivity) recommendsFragment.getActivity();
-                    if (h != null) {
-                        ((AdsViewModel) recommendsFragment.adsViewModel.getValue()).showInterstitial(h);
+                    final AppCompatActivity activity = (AppCompatActivity) recommendsFragment.getActivity();
+                    if (activity != null) {
+                        ((AdsViewModel) recommendsFragment.adsViewModel.getValue()).showInterstitial(activity);
                     }
                 }
                 else {
-                    final View view2 = (RecyclerView) clickHandler.third;
-                    final Context context = view2.getContext();
+                    final View categoryList = (RecyclerView) clickHandler.third;
+                    final Context context = categoryList.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     final AudioManager audioManager = (AudioManager) ContextCompat.getSystemService(context, AudioManager.class);
                     // Stream 3 is STREAM_MUSIC. At zero volume a notice is shown, but playback
@@ -106,7 +106,7 @@ public final class RecommendClickListener implements View.OnClickListener {
 
                     ((NativeAdViewModel) soundPlayer.getValue()).play((String) CollectionsKt.first(animal.soundFileNames));
                     ((EventLogger) analyticsLogger.getValue()).log(new PlaySoundEvent(animal.name(), 0));
-                    final Context context2 = view2.getContext();
+                    final Context context2 = categoryList.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     PlaybackFeedback.onPlaybackStarted(context2);
                 }
@@ -114,9 +114,9 @@ public final class RecommendClickListener implements View.OnClickListener {
         }
     }
 
-    public RecommendClickListener(final AnimalListAdapter state, final Animal category, final MaskedCarouselHolder holder) {
-        this.state = state;
-        this.category = category;
+    public RecommendClickListener(final AnimalListAdapter adapter, final Animal animal, final MaskedCarouselHolder holder) {
+        this.adapter = adapter;
+        this.animal = animal;
         this.holder = holder;
     }
 }

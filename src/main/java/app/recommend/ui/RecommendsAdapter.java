@@ -83,32 +83,32 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
      * Builds the feed in order: one featured animal first. Then, for each category, an optional
      * spacer, the title row and the animal carousel.
      */
-    public RecommendsAdapter(PreferenceRepository counter) {
+    public RecommendsAdapter(PreferenceRepository preferences) {
         super();
         this.mode = 0;
-        // i numbers the categories from 1. A spacer goes before categories 2, 5, 8 and so on, the
+        // categoryNumber counts from 1. A spacer goes before categories 2, 5, 8 and so on, the
         // ones that leave remainder 2.
-        int i = 1;
+        int categoryNumber = 1;
         this.showFirst = true;
-        ArrayList arrayList = new ArrayList();
-        List featuredAnimals = ArraysKt.asList(Animal.values());
+        ArrayList rows = new ArrayList();
+        List allAnimals = ArraysKt.asList(Animal.values());
         // The featured animal is picked with a seed that changes once a week
-        long j = (long) (LocalDate.now().getDayOfYear() / 7);
-        Animal featuredAnimal = (Animal) CollectionsKt.first(CollectionsKt.take(CollectionsKt.shuffled((Iterable) featuredAnimals, RandomKt.Random(j)), 1));
-        arrayList.add(new FeaturedAnimalItem(featuredAnimal));
+        long weekSeed = (long) (LocalDate.now().getDayOfYear() / 7);
+        Animal featuredAnimal = (Animal) CollectionsKt.first(CollectionsKt.take(CollectionsKt.shuffled((Iterable) allAnimals, RandomKt.Random(weekSeed)), 1));
+        rows.add(new FeaturedAnimalItem(featuredAnimal));
         // This count decides below whether NEW is pinned to the top.
-        long count = counter.getLastNewAnimalSoundOpenedVersionCode();
+        long count = preferences.getLastNewAnimalSoundOpenedVersionCode();
         Animal.Companion.getClass();
         AnimalCategory[] values = AnimalCategory.values();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList categories = new ArrayList();
         // ALL is left out, so it never gets its own title or carousel.
         for (AnimalCategory value : values) {
             if (value != AnimalCategory.ALL) {
-                arrayList2.add(value);
+                categories.add(value);
             }
         }
         // Categories are shuffled daily; NEW goes first while the counter is below 51
-        List categoriesList = CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.shuffled(arrayList2, RandomKt.Random((long) LocalDate.now().getDayOfYear())));
+        List categoriesList = CollectionsKt.toMutableList((java.util.Collection) CollectionsKt.shuffled(categories, RandomKt.Random((long) LocalDate.now().getDayOfYear())));
         // Removing before inserting keeps NEW from appearing twice. With a count of 51 or more it
         // stays where the shuffle put it.
         if (count < 51) {
@@ -118,34 +118,34 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
         Iterator iterator = categoriesList.iterator();
         while (iterator.hasNext()) {
             AnimalCategory category = (AnimalCategory) iterator.next();
-            if (i % 3 == 2) {
-                arrayList.add(SpacerItem.INSTANCE);
+            if (categoryNumber % 3 == 2) {
+                rows.add(SpacerItem.INSTANCE);
             }
-            arrayList.add(new CategoryTitleItem(category));
+            rows.add(new CategoryTitleItem(category));
             Animal.Companion.getClass();
             List categoryAnimals = AnimalLookup.getAnimals(category.id);
             Intrinsics.checkNotNullParameter(categoryAnimals, "<this>");
             // The date is read again here rather than reused. A build running across midnight can
             // therefore seed the category order and the carousels with different days.
             long day = (long) LocalDate.now().getDayOfYear();
-            arrayList.add(new AnimalsItem(CollectionsKt.take(CollectionsKt.shuffled((Iterable) categoryAnimals, RandomKt.Random(day)), 10)));
-            i++;
+            rows.add(new AnimalsItem(CollectionsKt.take(CollectionsKt.shuffled((Iterable) categoryAnimals, RandomKt.Random(day)), 10)));
+            categoryNumber++;
         }
         // No native ad row is added here, so view type 3 only appears if items is changed after
         // construction.
-        this.items = arrayList;
+        this.items = rows;
     }
 
     /**
-     * Mode 1 constructor. b becomes showFirst, which in this mode only controls the title on the
+     * Mode 1 constructor. showFirst is kept, which in this mode only controls the title on the
      * first card.
      */
-    public RecommendsAdapter(List<Integer> resIds, boolean b) {
+    public RecommendsAdapter(List<Integer> resIds, boolean showFirst) {
         super();
         Intrinsics.checkNotNullParameter(resIds, "values");
         this.mode = 1;
         this.resIds = resIds;
-        this.showFirst = b;
+        this.showFirst = showFirst;
     }
 
     @Override
@@ -190,68 +190,68 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 if (viewType == 0) {
-                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493011, viewGroup, false);
-                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(inflateWithId, 2131296957);
+                    View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493011, viewGroup, false);
+                    AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131296957);
                     if (icon != null) {
-                        View divider = ViewBindings.findChildViewById(inflateWithId, 2131296958);
+                        View divider = ViewBindings.findChildViewById(itemView, 2131296958);
                         if (divider != null) {
-                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296959);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296959);
                             if (title != null) {
-                                return new ConstraintCardHolder(new CardBinding((ConstraintLayout) inflateWithId, icon, title, 8));
+                                return new ConstraintCardHolder(new CardBinding((ConstraintLayout) itemView, icon, title, 8));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296959)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296959)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296958)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296958)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296957)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296957)));
                 }
                 ViewHolder card;
                 if (viewType == 1) {
-                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493010, viewGroup, false);
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateWithId, 2131296956);
+                    View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493010, viewGroup, false);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, 2131296956);
                     if (recyclerView != null) {
-                        CarouselBinding binding = new CarouselBinding((ConstraintLayout) inflateWithId, recyclerView);
+                        CarouselBinding binding = new CarouselBinding((ConstraintLayout) itemView, recyclerView);
                         card = new RecyclerCardHolder(binding);
                         return card;
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296956)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296956)));
                 }
                 if (viewType == 2) {
-                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493012, viewGroup, false);
-                    Guideline startGuide = (Guideline) ViewBindings.findChildViewById(inflateWithId, 2131296960);
+                    View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493012, viewGroup, false);
+                    Guideline startGuide = (Guideline) ViewBindings.findChildViewById(itemView, 2131296960);
                     if (startGuide != null) {
-                        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(inflateWithId, 2131296961);
+                        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296961);
                         if (image != null) {
-                            card = new ConstraintViewHolder(new AdContainerBinding((ConstraintLayout) inflateWithId, 3, image));
+                            card = new ConstraintViewHolder(new AdContainerBinding((ConstraintLayout) itemView, 3, image));
                             return card;
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296961)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296961)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296960)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296960)));
                 }
 
                 if (viewType == 3) {
-                    View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493008, viewGroup, false);
-                    AppCompatTextView store = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296720);
+                    View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493008, viewGroup, false);
+                    AppCompatTextView store = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296720);
                     if (store != null) {
-                        AppCompatTextView advertiser = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296944);
+                        AppCompatTextView advertiser = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296944);
                         if (advertiser != null) {
-                            AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296945);
+                            AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296945);
                             if (body != null) {
-                                Button cta = (Button) ViewBindings.findChildViewById(inflateWithId, 2131296946);
+                                Button cta = (Button) ViewBindings.findChildViewById(itemView, 2131296946);
                                 if (cta != null) {
-                                    ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflateWithId, 2131296947);
+                                    ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296947);
                                     if (icon != null) {
-                                        MediaView media = (MediaView) ViewBindings.findChildViewById(inflateWithId, 2131296948);
+                                        MediaView media = (MediaView) ViewBindings.findChildViewById(itemView, 2131296948);
                                         if (media != null) {
                                             // The inflated root is itself the NativeAdView, so it
                                             // fills both root and adView in the binding.
-                                            NativeAdView root = (NativeAdView) inflateWithId;
-                                            TextView sponsored = (TextView) ViewBindings.findChildViewById(inflateWithId, 2131296950);
+                                            NativeAdView root = (NativeAdView) itemView;
+                                            TextView sponsored = (TextView) ViewBindings.findChildViewById(itemView, 2131296950);
                                             if (sponsored != null) {
-                                                AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(inflateWithId, 2131296951);
+                                                AppCompatTextView headline = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296951);
                                                 if (headline != null) {
-                                                    ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflateWithId, 2131296952);
+                                                    ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296952);
                                                     if (textContainer != null) {
                                                         NativeAdBinding binding = new NativeAdBinding();
                                                         binding.root = root;
@@ -267,32 +267,32 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                                                         card = new NativeAdViewHolder(binding);
                                                         return card;
                                                     }
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296952)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296952)));
                                                 }
-                                                throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296951)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296951)));
                                             }
-                                            throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296950)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296950)));
                                         }
-                                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296948)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296948)));
                                     }
-                                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296947)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296947)));
                                 }
-                                throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296946)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296946)));
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296945)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296945)));
                         }
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296944)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296944)));
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflateWithId.getResources().getResourceName(2131296720)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131296720)));
                 }
 
                 // Any view type outside 0 to 4 is rejected here.
                 if (viewType != 4) {
                     throw new IllegalStateException("Unknown view type " + viewType);
                 }
-                View inflateWithId = LayoutInflater.from(viewGroup.getContext()).inflate(2131493013, viewGroup, false);
-                if (inflateWithId != null) {
-                    ViewGroup root = (ConstraintLayout) inflateWithId;
+                View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493013, viewGroup, false);
+                if (itemView != null) {
+                    ViewGroup root = (ConstraintLayout) itemView;
                     card = new PlainViewHolder(root);
                 } else {
                     throw new NullPointerException("rootView");

@@ -30,61 +30,61 @@ public final class RecommendsCallback implements Function1 {
     public final RecommendsFragment fragment;
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         switch (this.kind) {
             case 0:
-                final PlaybackState onNext = (PlaybackState) o;
-                int n2;
+                final PlaybackState state = (PlaybackState) value;
+                int stateCase;
                 // Maps the state: null to -1, ordinal 0 to 1, ordinal 1 to 2, and any other
                 // ordinal to 0. Only 1 and 2 cause any action.
-                if (onNext == null) {
-                    n2 = -1;
+                if (state == null) {
+                    stateCase = -1;
                 }
-                else if (onNext.ordinal() == 0) {
-                    n2 = 1;
+                else if (state.ordinal() == 0) {
+                    stateCase = 1;
                 }
-                else if (onNext.ordinal() == 1) {
-                    n2 = 2;
+                else if (state.ordinal() == 1) {
+                    stateCase = 2;
                 }
                 else {
-                    n2 = 0;
+                    stateCase = 0;
                 }
-                final RecommendsFragment fragment4 = this.fragment;
-                if (n2 != 1) {
+                final RecommendsFragment recommendsFragment = this.fragment;
+                if (stateCase != 1) {
                     // Ordinal 1 clears the highlight and the playing position, so the next tap on
                     // that item plays it again instead of stopping.
-                    if (n2 == 2) {
-                        fragment4.resetHighlight();
-                        fragment4.getRecommendsViewModel().playingPosition = null;
+                    if (stateCase == 2) {
+                        recommendsFragment.resetHighlight();
+                        recommendsFragment.getRecommendsViewModel().playingPosition = null;
                     }
                 }
                 else {
                     // Ordinal 0 marks the playing item: the outer holder is found by parent
                     // position and the inner one by child position.
-                    final ParentChildPosition playing = fragment4.getRecommendsViewModel().playingPosition;
+                    final ParentChildPosition playing = recommendsFragment.getRecommendsViewModel().playingPosition;
                     if (playing != null) {
-                        final CardBinding binding = fragment4.binding;
+                        final CardBinding binding = recommendsFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        final ViewHolder e = ((RecyclerView) binding.firstView).findViewHolderForAdapterPosition(playing.parentPosition);
+                        final ViewHolder parentHolder = ((RecyclerView) binding.firstView).findViewHolderForAdapterPosition(playing.parentPosition);
                         // Holders that are not currently bound come back null and are skipped.
-                        if (e != null) {
+                        if (parentHolder != null) {
                             // A holder of another type at either position throws
                             // ClassCastException, which is swallowed and leaves the item unmarked.
                             try {
-                                final RecyclerCardHolder recyclerCardHolder = (RecyclerCardHolder) e;
+                                final RecyclerCardHolder recyclerCardHolder = (RecyclerCardHolder) parentHolder;
                                 final int childPosition = playing.childPosition;
-                                final ViewHolder e2 = recyclerCardHolder.binding.recyclerView.findViewHolderForAdapterPosition(childPosition);
-                                if (e2 != null) {
-                                    final SharedHolder binding2 = ((MaskedCarouselHolder) e2).binding;
-                                    final LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.animation;
+                                final ViewHolder childHolder = recyclerCardHolder.binding.recyclerView.findViewHolderForAdapterPosition(childPosition);
+                                if (childHolder != null) {
+                                    final SharedHolder itemBinding = ((MaskedCarouselHolder) childHolder).binding;
+                                    final LottieAnimationView lottieAnimationView = (LottieAnimationView) itemBinding.animation;
                                     lottieAnimationView.playAnimation();
                                     // The item's animation view is made visible and its icon
                                     // replaced.
                                     lottieAnimationView.setVisibility(0);
-                                    ((AppCompatImageView) binding2.icon).setImageResource(2131230855);
+                                    ((AppCompatImageView) itemBinding.icon).setImageResource(2131230855);
                                 }
                             }
                             catch (ClassCastException ex) {}
@@ -94,17 +94,17 @@ public final class RecommendsCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 // A null value throws NullPointerException when unboxed.
-                final boolean booleanValue = (Boolean) o;
+                final boolean hideAds = (Boolean) value;
                 final RecommendsFragment fragment = this.fragment;
                 int index = 0;
                 // True turns ads off and false turns them on. Both branches refresh only
                 // NativeAdItem rows, so those rows rebind with the new showAds flag.
-                if (booleanValue) {
+                if (hideAds) {
                     final RecommendsAdapter recommendsAdapter = fragment.recommendsAdapter;
                     if (recommendsAdapter != null) {
                         recommendsAdapter.showFirst = false;
                         for (Object item : (ArrayList) recommendsAdapter.items) {
-                            final int n = index + 1;
+                            final int nextIndex = index + 1;
                             // The index can only go negative through int overflow, which is
                             // reported and thrown.
                             if (index < 0) {
@@ -114,7 +114,7 @@ public final class RecommendsCallback implements Function1 {
                             if ((RecommendsItem) item instanceof NativeAdItem) {
                                 recommendsAdapter.notifyItemChanged(index);
                             }
-                            index = n;
+                            index = nextIndex;
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public final class RecommendsCallback implements Function1 {
                     if (recommendsAdapter2 != null) {
                         recommendsAdapter2.showFirst = true;
                         for (Object item : (ArrayList) recommendsAdapter2.items) {
-                            final int n = index + 1;
+                            final int nextIndex = index + 1;
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
@@ -131,13 +131,13 @@ public final class RecommendsCallback implements Function1 {
                             if ((RecommendsItem) item instanceof NativeAdItem) {
                                 recommendsAdapter2.notifyItemChanged(index);
                             }
-                            index = n;
+                            index = nextIndex;
                         }
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                final NativeAd nativeAd = (NativeAd) o;
+                final NativeAd nativeAd = (NativeAd) value;
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 // The ad is only appended here; RecommendsProvider kind 3 places the collected ads
                 // into spacer slots.

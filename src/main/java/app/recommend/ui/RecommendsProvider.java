@@ -35,8 +35,8 @@ public final class RecommendsProvider implements Function0 {
             case 2:
                 // RecommendsCallback kind 2 appends each loaded ad to nativeAds, and kind 3 of
                 // this class then places them.
-                final RecommendsFragment fragment2 = this.fragment;
-                ((AdsManager) fragment2.adsManager.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(fragment2, 2), new RecommendsProvider(fragment2, 3));
+                final RecommendsFragment recommendsFragment = this.fragment;
+                ((AdsManager) recommendsFragment.adsManager.getValue()).loadNativeAd(3, "ca-app-pub-0000000000000000/0000000004", new RecommendsCallback(recommendsFragment, 2), new RecommendsProvider(recommendsFragment, 3));
                 return Unit.INSTANCE;
             default:
                 final RecommendsFragment fragment = this.fragment;
