@@ -89,42 +89,42 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         final int i = 1;
         this.onBackPressedCallback = new CategoryBackCallback(2, this, true);
 
-        AdsProvider reuse = new AdsProvider(8);
-        this.analyticsLogger = new SynchronizedLazy(reuse);
+        AdsProvider loggerFactory = new AdsProvider(8);
+        this.analyticsLogger = new SynchronizedLazy(loggerFactory);
         // Starts at 1, the same default onCreate uses when the intent carries no
         // EXTRA_CATEGORY_ID, so both paths fall back to the same category id.
         this.categoryId = 1;
 
         final int i3 = 0;
-        ActivityGetterProvider factory2 = new ActivityGetterProvider(this, i3);
+        ActivityGetterProvider stateFactory = new ActivityGetterProvider(this, i3);
         this.categoryViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(StateViewModel.class),
                 new ActivityGetterProvider(this, i),
-                factory2,
+                stateFactory,
                 new ActivityGetterProvider(this, 2)
         );
 
-        ActivityGetterProvider b3 = new ActivityGetterProvider(this, 3);
+        ActivityGetterProvider adsFactory = new ActivityGetterProvider(this, 3);
         this.adsViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(AdsViewModel.class),
                 new ActivityGetterProvider(this, 4),
-                b3,
+                adsFactory,
                 new ActivityGetterProvider(this, 5)
         );
 
-        ActivityLazyFactory a = new ActivityLazyFactory(this, 2);
+        ActivityLazyFactory nativeAdFactory = new ActivityLazyFactory(this, 2);
         this.nativeAdViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
                 new ActivityGetterProvider(this, 6),
-                a,
+                nativeAdFactory,
                 new ActivityGetterProvider(this, 7)
         );
 
-        ActivityLazyFactory factory3 = new ActivityLazyFactory(this, 3);
-        this.reviewPrompt = new SynchronizedLazy(factory3);
+        ActivityLazyFactory reviewPromptFactory = new ActivityLazyFactory(this, 3);
+        this.reviewPrompt = new SynchronizedLazy(reviewPromptFactory);
 
-        ActivityLazyFactory factory4 = new ActivityLazyFactory(this, 4);
-        this.completionHandler = new SynchronizedLazy(factory4);
+        ActivityLazyFactory completionHandlerFactory = new ActivityLazyFactory(this, 4);
+        this.completionHandler = new SynchronizedLazy(completionHandlerFactory);
 
         this.adList = new ArrayList();
         ActivityLazyFactory factory5 = new ActivityLazyFactory(this, 5);
@@ -156,22 +156,22 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
             ft.commit();
         }
 
-        int erroredState = this.categoryId;
+        int id = this.categoryId;
         AnimalCategory.Companion.getClass();
 
         // An id with no matching category gives null. Only the title falls back to
         // FARM_ANIMALS; categoryId keeps the unmatched value, and onResume still uses it.
-        AnimalCategory cat = CategoryLookup.fromId(erroredState);
-        if (cat == null) {
-            cat = fallback;
+        AnimalCategory category = CategoryLookup.fromId(id);
+        if (category == null) {
+            category = fallback;
         }
 
         final Toolbar toolbar = (MaterialToolbar) findViewById(R.id.topAppBar);
         if (toolbar != null) {
-            toolbar.setTitle(cat.title);
+            toolbar.setTitle(category.title);
 
-            final ActivityClickHandler delegate0 = new ActivityClickHandler(this, 0);
-            toolbar.setNavigationOnClickListener(delegate0);
+            final ActivityClickHandler navigationListener = new ActivityClickHandler(this, 0);
+            toolbar.setNavigationOnClickListener(navigationListener);
         }
 
         final EditText editText = findViewById(R.id.edtSearch);
@@ -196,15 +196,15 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         dispatcher.addCallback(callback);
 
         ((AdsViewModel) this.adsViewModel.getValue()).listener = new ErrorCallback(this, 18);
-        LiveData observer = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
-        ActivityValueHandler nativeAdsHandler = new ActivityValueHandler(this, 0);
-        ObserverWrapper nativeAdsObserver = new ObserverWrapper(6, nativeAdsHandler);
-        observer.observe(this, nativeAdsObserver);
+        LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
+        ActivityValueHandler playbackHandler = new ActivityValueHandler(this, 0);
+        ObserverWrapper playbackObserver = new ObserverWrapper(6, playbackHandler);
+        playbackState.observe(this, playbackObserver);
 
         LiveData adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
         ActivityValueHandler adsEnabledHandler = new ActivityValueHandler(this, 1);
-        ObserverWrapper wrapper2 = new ObserverWrapper(6, adsEnabledHandler);
-        adsEnabledView.observe(this, wrapper2);
+        ObserverWrapper adsEnabledObserver = new ObserverWrapper(6, adsEnabledHandler);
+        adsEnabledView.observe(this, adsEnabledObserver);
 
         // A new AdsManager is created on every onCreate and replaces the one held in
         // adsManager.

@@ -82,32 +82,32 @@ public final class RecommendsFragment extends Fragment {
 
     public RecommendsFragment() {
         final int i = 0;
-        RecommendsProvider factory = new RecommendsProvider(this, i);
+        RecommendsProvider viewModelFactory = new RecommendsProvider(this, i);
         this.nativeAdViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
                 new FragmentValueSupplier(this, i),
-                factory,
+                viewModelFactory,
                 new FragmentValueSupplier(this, 1)
         );
 
-        FragmentValueSupplier f = new FragmentValueSupplier(this, 5);
+        FragmentValueSupplier ownerProducer = new FragmentValueSupplier(this, 5);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
 
-        FunctionWrapper wrapper = new FunctionWrapper(f, 7);
+        FunctionWrapper ownerFunction = new FunctionWrapper(ownerProducer, 7);
 
-        Lazy factory2 = LazyKt.lazy(mode, wrapper);
+        Lazy owner = LazyKt.lazy(mode, ownerFunction);
 
         // All three suppliers for the PositionViewModel read the same lazy holder, so they resolve
         // to one shared value.
         this.recommendsViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(PositionViewModel.class),
-                new LazyViewModelSupplier(factory2, 8),
-                new FragmentCreator(this, 1, factory2),
-                new LazyViewModelSupplier(factory2, 9)
+                new LazyViewModelSupplier(owner, 8),
+                new FragmentCreator(this, 1, owner),
+                new LazyViewModelSupplier(owner, 9)
         );
 
-        AdsProvider reuse = new AdsProvider(9);
-        this.analyticsLogger = new SynchronizedLazy(reuse);
+        AdsProvider loggerFactory = new AdsProvider(9);
+        this.analyticsLogger = new SynchronizedLazy(loggerFactory);
 
         this.adsViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(AdsViewModel.class),
@@ -138,8 +138,8 @@ public final class RecommendsFragment extends Fragment {
      * child index. The stored position itself is left as it is.
      */
     public final void resetHighlight() {
-        ParentChildPosition pos = getRecommendsViewModel().playingPosition;
-        if (pos == null) return;
+        ParentChildPosition position = getRecommendsViewModel().playingPosition;
+        if (position == null) return;
 
         CardBinding viewBinding = this.binding;
         if (viewBinding == null) {
@@ -149,17 +149,17 @@ public final class RecommendsFragment extends Fragment {
         }
 
         RecyclerView list = (RecyclerView) viewBinding.firstView;
-        ViewHolder vh = list.findViewHolderForAdapterPosition(pos.parentPosition);
-        if (vh == null) return;
+        ViewHolder parentHolder = list.findViewHolderForAdapterPosition(position.parentPosition);
+        if (parentHolder == null) return;
 
         // Holders at these indexes may be of another type. The cast then fails and the reset is
         // skipped without notice.
         try {
-            RecyclerCardHolder cardHolder = (RecyclerCardHolder) vh;
-            int cPos = pos.childPosition;
-            ViewHolder children = cardHolder.binding.recyclerView.findViewHolderForAdapterPosition(cPos);
-            if (children!=null) {
-                SharedHolder itemBinding = ((MaskedCarouselHolder) children).binding;
+            RecyclerCardHolder cardHolder = (RecyclerCardHolder) parentHolder;
+            int childPosition = position.childPosition;
+            ViewHolder childHolder = cardHolder.binding.recyclerView.findViewHolderForAdapterPosition(childPosition);
+            if (childHolder!=null) {
+                SharedHolder itemBinding = ((MaskedCarouselHolder) childHolder).binding;
                 LottieAnimationView animationView = (LottieAnimationView) itemBinding.animation;
                 animationView.pauseAnimation();
                 // 8 is View.GONE, so the hidden animation takes no layout space and the box icon
@@ -182,8 +182,8 @@ public final class RecommendsFragment extends Fragment {
 
         int id = R.id.noData;
 
-        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noData);
-        if (textView == null) {}
+        AppCompatTextView noData = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noData);
+        if (noData == null) {}
         else {
             id = R.id.rcyCategories;
 
@@ -205,42 +205,42 @@ public final class RecommendsFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int type = 25;
 
-                    PreferenceRepository resourceHelper = new PreferenceRepository(context);
+                    PreferenceRepository preferences = new PreferenceRepository(context);
 
-                    this.recommendsAdapter = new RecommendsAdapter(resourceHelper);
+                    this.recommendsAdapter = new RecommendsAdapter(preferences);
 
                     final RecommendsAdapter adapter5 = this.recommendsAdapter;
-                    final AdContainerBinding delegate4 = new AdContainerBinding(this, 14, recyclerView);
+                    final AdContainerBinding clickHandler = new AdContainerBinding(this, 14, recyclerView);
 
                     // The click handler is attached before the adapter is set on the list.
-                    adapter5.resIds = delegate4;
+                    adapter5.resIds = clickHandler;
 
                     recyclerView.setAdapter(this.recommendsAdapter);
 
-                    LiveData nativeAdsView = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
-                    LifecycleOwner o3 = this.getViewLifecycleOwner();
-                    RecommendsCallback wrapper2 = new RecommendsCallback(this, 0);
+                    LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
+                    LifecycleOwner playbackOwner = this.getViewLifecycleOwner();
+                    RecommendsCallback playbackHandler = new RecommendsCallback(this, 0);
 
-                    ObserverWrapper nativeAdsObserver = new ObserverWrapper(7, wrapper2);
-                    nativeAdsView.observe(o3, nativeAdsObserver);
+                    ObserverWrapper playbackObserver = new ObserverWrapper(7, playbackHandler);
+                    playbackState.observe(playbackOwner, playbackObserver);
 
                     LiveData adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
-                    LifecycleOwner effectiveBannerState = this.getViewLifecycleOwner();
-                    RecommendsCallback o1 = new RecommendsCallback(this, 1);
+                    LifecycleOwner adsEnabledOwner = this.getViewLifecycleOwner();
+                    RecommendsCallback adsEnabledHandler = new RecommendsCallback(this, 1);
 
-                    ObserverWrapper wrapper = new ObserverWrapper(7, o1);
-                    adsEnabled.observe(effectiveBannerState, wrapper);
+                    ObserverWrapper adsEnabledObserver = new ObserverWrapper(7, adsEnabledHandler);
+                    adsEnabled.observe(adsEnabledOwner, adsEnabledObserver);
 
                     AdsManager adsManager = ((AdsManager) this.adsManager.getValue());
 
                     adsManager.initialize((AppCompatActivity) this.requireActivity(), new RecommendsProvider(this, 2));
 
-                    CardBinding bannerLoader = this.binding;
-                    if (bannerLoader != null) {
-                        ConstraintLayout adViewModel = (ConstraintLayout) bannerLoader.root;
-                        Intrinsics.checkNotNullExpressionValue(adViewModel, "getRoot(...)");
+                    CardBinding binding = this.binding;
+                    if (binding != null) {
+                        ConstraintLayout root = (ConstraintLayout) binding.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
-                        return adViewModel;
+                        return root;
 
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
