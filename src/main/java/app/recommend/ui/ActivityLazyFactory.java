@@ -85,7 +85,7 @@ public final class ActivityLazyFactory implements Function0 {
                 final int default_VALUE5 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 return new FirstOpenChecker(activity);
         }
-        // Kind 1 returns VoidResult here.
+        // Kind 1 returns Unit here.
         return unit;
     }
 

@@ -10,7 +10,7 @@ public final class ConstraintViewHolder extends ViewHolder {
     public final AdContainerBinding binding;
 
     public ConstraintViewHolder(final AdContainerBinding binding) {
-        // The view comes from the tuple's second slot and must be a ConstraintLayout.
+        // The view comes from the binding's first slot, fragment, and must be a ConstraintLayout.
         super((ConstraintLayout) binding.fragment);
         this.binding = binding;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies one value from fragment each time b() is called; index is fixed at construction and
+ * Supplies one value from fragment on each invoke(); index is fixed at construction and
  * picks which value.
  */
 public final class FragmentValueSupplier extends Lambda implements Function0 {
@@ -19,10 +19,10 @@ public final class FragmentValueSupplier extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    // The index selects which value of the fragment's N() result is returned
+    // The index selects which value of the fragment or its activity is returned
     @Override
     public final Object invoke() {
-        // Indexes 0 and 2 both give e(), 1 and 3 both give d(), and 4 gives c(). Any other index
+        // Indexes 0 and 2 give the store, 1 and 3 the extras, 4 the factory. Any other index
         // returns the fragment itself.
         switch (index) {
             case 0:

@@ -45,7 +45,7 @@ public final class RecommendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final HolderCallback holderCallback = (HolderCallback) this.adapter.callback;
-        // Clicks are ignored until the adapter has a clickTarget.
+        // Clicks are ignored until the adapter has a callback.
         if (holderCallback == null) {
             return;
         }

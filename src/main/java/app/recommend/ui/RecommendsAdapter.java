@@ -75,7 +75,7 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
     public boolean showFirst;
 
     /**
-     * Only mode 1 reads this: one image resource id per position. It stays null in mode 0.
+     * In mode 1, one image resource id per position. In mode 0, the fragment's click handler.
      */
     public Object resIds;
 

@@ -122,7 +122,7 @@ public final class RecommendsFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        // Logs the screen view each time F runs.
+        // Logs the screen view each time onResume runs.
         super.onResume();
         EventLogger logger = (EventLogger) this.analyticsLogger.getValue();
         logger.logScreen("RecommendsFragment", "recommends_fragment");
@@ -144,7 +144,7 @@ public final class RecommendsFragment extends Fragment {
         CardBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            // Reached only when y has not set binding. This path always ends in an exception.
+            // Reached only before onCreateView sets binding. This path always ends in an exception.
             throw null;
         }
 
