@@ -22,11 +22,9 @@ public final class ActivityClickHandler implements View.OnClickListener {
         final CategorySpecificAnimalsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 activity.finish();
                 break;
             default:
-                final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 ((EventLogger) activity.analyticsLogger.getValue()).log(TapSearchBarEvent.TAP_SEARCH_BAR);
                 break;
         }

@@ -35,7 +35,6 @@ public final class ActivityLazyFactory implements Function0 {
         final CategorySpecificAnimalsActivity activity = this.activity;
         switch (this.kind) {
             case 0:
-                final int default_VALUE4 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 final AdsViewModel adsViewModel = (AdsViewModel) activity.adsViewModel.getValue();
                 final ArrayList adList = activity.adList;
 
@@ -73,16 +72,12 @@ public final class ActivityLazyFactory implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("adHelper");
                 throw null;
             case 2:
-                final int default_VALUE3 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 return new ViewModelFactory(activity);
             case 3:
-                final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 return new ReviewPrompt(activity);
             case 4:
-                final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 return new CompletionHandler(activity, new IndexedCallback(activity, 16));
             default:
-                final int default_VALUE5 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 return new FirstOpenChecker(activity);
         }
         // Kind 1 returns Unit here.

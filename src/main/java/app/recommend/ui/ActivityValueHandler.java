@@ -33,7 +33,6 @@ public final class ActivityValueHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 final PlaybackState state = (PlaybackState) value;
-                final int default_VALUE4 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 // Only the state with ordinal 1 runs the completion handler; null and other states
                 // are ignored.
                 if (state != null && state.ordinal() == 1) {
@@ -42,7 +41,6 @@ public final class ActivityValueHandler implements Function1 {
                 return unit;
             case 1:
                 final Boolean hidden = (Boolean) value;
-                final int default_VALUE3 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 final View bannerContainer = (FrameLayout) activity.findViewById(R.id.banner_container);
                 if (bannerContainer != null) {
                     // True hides the banner container (GONE, 8) and false shows it (VISIBLE, 0); a
@@ -53,12 +51,10 @@ public final class ActivityValueHandler implements Function1 {
             case 2:
                 final InterstitialAd loadedInterstitialAd = (InterstitialAd) value;
                 // The new interstitial replaces any one stored before.
-                final int default_VALUE2 = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 ((AdsViewModel) activity.adsViewModel.getValue()).interstitialAd = loadedInterstitialAd;
                 return unit;
             default:
                 final NativeAd nativeAd = (NativeAd) value;
-                final int default_VALUE = CategorySpecificAnimalsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
                 // The ad is only appended here; ActivityLazyFactory kind 0 pushes the list to the
                 // view model.

@@ -27,8 +27,7 @@ public final class NativeAdItem extends RecommendsItem {
     @Override
     public final int hashCode() {
         // The hash is the ad's own, so it changes only with the wrapped ad.
-        int result = this.nativeAd.hashCode();
-        return result;
+        return this.nativeAd.hashCode();
     }
 
     @Override

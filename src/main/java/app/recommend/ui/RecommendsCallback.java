@@ -75,8 +75,7 @@ public final class RecommendsCallback implements Function1 {
                             // ClassCastException, which is swallowed and leaves the item unmarked.
                             try {
                                 final RecyclerCardHolder recyclerCardHolder = (RecyclerCardHolder) parentHolder;
-                                final int childPosition = playing.childPosition;
-                                final ViewHolder childHolder = recyclerCardHolder.binding.recyclerView.findViewHolderForAdapterPosition(childPosition);
+                                final ViewHolder childHolder = recyclerCardHolder.binding.recyclerView.findViewHolderForAdapterPosition(playing.childPosition);
                                 if (childHolder != null) {
                                     final SharedHolder itemBinding = ((MaskedCarouselHolder) childHolder).binding;
                                     final LottieAnimationView lottieAnimationView = (LottieAnimationView) itemBinding.animation;

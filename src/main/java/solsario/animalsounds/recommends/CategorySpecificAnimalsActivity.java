@@ -86,7 +86,6 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
 
     public CategorySpecificAnimalsActivity() {
         super(R.layout.activity_category_specific_animals);
-        final int i = 1;
         this.onBackPressedCallback = new CategoryBackCallback(2, this, true);
 
         AdsProvider loggerFactory = new AdsProvider(8);
@@ -95,11 +94,10 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         // EXTRA_CATEGORY_ID, so both paths fall back to the same category id.
         this.categoryId = 1;
 
-        final int i3 = 0;
-        ActivityGetterProvider stateFactory = new ActivityGetterProvider(this, i3);
+        ActivityGetterProvider stateFactory = new ActivityGetterProvider(this, 0);
         this.categoryViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(StateViewModel.class),
-                new ActivityGetterProvider(this, i),
+                new ActivityGetterProvider(this, 1),
                 stateFactory,
                 new ActivityGetterProvider(this, 2)
         );

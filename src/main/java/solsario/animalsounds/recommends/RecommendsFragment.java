@@ -81,11 +81,10 @@ public final class RecommendsFragment extends Fragment {
     public final SynchronizedLazy adsManager;
 
     public RecommendsFragment() {
-        final int i = 0;
-        RecommendsProvider viewModelFactory = new RecommendsProvider(this, i);
+        RecommendsProvider viewModelFactory = new RecommendsProvider(this, 0);
         this.nativeAdViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
-                new FragmentValueSupplier(this, i),
+                new FragmentValueSupplier(this, 0),
                 viewModelFactory,
                 new FragmentValueSupplier(this, 1)
         );
@@ -156,8 +155,7 @@ public final class RecommendsFragment extends Fragment {
         // skipped without notice.
         try {
             RecyclerCardHolder cardHolder = (RecyclerCardHolder) parentHolder;
-            int childPosition = position.childPosition;
-            ViewHolder childHolder = cardHolder.binding.recyclerView.findViewHolderForAdapterPosition(childPosition);
+            ViewHolder childHolder = cardHolder.binding.recyclerView.findViewHolderForAdapterPosition(position.childPosition);
             if (childHolder!=null) {
                 SharedHolder itemBinding = ((MaskedCarouselHolder) childHolder).binding;
                 LottieAnimationView animationView = (LottieAnimationView) itemBinding.animation;
@@ -203,17 +201,15 @@ public final class RecommendsFragment extends Fragment {
 
                     Context context = recyclerView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    int type = 25;
 
                     PreferenceRepository preferences = new PreferenceRepository(context);
 
                     this.recommendsAdapter = new RecommendsAdapter(preferences);
 
-                    final RecommendsAdapter adapter5 = this.recommendsAdapter;
                     final AdContainerBinding clickHandler = new AdContainerBinding(this, 14, recyclerView);
 
                     // The click handler is attached before the adapter is set on the list.
-                    adapter5.resIds = clickHandler;
+                    this.recommendsAdapter.resIds = clickHandler;
 
                     recyclerView.setAdapter(this.recommendsAdapter);
 
