@@ -84,7 +84,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                     final View categoryList = (RecyclerView) clickHandler.third;
                     final Context context = categoryList.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    final AudioManager audioManager = (AudioManager) ContextCompat.getSystemService(context, AudioManager.class);
+                    final AudioManager audioManager = ContextCompat.getSystemService(context, AudioManager.class);
                     // Stream 3 is STREAM_MUSIC. At zero volume a notice is shown, but playback
                     // still starts.
                     if (audioManager != null && audioManager.getStreamVolume(3) == 0) {
@@ -104,7 +104,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                     // animal.sounds is played.
                     recommendsFragment.getRecommendsViewModel().playingPosition = parentChildPosition;
 
-                    ((NativeAdViewModel) soundPlayer.getValue()).play((String) CollectionsKt.first(animal.soundFileNames));
+                    ((NativeAdViewModel) soundPlayer.getValue()).play(CollectionsKt.first(animal.soundFileNames));
                     ((EventLogger) analyticsLogger.getValue()).log(new PlaySoundEvent(animal.name(), 0));
                     final Context context2 = categoryList.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

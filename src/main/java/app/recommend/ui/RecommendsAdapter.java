@@ -1,6 +1,5 @@
 package app.recommend.ui;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -94,7 +93,7 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
         List allAnimals = ArraysKt.asList(Animal.values());
         // The featured animal is picked with a seed that changes once a week
         long weekSeed = (long) (LocalDate.now().getDayOfYear() / 7);
-        Animal featuredAnimal = (Animal) CollectionsKt.first(CollectionsKt.take(CollectionsKt.shuffled((Iterable) allAnimals, RandomKt.Random(weekSeed)), 1));
+        Animal featuredAnimal = (Animal) CollectionsKt.first(CollectionsKt.take(CollectionsKt.shuffled(allAnimals, RandomKt.Random(weekSeed)), 1));
         rows.add(new FeaturedAnimalItem(featuredAnimal));
         // This count decides below whether NEW is pinned to the top.
         long count = preferences.getLastNewAnimalSoundOpenedVersionCode();
@@ -128,7 +127,7 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
             // The date is read again here rather than reused. A build running across midnight can
             // therefore seed the category order and the carousels with different days.
             long day = (long) LocalDate.now().getDayOfYear();
-            rows.add(new AnimalsItem(CollectionsKt.take(CollectionsKt.shuffled((Iterable) categoryAnimals, RandomKt.Random(day)), 10)));
+            rows.add(new AnimalsItem(CollectionsKt.take(CollectionsKt.shuffled(categoryAnimals, RandomKt.Random(day)), 10)));
             categoryNumber++;
         }
         // No native ad row is added here, so view type 3 only appears if items is changed after
@@ -346,7 +345,7 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                         ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(8);
                     }
                     ((AppCompatTextView) categoryViewHolder.binding.secondView).setText(category.title);
-                    ((ConstraintLayout) categoryViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 2, (CategoryTitleItem) item));
+                    ((ConstraintLayout) categoryViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 2, item));
                 } else if (item instanceof AnimalsItem) {
                     RecyclerCardHolder animalListViewHolder = (RecyclerCardHolder) viewHolder;
                     List animals = ((AnimalsItem) item).animals;
@@ -373,7 +372,7 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(animal, "animal");
 
                     ((ShapeableImageView) featuredAnimalViewHolder.binding.third).setImageResource(((Number) CollectionsKt.first(animal.imageResIds)).intValue());
-                    ((ConstraintLayout) featuredAnimalViewHolder.binding.fragment).setOnClickListener(new ActionClickListener(this, 3, (FeaturedAnimalItem) item));
+                    ((ConstraintLayout) featuredAnimalViewHolder.binding.fragment).setOnClickListener(new ActionClickListener(this, 3, item));
                 } else if (item instanceof NativeAdItem) {
                     NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) viewHolder;
                     NativeAd nativeAd = ((NativeAdItem) item).nativeAd;
@@ -407,7 +406,7 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                         if (icon == null) {
                             ((ShapeableImageView) binding.icon).setVisibility(View.GONE);
                         } else {
-                            ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) icon.getDrawable());
+                            ((ShapeableImageView) binding.icon).setImageDrawable(icon.getDrawable());
                             ((ShapeableImageView) binding.icon).setVisibility(View.VISIBLE);
                             ((NativeAdView) binding.adView).setIconView((ShapeableImageView) binding.icon);
                         }

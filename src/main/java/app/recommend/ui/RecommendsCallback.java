@@ -110,7 +110,7 @@ public final class RecommendsCallback implements Function1 {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            if ((RecommendsItem) item instanceof NativeAdItem) {
+                            if (item instanceof NativeAdItem) {
                                 recommendsAdapter.notifyItemChanged(index);
                             }
                             index = nextIndex;
@@ -127,7 +127,7 @@ public final class RecommendsCallback implements Function1 {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            if ((RecommendsItem) item instanceof NativeAdItem) {
+                            if (item instanceof NativeAdItem) {
                                 recommendsAdapter2.notifyItemChanged(index);
                             }
                             index = nextIndex;

@@ -53,7 +53,7 @@ public final class RecommendsProvider implements Function0 {
                     while (true) {
                         // Finds the index of the first SpacerItem, or -1 when there is none.
                         if (iterator.hasNext()) {
-                            if (!((RecommendsItem) iterator.next() instanceof SpacerItem)) {
+                            if (!(iterator.next() instanceof SpacerItem)) {
                                 ++slot;
                                 continue;
                             }
