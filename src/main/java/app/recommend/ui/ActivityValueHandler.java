@@ -45,7 +45,7 @@ public final class ActivityValueHandler implements Function1 {
                 if (bannerContainer != null) {
                     // True hides the banner container (GONE, 8) and false shows it (VISIBLE, 0); a
                     // null value fails when unboxed.
-                    bannerContainer.setVisibility(hidden.booleanValue() ? 8 : 0);
+                    bannerContainer.setVisibility(hidden.booleanValue() ? View.GONE : View.VISIBLE);
                 }
                 return unit;
             case 2:

@@ -87,14 +87,14 @@ public final class RecommendClickListener implements View.OnClickListener {
                     final AudioManager audioManager = ContextCompat.getSystemService(context, AudioManager.class);
                     // Stream 3 is STREAM_MUSIC. At zero volume a notice is shown, but playback
                     // still starts.
-                    if (audioManager != null && audioManager.getStreamVolume(3) == 0) {
+                    if (audioManager != null && audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                         final CardBinding binding = recommendsFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        Snackbar.make((ConstraintLayout) binding.root, 2131952585, 0).show();
+                        Snackbar.make((ConstraintLayout) binding.root, 2131952585, Snackbar.LENGTH_LONG).show();
                     }
 
                     // The old highlight is reset before playingPosition moves to this item.

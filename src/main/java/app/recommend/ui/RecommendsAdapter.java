@@ -340,9 +340,9 @@ public final class RecommendsAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullParameter(category, "category");
                     // Only the NEW title makes its icon visible.
                     if (category == AnimalCategory.NEW) {
-                        ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(0);
+                        ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(View.VISIBLE);
                     } else {
-                        ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(8);
+                        ((AppCompatImageView) categoryViewHolder.binding.firstView).setVisibility(View.GONE);
                     }
                     ((AppCompatTextView) categoryViewHolder.binding.secondView).setText(category.title);
                     ((ConstraintLayout) categoryViewHolder.binding.root).setOnClickListener(new ActionClickListener(this, 2, item));

@@ -1,5 +1,7 @@
 package app.recommend.ui;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +84,7 @@ public final class RecommendsCallback implements Function1 {
                                     lottieAnimationView.playAnimation();
                                     // The item's animation view is made visible and its icon
                                     // replaced.
-                                    lottieAnimationView.setVisibility(0);
+                                    lottieAnimationView.setVisibility(View.VISIBLE);
                                     ((AppCompatImageView) itemBinding.icon).setImageResource(2131230855);
                                 }
                             }

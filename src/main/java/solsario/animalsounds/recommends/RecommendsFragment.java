@@ -160,9 +160,9 @@ public final class RecommendsFragment extends Fragment {
                 SharedHolder itemBinding = ((MaskedCarouselHolder) childHolder).binding;
                 LottieAnimationView animationView = (LottieAnimationView) itemBinding.animation;
                 animationView.pauseAnimation();
-                // 8 is View.GONE, so the hidden animation takes no layout space and the box icon
+                // With View.GONE the hidden animation takes no layout space and the box icon
                 // shows instead.
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
                 AppCompatImageView imageView = (AppCompatImageView) itemBinding.icon;
                 imageView.setImageResource(R.drawable.ic_animal_box);
             }
