@@ -39,7 +39,7 @@ public final class ActivityLazyFactory implements Function0 {
                 final ArrayList adList = activity.adList;
 
                 // Kind 0 is handed to loadNativeAd in kind 1, next to ActivityValueHandler kind 3,
-                // which appends each ad to nativeAds. This pushes that list to the view model.
+                // which appends each ad to adList. This pushes that list to the view model.
                 Intrinsics.checkNotNullParameter(adList, "nativeAds");
                 adsViewModel.canShowAds.setValue(adList);
                 return unit;
