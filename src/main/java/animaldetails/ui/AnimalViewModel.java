@@ -22,9 +22,9 @@ public final class AnimalViewModel extends ViewModel {
   public final MutableLiveData favorite;
   public final MutableLiveData mutableAnimal;
   public final MutableLiveData animal;
-  public final SynchronizedLazy animalLookup;
-  public final MutableLiveData mutableShuffled;
-  public final MutableLiveData mutableCategory;
+  public final SynchronizedLazy eventLogger;
+  public final MutableLiveData adsEnabled;
+  public final MutableLiveData nativeAdLoaded;
   public final MediatorLiveData combinedResult;
 
   public AnimalViewModel(AnimalRepository animalRepository, int animalId, boolean isFavorite) {
@@ -36,15 +36,15 @@ public final class AnimalViewModel extends ViewModel {
     // The animal is looked up once from the id. Later changes arrive only through mutableAnimal.
     this.mutableAnimal = new MutableLiveData(AnimalLookup.fromId(animalId));
     this.animal = this.mutableAnimal;
-    this.animalLookup = new SynchronizedLazy(new AdsProvider(7));
+    this.eventLogger = new SynchronizedLazy(new AdsProvider(7));
     // Both sources start with no value, so combinedResult stays unset until one of them is set.
-    this.mutableShuffled = new MutableLiveData();
-    this.mutableCategory = new MutableLiveData();
+    this.adsEnabled = new MutableLiveData();
+    this.nativeAdLoaded = new MutableLiveData();
     MediatorLiveData mediatorLiveData = new MediatorLiveData();
     // Each observer reads the other source's current value, so the kinds must match these sources:
-    // 0 for shuffled, 1 for category.
-    mediatorLiveData.addSource(this.mutableShuffled, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 0)));
-    mediatorLiveData.addSource(this.mutableCategory, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 1)));
+    // 0 for adsEnabled, 1 for nativeAdLoaded.
+    mediatorLiveData.addSource(this.adsEnabled, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 0)));
+    mediatorLiveData.addSource(this.nativeAdLoaded, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 1)));
     this.combinedResult = mediatorLiveData;
   }
 }

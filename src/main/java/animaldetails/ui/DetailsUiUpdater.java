@@ -219,7 +219,7 @@ public final class DetailsUiUpdater implements Function1 {
                 }
                 smallNativeAdView.setNativeAd(ad);
                 // A native ad is bound: the view model's combinedResult may now show the ads.
-                fragment.getViewModel().mutableCategory.setValue(Boolean.TRUE);
+                fragment.getViewModel().nativeAdLoaded.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -455,8 +455,8 @@ public final class DetailsUiUpdater implements Function1 {
                 Boolean value = (Boolean) object;
                 AnimalViewModel viewModel = this.fragment.getViewModel();
                 Intrinsics.checkNotNull(value);
-                // The flag is passed unchanged into the view model's visibilityState.
-                viewModel.mutableShuffled.setValue(value);
+                // The flag is passed unchanged into the view model's adsEnabled.
+                viewModel.adsEnabled.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {

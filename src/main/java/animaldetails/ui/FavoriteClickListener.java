@@ -37,7 +37,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // path.
                 boolean favorite = Intrinsics.areEqual(isFavorite.getValue(), Boolean.TRUE);
                 MutableLiveData animalData = viewModel.animal;
-                Lazy eventLogger = viewModel.animalLookup;
+                Lazy eventLogger = viewModel.eventLogger;
                 int animalId = viewModel.animalId;
                 AnimalRepository repository = viewModel.repository;
                 if (favorite) {

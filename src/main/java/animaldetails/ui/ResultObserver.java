@@ -28,21 +28,21 @@ public final class ResultObserver implements Function1 {
     int kind = this.kind;
     Boolean value = (Boolean) obj;
     switch (kind) {
-      // Kind 0 (shuffled changed) sets true only when category is true and shuffled became false.
-      // Otherwise it leaves result untouched.
+      // Kind 0 (adsEnabled changed) sets true only when nativeAdLoaded is true and adsEnabled
+      // became false. Otherwise it leaves result untouched.
       case 0:
-        Object category = this.viewModel.mutableCategory.getValue();
+        Object nativeAdLoaded = this.viewModel.nativeAdLoaded.getValue();
         Boolean bool = Boolean.TRUE;
-        if (Intrinsics.areEqual(category, bool) && !value.booleanValue()) {
+        if (Intrinsics.areEqual(nativeAdLoaded, bool) && !value.booleanValue()) {
           this.result.setValue(bool);
         }
         return Unit.INSTANCE;
-      // Other kinds (category changed) always emit. The result is true only when category is true
-      // and shuffled is exactly false, so an unset shuffled gives false.
+      // Other kinds (nativeAdLoaded changed) always emit. The result is true only when
+      // nativeAdLoaded is true and adsEnabled is exactly false, so an unset adsEnabled gives false.
       default:
-        boolean isSet = value.booleanValue();
+        boolean loaded = value.booleanValue();
         MediatorLiveData mediatorLiveData = this.result;
-        if (isSet && Intrinsics.areEqual(this.viewModel.mutableShuffled.getValue(), Boolean.FALSE)) {
+        if (loaded && Intrinsics.areEqual(this.viewModel.adsEnabled.getValue(), Boolean.FALSE)) {
           mediatorLiveData.setValue(Boolean.TRUE);
         } else {
           mediatorLiveData.setValue(Boolean.FALSE);
