@@ -1,6 +1,7 @@
 package animaldetails.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -118,7 +119,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.icon.setVisibility(0);
+                    current.icon.setVisibility(View.VISIBLE);
                     current = fragment.binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +140,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.advertiser.setVisibility(0);
+                    current.advertiser.setVisibility(View.VISIBLE);
                     current = fragment.binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -209,7 +210,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.smallAdIcon.setVisibility(0);
+                    current.smallAdIcon.setVisibility(View.VISIBLE);
                     current = fragment.binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -252,9 +253,9 @@ public final class DetailsUiUpdater implements Function1 {
                 // With no custom sound the buy button is set gone. Otherwise its label is
                 // formatted with the animal's name, and its click handler receives this animal.
                 if (animal.packageName == null) {
-                    buyButton.setVisibility(8);
+                    buyButton.setVisibility(View.GONE);
                 } else {
-                    buyButton.setVisibility(0);
+                    buyButton.setVisibility(View.VISIBLE);
                     String animalName = fragment.getString(nameResId);
                     Intrinsics.checkNotNullExpressionValue(animalName, "getString(...)");
                     buyButton.setText(fragment.getResources().getString(2131952148, new Object[]{animalName}));
@@ -330,7 +331,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.youtubePlayer.setVisibility(8);
+                    binding.youtubePlayer.setVisibility(View.GONE);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
@@ -471,38 +472,38 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.adContainer.setVisibility(0);
+                    binding.adContainer.setVisibility(View.VISIBLE);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.adPlaceholder.setVisibility(8);
+                    binding.adPlaceholder.setVisibility(View.GONE);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.nativeAdView.setVisibility(0);
+                    binding.nativeAdView.setVisibility(View.VISIBLE);
                 } else {
                     FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.adContainer.setVisibility(8);
+                    binding.adContainer.setVisibility(View.GONE);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.adPlaceholder.setVisibility(0);
+                    binding.adPlaceholder.setVisibility(View.VISIBLE);
                     binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.nativeAdView.setVisibility(8);
+                    binding.nativeAdView.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }

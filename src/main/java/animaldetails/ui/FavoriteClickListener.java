@@ -75,8 +75,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.detailsText.setVisibility(0);
-                    view.setVisibility(8);
+                    binding.detailsText.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.GONE);
                     fragment.getAnalytics().log(new OpenAdditionalDetailsEvent(animal.name()));
                 }
                 return;

@@ -1,6 +1,7 @@
 package animaldetails.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
@@ -38,13 +39,13 @@ public final class FullscreenCallback implements FullscreenListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.youtubePlayer.setVisibility(8);
+                binding.youtubePlayer.setVisibility(View.GONE);
                 FragmentAnimalDetailsBinding binding2 = animalDetailsFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.fullscreenContainer.setVisibility(0);
+                binding2.fullscreenContainer.setVisibility(View.VISIBLE);
                 FragmentAnimalDetailsBinding binding3 = animalDetailsFragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,11 +55,11 @@ public final class FullscreenCallback implements FullscreenListener {
                 Activity activity = animalDetailsFragment.getActivity();
                 // With no activity the orientation stays unchanged, but the layout still switches.
                 if (activity != null) {
-                    activity.setRequestedOrientation(0);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
                 FragmentAnimalDetailsBinding binding4 = animalDetailsFragment.binding;
                 if (binding4 != null) {
-                    binding4.headerBar.setVisibility(8);
+                    binding4.headerBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,13 +81,13 @@ public final class FullscreenCallback implements FullscreenListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.youtubePlayer.setVisibility(0);
+                binding.youtubePlayer.setVisibility(View.VISIBLE);
                 FragmentAnimalDetailsBinding binding2 = animalDetailsFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.fullscreenContainer.setVisibility(8);
+                binding2.fullscreenContainer.setVisibility(View.GONE);
                 FragmentAnimalDetailsBinding binding3 = animalDetailsFragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,11 +97,11 @@ public final class FullscreenCallback implements FullscreenListener {
                 binding3.fullscreenContainer.removeAllViews();
                 Activity activity = animalDetailsFragment.getActivity();
                 if (activity != null) {
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 FragmentAnimalDetailsBinding binding4 = animalDetailsFragment.binding;
                 if (binding4 != null) {
-                    binding4.headerBar.setVisibility(0);
+                    binding4.headerBar.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

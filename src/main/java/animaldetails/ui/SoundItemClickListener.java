@@ -45,13 +45,13 @@ public final class SoundItemClickListener implements View.OnClickListener {
                 AudioManager manager = ContextCompat.getSystemService(fragment.requireContext(), AudioManager.class);
                 // A zero volume only adds a step before playback, and the sound still plays. A
                 // null AudioManager skips this check.
-                if (manager != null && manager.getStreamVolume(3) == 0) {
+                if (manager != null && manager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                     FragmentAnimalDetailsBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Snackbar.make(binding.root, 2131952585, 0).show();
+                    Snackbar.make(binding.root, 2131952585, Snackbar.LENGTH_LONG).show();
                 }
                 NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
                 Animal animal = this.animal;
