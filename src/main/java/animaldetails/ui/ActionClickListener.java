@@ -61,9 +61,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // A null launch intent means the package has no launchable entry here, so the
                     // store listing for packageName is opened instead.
-                    Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
-                    if (launchIntentForPackage != null) {
-                        context.startActivity(launchIntentForPackage);
+                    Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+                    if (launchIntent != null) {
+                        context.startActivity(launchIntent);
                         return;
                     } else {
                         AppUtils.openStoreListing(context, packageName);
@@ -83,20 +83,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This lookup only decides whether the analytics event is logged. The new
                     // details fragment gets animalId even when no animal is found.
                     Animal relatedAnimal = AnimalLookup.fromId(animalId);
-                    AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) callback.fragment;
+                    AnimalDetailsFragment detailsFragment = (AnimalDetailsFragment) callback.fragment;
                     if (relatedAnimal != null) {
-                        animalDetailsFragment.getAnalytics().log(new GoRelatedAnimalDetailsEvent(relatedAnimal.name()));
+                        detailsFragment.getAnalytics().log(new GoRelatedAnimalDetailsEvent(relatedAnimal.name()));
                     }
-                    FragmentManager fragmentManager = animalDetailsFragment.getParentFragmentManager();
+                    FragmentManager fragmentManager = detailsFragment.getParentFragmentManager();
                     // Replaces the current details fragment inside animal_details_container with a
                     // new one for the clicked id, passed under "EXTRA_ANIMAL_ID".
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.addToBackStack(null);
-                    AnimalDetailsFragment animalDetailsFragment2 = new AnimalDetailsFragment();
+                    AnimalDetailsFragment newDetailsFragment = new AnimalDetailsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("EXTRA_ANIMAL_ID", animalId);
-                    animalDetailsFragment2.setArguments(bundle);
-                    transaction.replace(R.id.animal_details_container, animalDetailsFragment2);
+                    newDetailsFragment.setArguments(bundle);
+                    transaction.replace(R.id.animal_details_container, newDetailsFragment);
                     transaction.commit();
                     return;
                 }
@@ -119,14 +119,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // Kind 3 is a featured animal. It is logged as an animal-of-the-week event before its
             // details screen opens, and does nothing without a controller.
             case 3:
-                AdContainerBinding recommendsController2 = (AdContainerBinding) ((RecommendsAdapter) holder).resIds;
-                if (recommendsController2 != null) {
+                AdContainerBinding featuredController = (AdContainerBinding) ((RecommendsAdapter) holder).resIds;
+                if (featuredController != null) {
                     Animal animal = ((FeaturedAnimalItem) data).animal;
                     Intrinsics.checkNotNullParameter(animal, "animal");
-                    RecommendsFragment recommendsFragment2 = (RecommendsFragment) recommendsController2.fragment;
-                    ((EventLogger) recommendsFragment2.analyticsLogger.getValue()).log(new GoAnimalOfThisWeekDetailsEvent(animal.name()));
+                    RecommendsFragment featuredHostFragment = (RecommendsFragment) featuredController.fragment;
+                    ((EventLogger) featuredHostFragment.analyticsLogger.getValue()).log(new GoAnimalOfThisWeekDetailsEvent(animal.name()));
                     int defaultFlag = AnimalDetailsActivity.DEFAULT_FLAG;
-                    recommendsFragment2.startActivity(AnimalDetailsIntents.newIntent(recommendsFragment2.requireContext(), animal.id));
+                    featuredHostFragment.startActivity(AnimalDetailsIntents.newIntent(featuredHostFragment.requireContext(), animal.id));
                     return;
                 }
                 return;

@@ -83,7 +83,7 @@ public final class AnimalDetailsFragment extends Fragment {
     public final SynchronizedLazy adManager;
     public final ViewModelLazy viewModel;
     public final ViewModelLazy mediaViewModel;
-    public final ViewModelLazy settingsViewModel;
+    public final ViewModelLazy adsViewModel;
     public final SynchronizedLazy analytics;
     public final IFramePlayerOptions playerOptions;
     public final OnBackPressedCallback onBackPressedCallback;
@@ -95,33 +95,33 @@ public final class AnimalDetailsFragment extends Fragment {
     public AnimalDetailsFragment() {
         FragmentInitializer adManagerInitializer = new FragmentInitializer(this, 0);
         this.adManager = new SynchronizedLazy(adManagerInitializer);
-        FragmentInitializer adsCreator = new FragmentInitializer(this, 2);
-        ProviderLambda animalViewModelProvider = new ProviderLambda(this, 3);
+        FragmentInitializer animalViewModelFactory = new FragmentInitializer(this, 2);
+        ProviderLambda animalOwnerProvider = new ProviderLambda(this, 3);
         // With NONE, the lazy holders below initialize without locking, so their first access must
         // come from a single thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The animal view model and the native-ad view model each get their own lazy holder over
         // ProviderLambda indices 3 and 4. Both indices return this fragment.
-        Lazy animalViewHolder = LazyKt.lazy(mode, new FunctionWrapper(animalViewModelProvider, 4));
+        Lazy animalViewModelOwner = LazyKt.lazy(mode, new FunctionWrapper(animalOwnerProvider, 4));
         KClass animalViewModelKClass = Reflection.getOrCreateKotlinClass(AnimalViewModel.class);
-        LazyViewModelSupplier animalViewProvider = new LazyViewModelSupplier(animalViewHolder, 4);
-        LazyViewModelSupplier animalViewStore = new LazyViewModelSupplier(animalViewHolder, 5);
-        this.viewModel = new ViewModelLazy(animalViewModelKClass, animalViewProvider, adsCreator, animalViewStore);
+        LazyViewModelSupplier animalViewModelStore = new LazyViewModelSupplier(animalViewModelOwner, 4);
+        LazyViewModelSupplier animalViewModelExtras = new LazyViewModelSupplier(animalViewModelOwner, 5);
+        this.viewModel = new ViewModelLazy(animalViewModelKClass, animalViewModelStore, animalViewModelFactory, animalViewModelExtras);
 
-        FragmentInitializer nativeViewModelProvider = new FragmentInitializer(this, 3);
-        ProviderLambda nativeViewModelStore = new ProviderLambda(this, 4);
-        Lazy nativeViewHolder = LazyKt.lazy(mode, new FunctionWrapper(nativeViewModelStore, 5));
+        FragmentInitializer nativeViewModelFactory = new FragmentInitializer(this, 3);
+        ProviderLambda nativeOwnerProvider = new ProviderLambda(this, 4);
+        Lazy nativeViewModelOwner = LazyKt.lazy(mode, new FunctionWrapper(nativeOwnerProvider, 5));
         KClass nativeViewModelKClass = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
-        LazyViewModelSupplier nativeViewProvider = new LazyViewModelSupplier(nativeViewHolder, 6);
-        LazyViewModelSupplier nativeViewStore = new LazyViewModelSupplier(nativeViewHolder, 7);
-        this.mediaViewModel = new ViewModelLazy(nativeViewModelKClass, nativeViewProvider, nativeViewModelProvider, nativeViewStore);
+        LazyViewModelSupplier nativeViewModelStore = new LazyViewModelSupplier(nativeViewModelOwner, 6);
+        LazyViewModelSupplier nativeViewModelExtras = new LazyViewModelSupplier(nativeViewModelOwner, 7);
+        this.mediaViewModel = new ViewModelLazy(nativeViewModelKClass, nativeViewModelStore, nativeViewModelFactory, nativeViewModelExtras);
         // The ads view model takes its three suppliers directly from ProviderLambda indices 0, 1
         // and 2, passed in the order 0, 2, 1.
-        KClass settingsViewModelKClass = Reflection.getOrCreateKotlinClass(AdsViewModel.class);
-        ProviderLambda adsViewModelProvider = new ProviderLambda(this, 0);
-        ProviderLambda adsViewModelStore = new ProviderLambda(this, 1);
-        ProviderLambda adsViewModelOwner = new ProviderLambda(this, 2);
-        this.settingsViewModel = new ViewModelLazy(settingsViewModelKClass, adsViewModelProvider, adsViewModelOwner, adsViewModelStore);
+        KClass adsViewModelKClass = Reflection.getOrCreateKotlinClass(AdsViewModel.class);
+        ProviderLambda adsViewModelStore = new ProviderLambda(this, 0);
+        ProviderLambda adsViewModelExtras = new ProviderLambda(this, 1);
+        ProviderLambda adsViewModelFactory = new ProviderLambda(this, 2);
+        this.adsViewModel = new ViewModelLazy(adsViewModelKClass, adsViewModelStore, adsViewModelFactory, adsViewModelExtras);
         // The logger is created on the first getAnalytics() call.
         this.analytics = new SynchronizedLazy(new AdsProvider(6));
         // These are YouTube player parameters: controls=1 shows the player controls and fs=1
@@ -197,7 +197,7 @@ public final class AnimalDetailsFragment extends Fragment {
         binding.media.setOnHierarchyChangeListener(listener);
         getViewModel().animal.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 2)));
         getViewModel().favorite.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 3)));
-        ((AdsViewModel) settingsViewModel.getValue()).adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
+        ((AdsViewModel) adsViewModel.getValue()).adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
         // Each data source feeds its own DetailsUiUpdater kind, 2 to 5: animal, favorite, ads
         // setting and combined result.
         getViewModel().combinedResult.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 5)));
@@ -211,8 +211,8 @@ public final class AnimalDetailsFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        AdsViewModel settingsViewModel = (AdsViewModel) this.settingsViewModel.getValue();
-        Boolean adsEnabled = (Boolean) settingsViewModel.adsEnabledView.getValue();
+        AdsViewModel adsViewModel = (AdsViewModel) this.adsViewModel.getValue();
+        Boolean adsEnabled = (Boolean) adsViewModel.adsEnabledView.getValue();
         // The interstitial is considered only when the ads value is exactly Boolean.FALSE. A null
         // value, or TRUE, goes straight to finish().
         if (Intrinsics.areEqual(adsEnabled, Boolean.FALSE)) {
@@ -404,8 +404,8 @@ public final class AnimalDetailsFragment extends Fragment {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            FavoriteClickListener favoriteClick = new FavoriteClickListener(this, 2);
-                                                                                                                                                            bind2.readMoreButton.setOnClickListener(favoriteClick);
+                                                                                                                                                            FavoriteClickListener readMoreClick = new FavoriteClickListener(this, 2);
+                                                                                                                                                            bind2.readMoreButton.setOnClickListener(readMoreClick);
                                                                                                                                                             Lifecycle lifecycle = getLifecycle();
                                                                                                                                                             FragmentAnimalDetailsBinding bind3 = this.binding;
                                                                                                                                                             if (bind3 == null) {
@@ -478,13 +478,13 @@ public final class AnimalDetailsFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
-        FragmentAnimalDetailsBinding bind = this.binding;
-        if (bind != null) {
-            if (bind == null) {
+        FragmentAnimalDetailsBinding binding = this.binding;
+        if (binding != null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            bind.youtubePlayer.release();
+            binding.youtubePlayer.release();
         }
         super.onDestroy();
     }

@@ -70,57 +70,57 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
         maskableFrameLayout.setOnClickListener(new ActionClickListener(this, 1, animal));
         return;
       default:
-        MaskedCarouselHolder holder2 = (MaskedCarouselHolder) viewHolder;
-        Animal animal2 = (Animal) this.items.get(position);
-        Intrinsics.checkNotNullParameter(animal2, "animal");
-        SharedHolder categoryItemBinding = holder2.binding;
-        ((ShapeableImageView) categoryItemBinding.image).setImageResource(((Number) CollectionsKt.first(animal2.imageResIds)).intValue());
-        ((AppCompatTextView) categoryItemBinding.label).setText(animal2.nameResId);
-        ((MaskableFrameLayout) categoryItemBinding.root).setOnClickListener(new RecommendClickListener(this, animal2, holder2));
+        MaskedCarouselHolder recommendHolder = (MaskedCarouselHolder) viewHolder;
+        Animal recommendAnimal = (Animal) this.items.get(position);
+        Intrinsics.checkNotNullParameter(recommendAnimal, "animal");
+        SharedHolder recommendBinding = recommendHolder.binding;
+        ((ShapeableImageView) recommendBinding.image).setImageResource(((Number) CollectionsKt.first(recommendAnimal.imageResIds)).intValue());
+        ((AppCompatTextView) recommendBinding.label).setText(recommendAnimal.nameResId);
+        ((MaskableFrameLayout) recommendBinding.root).setOnClickListener(new RecommendClickListener(this, recommendAnimal, recommendHolder));
         return;
     }
   }
 
   @Override
-  public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View cardView;
     switch (this.type) {
       case 0:
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493014, viewGroup, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);
         // The id is updated before each lookup, so the exception names the first required child
         // that is missing.
         int checkedId = 2131296963;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296963);
-        if (shapeableImageView != null) {
+        ShapeableImageView similarImage = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296963);
+        if (similarImage != null) {
           checkedId = 2131296964;
-          AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296964);
-          if (appCompatTextView != null) {
-            return new AnimalViewHolder(new CardBinding((MaskableFrameLayout) itemView, shapeableImageView, appCompatTextView, 10));
+          AppCompatTextView similarLabel = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131296964);
+          if (similarLabel != null) {
+            return new AnimalViewHolder(new CardBinding((MaskableFrameLayout) itemView, similarImage, similarLabel, 10));
           }
         }
         // Reached only when the inflated layout lacks a required child view.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(checkedId)));
       default:
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        cardView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493009, viewGroup, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        cardView = LayoutInflater.from(parent.getContext()).inflate(2131493009, parent, false);
         // Four children are checked in a fixed order. That order decides which id is reported when
         // more than one is missing.
         int checkedViewId = 2131296953;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(cardView, 2131296953);
-        if (lottieAnimationView != null) {
+        LottieAnimationView playingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(cardView, 2131296953);
+        if (playingAnimation != null) {
           checkedViewId = 2131296954;
-          ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(cardView, 2131296954);
-          if (shapeableImageView2 != null) {
+          ShapeableImageView recommendImage = (ShapeableImageView) ViewBindings.findChildViewById(cardView, 2131296954);
+          if (recommendImage != null) {
             checkedViewId = 2131296955;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(cardView, 2131296955);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView recommendLabel = (AppCompatTextView) ViewBindings.findChildViewById(cardView, 2131296955);
+            if (recommendLabel != null) {
               checkedViewId = 2131296962;
-              AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(cardView, 2131296962);
-              if (appCompatImageView != null) {
+              AppCompatImageView recommendBox = (AppCompatImageView) ViewBindings.findChildViewById(cardView, 2131296962);
+              if (recommendBox != null) {
                 // The inflated root is cast to MaskableFrameLayout, so the layout root must be of
                 // that type.
-                return new MaskedCarouselHolder(new SharedHolder((MaskableFrameLayout) cardView, lottieAnimationView, shapeableImageView2, appCompatTextView2, appCompatImageView, 4));
+                return new MaskedCarouselHolder(new SharedHolder((MaskableFrameLayout) cardView, playingAnimation, recommendImage, recommendLabel, recommendBox, 4));
               }
             }
           }

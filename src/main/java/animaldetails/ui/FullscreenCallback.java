@@ -22,7 +22,7 @@ public final class FullscreenCallback implements FullscreenListener {
         this.target = target;
     }
 
-    public final void onEnterFullscreen(View view, Function0 functionWrapper) {
+    public final void onEnterFullscreen(View view, Function0 exitFullscreen) {
         switch (this.type) {
             case 0:
                 // The order is: set the flag, hide the inline player (8 is GONE), show the
@@ -30,34 +30,34 @@ public final class FullscreenCallback implements FullscreenListener {
                 // then hide the header bar. Each binding read throws if the view was never
                 // created.
                 Intrinsics.checkNotNullParameter(view, "fullscreenView");
-                AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) this.target;
-                animalDetailsFragment.isFullscreen = true;
+                AnimalDetailsFragment fragment = (AnimalDetailsFragment) this.target;
+                fragment.isFullscreen = true;
                 // While the video is fullscreen, back leaves fullscreen instead of the screen.
-                animalDetailsFragment.onBackPressedCallback.setEnabled(true);
-                FragmentAnimalDetailsBinding binding = animalDetailsFragment.binding;
+                fragment.onBackPressedCallback.setEnabled(true);
+                FragmentAnimalDetailsBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.youtubePlayer.setVisibility(View.GONE);
-                FragmentAnimalDetailsBinding binding2 = animalDetailsFragment.binding;
+                FragmentAnimalDetailsBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.fullscreenContainer.setVisibility(View.VISIBLE);
-                FragmentAnimalDetailsBinding binding3 = animalDetailsFragment.binding;
+                FragmentAnimalDetailsBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.fullscreenContainer.addView(view);
-                Activity activity = animalDetailsFragment.getActivity();
+                Activity activity = fragment.getActivity();
                 // With no activity the orientation stays unchanged, but the layout still switches.
                 if (activity != null) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
-                FragmentAnimalDetailsBinding binding4 = animalDetailsFragment.binding;
+                FragmentAnimalDetailsBinding binding4 = fragment.binding;
                 if (binding4 != null) {
                     binding4.headerBar.setVisibility(View.GONE);
                     return;
@@ -71,35 +71,35 @@ public final class FullscreenCallback implements FullscreenListener {
     public final void onExitFullscreen() {
         switch (this.type) {
             case 0:
-                AnimalDetailsFragment animalDetailsFragment = (AnimalDetailsFragment) this.target;
+                AnimalDetailsFragment fragment = (AnimalDetailsFragment) this.target;
                 // Reverses onEnterFullscreen: the player is visible again, the container is hidden
                 // and emptied, orientation is portrait, and the header is shown.
-                animalDetailsFragment.isFullscreen = false;
-                animalDetailsFragment.onBackPressedCallback.setEnabled(false);
-                FragmentAnimalDetailsBinding binding = animalDetailsFragment.binding;
+                fragment.isFullscreen = false;
+                fragment.onBackPressedCallback.setEnabled(false);
+                FragmentAnimalDetailsBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.youtubePlayer.setVisibility(View.VISIBLE);
-                FragmentAnimalDetailsBinding binding2 = animalDetailsFragment.binding;
+                FragmentAnimalDetailsBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.fullscreenContainer.setVisibility(View.GONE);
-                FragmentAnimalDetailsBinding binding3 = animalDetailsFragment.binding;
+                FragmentAnimalDetailsBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Removes every child of the container, not only the view that was added on entry.
                 binding3.fullscreenContainer.removeAllViews();
-                Activity activity = animalDetailsFragment.getActivity();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
-                FragmentAnimalDetailsBinding binding4 = animalDetailsFragment.binding;
+                FragmentAnimalDetailsBinding binding4 = fragment.binding;
                 if (binding4 != null) {
                     binding4.headerBar.setVisibility(View.VISIBLE);
                     return;

@@ -10,16 +10,16 @@ import android.widget.ImageView;
  */
 public final class ImageAdjustListener implements ViewGroup.OnHierarchyChangeListener {
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
-    public final void onChildViewAdded(View view, View view2) {
-        if (view2 == null) {
+    public final void onChildViewAdded(View parent, View child) {
+        if (child == null) {
             return;
         }
-        if (view2 instanceof ImageView) {
-            ((ImageView) view2).setAdjustViewBounds(true);
+        if (child instanceof ImageView) {
+            ((ImageView) child).setAdjustViewBounds(true);
         }
     }
 
     @Override // android.view.ViewGroup.OnHierarchyChangeListener
-    public final void onChildViewRemoved(View view, View view2) {
+    public final void onChildViewRemoved(View parent, View child) {
     }
 }

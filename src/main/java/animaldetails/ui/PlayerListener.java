@@ -16,8 +16,8 @@ public final class PlayerListener extends AbstractYouTubePlayerListener {
     public final String videoId;
     public final Animal animal;
 
-    public PlayerListener(AnimalDetailsFragment animalDetailsFragment, String videoId, Animal animal) {
-        this.fragment = animalDetailsFragment;
+    public PlayerListener(AnimalDetailsFragment fragment, String videoId, Animal animal) {
+        this.fragment = fragment;
         this.videoId = videoId;
         this.animal = animal;
     }

@@ -11,10 +11,10 @@ public final class ProviderLambda extends Lambda implements Function0 {
     public final int index;
     public final AnimalDetailsFragment fragment;
 
-    public ProviderLambda(AnimalDetailsFragment animalDetailsFragment, int index) {
+    public ProviderLambda(AnimalDetailsFragment fragment, int index) {
         super(0);
         this.index = index;
-        this.fragment = animalDetailsFragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -30,28 +30,28 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
   }
 
   @Override
-  public final ViewModel create(Class cls) {
+  public final ViewModel create(Class modelClass) {
     int kind = this.kind;
     Context context = this.context;
     switch (kind) {
       case 0:
         // Also accepts requests for any supertype of AnimalViewModel.
-        if (cls.isAssignableFrom(AnimalViewModel.class)) {
+        if (modelClass.isAssignableFrom(AnimalViewModel.class)) {
           AnimalRepository animalRepository = new AnimalRepository(context);
           Bundle bundle = this.arguments;
           int defaultId = Animal.COW.id;
           // A missing bundle or key falls back to Animal.COW.id.
           int animalId = bundle != null ? bundle.getInt("EXTRA_ANIMAL_ID", defaultId) : defaultId;
           // Favorite state is read here, once; the view model receives only this boolean.
-          boolean contains = FavoriteStore.getFavorites(context).contains(animalId);
-          return new AnimalViewModel(animalRepository, animalId, contains);
+          boolean isFavorite = FavoriteStore.getFavorites(context).contains(animalId);
+          return new AnimalViewModel(animalRepository, animalId, isFavorite);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
       default:
-        if (cls.isAssignableFrom(AnimalListViewModel.class)) {
-          BaseBundle baseBundle = this.arguments;
+        if (modelClass.isAssignableFrom(AnimalListViewModel.class)) {
+          BaseBundle args = this.arguments;
           // Missing arguments give category 0 and no shuffling.
-          return new AnimalListViewModel(baseBundle != null ? baseBundle.getInt("ARG_CATEGORY", 0) : 0, baseBundle != null ? baseBundle.getBoolean("EXTRA_SHOULD_SHUFFLED", false) : false, new EmojiInitializer(context, 0));
+          return new AnimalListViewModel(args != null ? args.getInt("ARG_CATEGORY", 0) : 0, args != null ? args.getBoolean("EXTRA_SHOULD_SHUFFLED", false) : false, new EmojiInitializer(context, 0));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -63,9 +63,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 AnimalDetailsActivity activity = (AnimalDetailsActivity) this.owner;
                 if (!activity.initialized) {
                     activity.initialized = true;
-                    // The AdsManager comes from connectivityObserver's value rather than a field,
+                    // The AdsManager comes from adsManager's value rather than a field,
                     // and this branch does not null-check it.
-                    AdsManager it = (AdsManager) activity.connectivityObserver.getValue();
+                    AdsManager it = (AdsManager) activity.adsManager.getValue();
                     ContentLayoutHolder binding = activity.contentLayout;
                     // A null binding throws after initialized is set, so the banner is not retried
                     // on later layouts.

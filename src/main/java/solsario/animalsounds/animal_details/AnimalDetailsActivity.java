@@ -53,64 +53,64 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
     public ContentLayoutHolder contentLayout;
     public EventLogger firebaseAnalyticsHelper;
     public boolean initialized;
-    public final SynchronizedLazy connectivityObserver = new SynchronizedLazy(new DetailsFactory(this, 0));
+    public final SynchronizedLazy adsManager = new SynchronizedLazy(new DetailsFactory(this, 0));
     /**
      * Stays COW until onCreate reads the intent extra.
      */
     public int animalId = Animal.COW.id;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityValueSupplier(this, 1), new ActivityValueSupplier(this, 0), new ActivityValueSupplier(this, 2));
+    public final ViewModelLazy adsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityValueSupplier(this, 1), new ActivityValueSupplier(this, 0), new ActivityValueSupplier(this, 2));
     public final SynchronizedLazy networkChecker = new SynchronizedLazy(new DetailsFactory(this, 1));
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.firebaseAnalyticsHelper = new EventLogger();
-        View inflate = getLayoutInflater().inflate(R.layout.activity_animal_details, (ViewGroup) null, false);
-        int i = R.id.animal_details_container;
-        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.animal_details_container)) != null) {
-            i = R.id.layoutAdView;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAdView);
-            if (frameLayout != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        View root = getLayoutInflater().inflate(R.layout.activity_animal_details, (ViewGroup) null, false);
+        int missingId = R.id.animal_details_container;
+        if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.animal_details_container)) != null) {
+            missingId = R.id.layoutAdView;
+            FrameLayout layoutAdView = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutAdView);
+            if (layoutAdView != null) {
+                ConstraintLayout rootLayout = (ConstraintLayout) root;
                 ContentLayoutHolder contentLayoutHolder = new ContentLayoutHolder();
-                contentLayoutHolder.layoutAdView = frameLayout;
+                contentLayoutHolder.layoutAdView = layoutAdView;
                 this.contentLayout = contentLayoutHolder;
-                setContentView(constraintLayout);
-                Pair[] pairArr = new Pair[1];
+                setContentView(rootLayout);
+                Pair[] argumentPairs = new Pair[1];
                 // A missing extra falls back to COW's id. The value is read under
                 // EXTRA_KEY_ANIMAL_ID but passed to the fragment under EXTRA_ANIMAL_ID, so the two
                 // keys must be kept apart.
-                Integer valueOf = Integer.valueOf(getIntent().getIntExtra("EXTRA_KEY_ANIMAL_ID", Animal.COW.id));
-                this.animalId = valueOf.intValue();
-                pairArr[0] = new Pair("EXTRA_ANIMAL_ID", valueOf);
-                Bundle bundleOf = BundleKt.bundleOf(pairArr);
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                Integer extraAnimalId = Integer.valueOf(getIntent().getIntExtra("EXTRA_KEY_ANIMAL_ID", Animal.COW.id));
+                this.animalId = extraAnimalId.intValue();
+                argumentPairs[0] = new Pair("EXTRA_ANIMAL_ID", extraAnimalId);
+                Bundle arguments = BundleKt.bundleOf(argumentPairs);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setReorderingAllowed(true);
                 // A restored activity (process death, a change it does not handle) keeps the fragment it restored.
-                if (bundle == null) transaction.add(R.id.animal_details_container, AnimalDetailsFragment.class, bundleOf);
+                if (savedInstanceState == null) transaction.add(R.id.animal_details_container, AnimalDetailsFragment.class, arguments);
                 transaction.commit();
-                ((AdsManager) this.connectivityObserver.getValue()).initialize(this, new DetailsFactory(this, 2));
-                ((AdsViewModel) this.viewModel.getValue()).adsEnabledView.observe(this, new ForwardingObserver(0, new UiStateObserver(this, 1)));
+                ((AdsManager) this.adsManager.getValue()).initialize(this, new DetailsFactory(this, 2));
+                ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView.observe(this, new ForwardingObserver(0, new UiStateObserver(this, 1)));
                 return;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AnimalLookup provider = Animal.Companion;
-        int i = this.animalId;
-        provider.getClass();
+        AnimalLookup lookup = Animal.Companion;
+        int id = this.animalId;
+        lookup.getClass();
         // An id with no matching animal is logged as COW, so the event name never depends on a
         // null.
-        Animal fromId = AnimalLookup.fromId(i);
-        if (fromId == null) {
-            fromId = Animal.COW;
+        Animal animal = AnimalLookup.fromId(id);
+        if (animal == null) {
+            animal = Animal.COW;
         }
         EventLogger eventLogger = this.firebaseAnalyticsHelper;
         if (eventLogger == null) {
@@ -118,10 +118,10 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
             throw null;
         }
         // For COW the event name is animal_details_COW.
-        eventLogger.logScreen("AnimalDetailsActivity", "animal_details_" + fromId.name());
-        AdsViewModel viewModel = (AdsViewModel) this.viewModel.getValue();
+        eventLogger.logScreen("AnimalDetailsActivity", "animal_details_" + animal.name());
+        AdsViewModel adsViewModel = (AdsViewModel) this.adsViewModel.getValue();
         // adsEnabled is recomputed on every resume, not only once in onCreate.
         boolean isBeforeStoredDate = ((FirstOpenChecker) this.networkChecker.getValue()).isBeforeStoredDate();
-        viewModel.adsEnabled.setValue(isBeforeStoredDate);
+        adsViewModel.adsEnabled.setValue(isBeforeStoredDate);
     }
 }
