@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This lookup only decides whether the analytics event is logged. The new
                     // details fragment gets animalId even when no animal is found.
                     Animal relatedAnimal = AnimalLookup.fromId(animalId);
-                    AnimalDetailsFragment detailsFragment = (AnimalDetailsFragment) callback.fragment;
+                    AnimalDetailsFragment detailsFragment = callback.fragment;
                     if (relatedAnimal != null) {
                         detailsFragment.getAnalytics().log(new GoRelatedAnimalDetailsEvent(relatedAnimal.name()));
                     }
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(animalCategory, "category");
                     RecommendsFragment recommendsFragment = (RecommendsFragment) recommendsController.fragment;
                     recommendsFragment.getClass();
-                    Intent intent = new Intent(recommendsFragment.getContext(), (Class<?>) CategorySpecificAnimalsActivity.class);
+                    Intent intent = new Intent(recommendsFragment.getContext(), CategorySpecificAnimalsActivity.class);
                     intent.putExtra("EXTRA_CATEGORY_ID", animalCategory.id);
                     recommendsFragment.startActivity(intent);
                     return;

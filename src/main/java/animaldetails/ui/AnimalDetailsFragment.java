@@ -207,7 +207,7 @@ public final class AnimalDetailsFragment extends Fragment {
      * Leaves the screen by finishing the activity, and does nothing when there is no activity.
      */
     public final void closeScreen() {
-        Activity activity = (Activity) getActivity();
+        Activity activity = getActivity();
         if (activity == null) {
             return;
         }

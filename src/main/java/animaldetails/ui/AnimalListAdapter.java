@@ -62,7 +62,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
         Animal animal = (Animal) this.items.get(position);
         Intrinsics.checkNotNullParameter(animal, "animal");
         CardBinding animalBinding = holder.binding;
-        ((ShapeableImageView) animalBinding.firstView).setImageResource(((Number) CollectionsKt.first(animal.imageResIds)).intValue());
+        ((ShapeableImageView) animalBinding.firstView).setImageResource(CollectionsKt.first(animal.imageResIds).intValue());
         ((AppCompatTextView) animalBinding.secondView).setText(animal.nameResId);
         MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) animalBinding.root;
         // A new listener is set on every bind. This replaces the one left by the previous item of
@@ -74,7 +74,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
         Animal recommendAnimal = (Animal) this.items.get(position);
         Intrinsics.checkNotNullParameter(recommendAnimal, "animal");
         SharedHolder recommendBinding = recommendHolder.binding;
-        ((ShapeableImageView) recommendBinding.image).setImageResource(((Number) CollectionsKt.first(recommendAnimal.imageResIds)).intValue());
+        ((ShapeableImageView) recommendBinding.image).setImageResource(CollectionsKt.first(recommendAnimal.imageResIds).intValue());
         ((AppCompatTextView) recommendBinding.label).setText(recommendAnimal.nameResId);
         ((MaskableFrameLayout) recommendBinding.root).setOnClickListener(new RecommendClickListener(this, recommendAnimal, recommendHolder));
         return;

@@ -46,7 +46,7 @@ public final class DetailsFactory implements Function0 {
                     throw null;
                 }
                 AdView bannerView = new AdView(activity);
-                FrameLayout container = (FrameLayout) binding.layoutAdView;
+                FrameLayout container = binding.layoutAdView;
                 container.addView(bannerView);
                 // The listener is registered after the banner is added, so any layout pass it sees
                 // already includes the banner.

@@ -1,6 +1,5 @@
 package animaldetails.ui;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 
@@ -19,7 +18,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -125,7 +123,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.icon.setImageDrawable((Drawable) icon.getDrawable());
+                    current.icon.setImageDrawable(icon.getDrawable());
                     current = fragment.binding;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -216,7 +214,7 @@ public final class DetailsUiUpdater implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    current.smallAdIcon.setImageDrawable((Drawable) smallIcon.getDrawable());
+                    current.smallAdIcon.setImageDrawable(smallIcon.getDrawable());
                 }
                 smallNativeAdView.setNativeAd(ad);
                 // A native ad is bound: the view model's combinedResult may now show the ads.
@@ -242,7 +240,7 @@ public final class DetailsUiUpdater implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int imageResId = ((Number) animal.imageResIds.get(0)).intValue();
+                int imageResId = animal.imageResIds.get(0).intValue();
                 binding.animalImage.setImageResource(imageResId);
                 binding = fragment.binding;
                 if (binding == null) {
@@ -366,8 +364,8 @@ public final class DetailsUiUpdater implements Function1 {
                 RecyclerView recommendationsList = binding.similarList;
                 recommendationsList.setLayoutManager(manager);
                 Animal.Companion.getClass();
-                Iterable ecologicalIds = (Iterable) CategoryGroup.ECOLOGICAL_CATEGORY_GROUP.categoryIds;
-                Iterable animalCategoryIds = (Iterable) animal.categoryIds;
+                Iterable ecologicalIds = CategoryGroup.ECOLOGICAL_CATEGORY_GROUP.categoryIds;
+                Iterable animalCategoryIds = animal.categoryIds;
                 Integer ecologicalId = (Integer) CollectionsKt.firstOrNull(CollectionsKt.intersect(ecologicalIds, CollectionsKt.toSet(animalCategoryIds)));
                 CategoryLookup lookup = AnimalCategory.Companion;
                 AnimalCategory ecologicalCategory;
@@ -379,7 +377,7 @@ public final class DetailsUiUpdater implements Function1 {
                 } else {
                     ecologicalCategory = null;
                 }
-                Integer dietaryId = (Integer) CollectionsKt.firstOrNull(CollectionsKt.intersect((Iterable) CategoryGroup.DIETARY_CATEGORY_GROUP.categoryIds,
+                Integer dietaryId = (Integer) CollectionsKt.firstOrNull(CollectionsKt.intersect(CategoryGroup.DIETARY_CATEGORY_GROUP.categoryIds,
                         CollectionsKt.toSet(animalCategoryIds)));
                 AnimalCategory dietaryCategory;
                 if (dietaryId != null) {
@@ -394,8 +392,8 @@ public final class DetailsUiUpdater implements Function1 {
                 // Candidates must carry both category ids. If none do, the list is rebuilt from
                 // animals that carry the ecological id alone.
                 for (Object entry : entries) {
-                    if (((Collection) ((Animal) entry).categoryIds)
-                            .containsAll((Collection) ArraysKt.filterNotNull(new Integer[]{ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null,
+                    if (((Animal) entry).categoryIds
+                            .containsAll(ArraysKt.filterNotNull(new Integer[]{ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null,
                             dietaryCategory != null ? Integer.valueOf(dietaryCategory.id) : null}))) {
                         list.add(entry);
                     }
@@ -405,7 +403,7 @@ public final class DetailsUiUpdater implements Function1 {
                     EnumEntries allEntries = Animal.entries;
                     list = new ArrayList<>();
                     for (Object entry : allEntries) {
-                        if (CollectionsKt.contains((Iterable) ((Animal) entry).categoryIds, ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null)) {
+                        if (CollectionsKt.contains(((Animal) entry).categoryIds, ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null)) {
                             list.add(entry);
                         }
                     }

@@ -27,7 +27,7 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
             case 0:
                 return (UiStateObserver) this.callback;
             case 1:
-                return (Function1) this.callback;
+                return this.callback;
             default:
                 return (UiStateObserver) this.callback;
         }
@@ -41,7 +41,7 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
                 return;
             }
             case 1: {
-                ((Function1) this.callback).invoke(object);
+                this.callback.invoke(object);
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
                 // hash to keep that contract.
                 return object instanceof Observer && object instanceof FunctionAdapter ? ((UiStateObserver) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
             case 1:
-                return object instanceof Observer && object instanceof FunctionAdapter ? ((Function1) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
+                return object instanceof Observer && object instanceof FunctionAdapter ? this.callback.equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
             default:
                 return object instanceof Observer && object instanceof FunctionAdapter ? ((UiStateObserver) this.callback).equals(((FunctionAdapter) object).getFunctionDelegate()) : false;
         }
@@ -72,7 +72,7 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
             case 0:
                 return ((UiStateObserver) this.callback).hashCode();
             case 1:
-                return ((Function1) this.callback).hashCode();
+                return this.callback.hashCode();
             default:
                 return ((UiStateObserver) this.callback).hashCode();
         }

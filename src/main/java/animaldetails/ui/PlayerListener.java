@@ -28,7 +28,7 @@ public final class PlayerListener extends AbstractYouTubePlayerListener {
         // Stored on the fragment so later code can reach the player. The video starts at 0
         // seconds.
         this.fragment.youTubePlayer = youTubePlayer;
-        ((YouTubePlayer) youTubePlayer).loadVideo(this.videoId, 0.0f);
+        youTubePlayer.loadVideo(this.videoId, 0.0f);
     }
 
     @Override // com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener

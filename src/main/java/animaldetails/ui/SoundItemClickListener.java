@@ -55,7 +55,7 @@ public final class SoundItemClickListener implements View.OnClickListener {
                 }
                 NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
                 Animal animal = this.animal;
-                player.play((String) CollectionsKt.first(animal.soundFileNames));
+                player.play(CollectionsKt.first(animal.soundFileNames));
                 fragment.getAnalytics().log(new PlaySoundEvent(animal.name(), 0));
                 return;
             }
@@ -66,10 +66,10 @@ public final class SoundItemClickListener implements View.OnClickListener {
                 // The sound and image lists are read at index 0, so an animal with an empty list
                 // throws here. A null first image is allowed and only leaves RINGTONE_IMAGE_RES_ID
                 // unset.
-                String soundFileName = (String) animal.soundFileNames.get(0);
+                String soundFileName = animal.soundFileNames.get(0);
                 String filePrefix = fragment.getString(2131951829);
                 Intrinsics.checkNotNullExpressionValue(filePrefix, "getString(...)");
-                Integer imageResId = (Integer) animal.imageResIds.get(0);
+                Integer imageResId = animal.imageResIds.get(0);
                 Intrinsics.checkNotNullParameter(soundFileName, "soundFileName");
                 RingtoneFragment ringtoneFragment = new RingtoneFragment();
                 Bundle bundle = new Bundle();

@@ -25,7 +25,6 @@ import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -66,7 +65,7 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.firebaseAnalyticsHelper = new EventLogger();
-        View root = getLayoutInflater().inflate(R.layout.activity_animal_details, (ViewGroup) null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_animal_details, null, false);
         int missingId = R.id.animal_details_container;
         if (((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.animal_details_container)) != null) {
             missingId = R.id.layoutAdView;
