@@ -26,7 +26,6 @@ import app.recommend.ui.RecommendsAdapter;
 import utils.AppUtils;
 
 import solsario.animalsounds.R;
-import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 import solsario.animalsounds.recommends.CategorySpecificAnimalsActivity;
 import solsario.animalsounds.recommends.RecommendsFragment;
 
@@ -78,7 +77,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 SimilarAnimalCallback callback = (SimilarAnimalCallback) ((AnimalListAdapter) holder).callback;
                 if (callback != null) {
                     Animal clickedAnimal = (Animal) data;
-                    Animal.Companion.getClass();
                     int animalId = clickedAnimal.id;
                     // This lookup only decides whether the analytics event is logged. The new
                     // details fragment gets animalId even when no animal is found.
@@ -125,7 +123,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(animal, "animal");
                     RecommendsFragment featuredHostFragment = (RecommendsFragment) featuredController.fragment;
                     ((EventLogger) featuredHostFragment.analyticsLogger.getValue()).log(new GoAnimalOfThisWeekDetailsEvent(animal.name()));
-                    int defaultFlag = AnimalDetailsActivity.DEFAULT_FLAG;
                     featuredHostFragment.startActivity(AnimalDetailsIntents.newIntent(featuredHostFragment.requireContext(), animal.id));
                     return;
                 }

@@ -141,8 +141,7 @@ public final class AnimalDetailsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        NativeAdViewModel nativeViewModel = (NativeAdViewModel) mediaViewModel.getValue();
-        nativeViewModel.pause();
+        ((NativeAdViewModel) mediaViewModel.getValue()).pause();
     }
 
     /**
@@ -193,8 +192,7 @@ public final class AnimalDetailsFragment extends Fragment {
         }
         // Installed before the observers below are registered, so any ImageView added to media
         // afterwards gets adjustViewBounds.
-        ImageAdjustListener listener = new ImageAdjustListener();
-        binding.media.setOnHierarchyChangeListener(listener);
+        binding.media.setOnHierarchyChangeListener(new ImageAdjustListener());
         getViewModel().animal.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 2)));
         getViewModel().favorite.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 3)));
         ((AdsViewModel) adsViewModel.getValue()).adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
@@ -480,10 +478,6 @@ public final class AnimalDetailsFragment extends Fragment {
     public final void onDestroy() {
         FragmentAnimalDetailsBinding binding = this.binding;
         if (binding != null) {
-            if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
             binding.youtubePlayer.release();
         }
         super.onDestroy();

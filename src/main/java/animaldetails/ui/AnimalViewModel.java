@@ -8,7 +8,6 @@ import app.lookup.AnimalLookup;
 import app.ads.AdsProvider;
 import app.ads.ObserverWrapper;
 import app.util.SynchronizedLazy;
-import app.animals.Animal;
 import app.repository.AnimalRepository;
 
 /**
@@ -32,7 +31,6 @@ public final class AnimalViewModel extends ViewModel {
     this.animalId = animalId;
     this.mutableFavorite = new MutableLiveData(Boolean.valueOf(isFavorite));
     this.favorite = this.mutableFavorite;
-    Animal.Companion.getClass();
     // The animal is looked up once from the id. Later changes arrive only through mutableAnimal.
     this.mutableAnimal = new MutableLiveData(AnimalLookup.fromId(animalId));
     this.animal = this.mutableAnimal;

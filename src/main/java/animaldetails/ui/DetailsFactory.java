@@ -30,11 +30,9 @@ public final class DetailsFactory implements Function0 {
         AnimalDetailsActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int flag = AnimalDetailsActivity.DEFAULT_FLAG;
                 return new AdsManager(activity);
             }
             case 1: {
-                int flag = AnimalDetailsActivity.DEFAULT_FLAG;
                 return new FirstOpenChecker(activity);
             }
             default: {

@@ -363,17 +363,13 @@ public final class DetailsUiUpdater implements Function1 {
                 CarouselLayoutManager manager = new CarouselLayoutManager(strategy);
                 RecyclerView recommendationsList = binding.similarList;
                 recommendationsList.setLayoutManager(manager);
-                Animal.Companion.getClass();
                 Iterable ecologicalIds = CategoryGroup.ECOLOGICAL_CATEGORY_GROUP.categoryIds;
                 Iterable animalCategoryIds = animal.categoryIds;
                 Integer ecologicalId = (Integer) CollectionsKt.firstOrNull(CollectionsKt.intersect(ecologicalIds, CollectionsKt.toSet(animalCategoryIds)));
-                CategoryLookup lookup = AnimalCategory.Companion;
                 AnimalCategory ecologicalCategory;
                 // Either category id may be missing, and a missing id leaves its category null.
                 if (ecologicalId != null) {
-                    int id = ecologicalId;
-                    lookup.getClass();
-                    ecologicalCategory = CategoryLookup.fromId(id);
+                    ecologicalCategory = CategoryLookup.fromId(ecologicalId);
                 } else {
                     ecologicalCategory = null;
                 }
@@ -381,9 +377,7 @@ public final class DetailsUiUpdater implements Function1 {
                         CollectionsKt.toSet(animalCategoryIds)));
                 AnimalCategory dietaryCategory;
                 if (dietaryId != null) {
-                    int id = dietaryId;
-                    lookup.getClass();
-                    dietaryCategory = CategoryLookup.fromId(id);
+                    dietaryCategory = CategoryLookup.fromId(dietaryId);
                 } else {
                     dietaryCategory = null;
                 }

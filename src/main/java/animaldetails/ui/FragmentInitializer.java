@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy initializer keyed by kind: 0 builds an AdsManager, 1 starts both ad loads, 2 builds an
- * AnimalViewModelFactory, and any other value builds a ViewModelFactory.
+ * Lazy initializer keyed by kind: 0 builds an AdsManager, 1 starts both ad loads, 2 builds this
+ * package's ViewModelFactory, and any other value builds app.animal.state's ViewModelFactory.
  */
 public final class FragmentInitializer implements Function0 {
     public final int kind;

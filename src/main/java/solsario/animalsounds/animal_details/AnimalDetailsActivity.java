@@ -102,12 +102,9 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnimalLookup lookup = Animal.Companion;
-        int id = this.animalId;
-        lookup.getClass();
         // An id with no matching animal is logged as COW, so the event name never depends on a
         // null.
-        Animal animal = AnimalLookup.fromId(id);
+        Animal animal = AnimalLookup.fromId(this.animalId);
         if (animal == null) {
             animal = Animal.COW;
         }
