@@ -388,42 +388,42 @@ public final class AnimalDetailsFragment extends Fragment {
                                                                                                                                                                     onBackPressedDispatcher.addCallback(callback);
                                                                                                                                                                 }
                                                                                                                                                             }
-                                                                                                                                                            FragmentAnimalDetailsBinding bind1 = this.binding;
-                                                                                                                                                            if (bind1 == null) {
+                                                                                                                                                            FragmentAnimalDetailsBinding toolbarBinding = this.binding;
+                                                                                                                                                            if (toolbarBinding == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // Toolbar navigation and the read-more button use
                                                                                                                                                             // FavoriteClickListener kinds 1 and 2.
                                                                                                                                                             FavoriteClickListener backClick = new FavoriteClickListener(this, 1);
-                                                                                                                                                            bind1.toolbar.setNavigationOnClickListener(backClick);
-                                                                                                                                                            FragmentAnimalDetailsBinding bind2 = this.binding;
-                                                                                                                                                            if (bind2 == null) {
+                                                                                                                                                            toolbarBinding.toolbar.setNavigationOnClickListener(backClick);
+                                                                                                                                                            FragmentAnimalDetailsBinding readMoreBinding = this.binding;
+                                                                                                                                                            if (readMoreBinding == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             FavoriteClickListener readMoreClick = new FavoriteClickListener(this, 2);
-                                                                                                                                                            bind2.readMoreButton.setOnClickListener(readMoreClick);
+                                                                                                                                                            readMoreBinding.readMoreButton.setOnClickListener(readMoreClick);
                                                                                                                                                             Lifecycle lifecycle = getLifecycle();
-                                                                                                                                                            FragmentAnimalDetailsBinding bind3 = this.binding;
-                                                                                                                                                            if (bind3 == null) {
+                                                                                                                                                            FragmentAnimalDetailsBinding playerBinding = this.binding;
+                                                                                                                                                            if (playerBinding == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            lifecycle.addObserver(bind3.youtubePlayer);
+                                                                                                                                                            lifecycle.addObserver(playerBinding.youtubePlayer);
                                                                                                                                                             AppCompatActivity hostActivity = (AppCompatActivity) getActivity();
                                                                                                                                                             // Without a host activity no ad manager is
                                                                                                                                                             // initialized for this view.
                                                                                                                                                             if (hostActivity != null) {
                                                                                                                                                                 ((AdsManager) adManager.getValue()).initialize(hostActivity, new FragmentInitializer(this, 1));
                                                                                                                                                             }
-                                                                                                                                                            FragmentAnimalDetailsBinding bind4 = this.binding;
-                                                                                                                                                            if (bind4 == null) {
+                                                                                                                                                            FragmentAnimalDetailsBinding rootBinding = this.binding;
+                                                                                                                                                            if (rootBinding == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // Same view as root inflated above.
-                                                                                                                                                            CoordinatorLayout rootLayout = bind4.root;
+                                                                                                                                                            CoordinatorLayout rootLayout = rootBinding.root;
                                                                                                                                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                                                                                                                             return rootLayout;
                                                                                                                                                         }

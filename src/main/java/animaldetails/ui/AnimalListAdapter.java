@@ -57,8 +57,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
     switch (this.type) {
       case 0:
         AnimalViewHolder holder = (AnimalViewHolder) viewHolder;
-        // items must hold Animal values. The value taken from images must be a Number, because it
-        // is used as a drawable resource id.
+        // items must hold Animal values. The first of imageResIds is used as a drawable resource id.
         Animal animal = (Animal) this.items.get(position);
         Intrinsics.checkNotNullParameter(animal, "animal");
         CardBinding animalBinding = holder.binding;

@@ -22,14 +22,14 @@ public final class FullscreenCallback implements FullscreenListener {
         this.target = target;
     }
 
-    public final void onEnterFullscreen(View view, Function0 exitFullscreen) {
+    public final void onEnterFullscreen(View fullscreenView, Function0 exitFullscreen) {
         switch (this.type) {
             case 0:
                 // The order is: set the flag, hide the inline player (8 is GONE), show the
                 // container (0 is VISIBLE), move the fullscreen view into it, force landscape,
                 // then hide the header bar. Each binding read throws if the view was never
                 // created.
-                Intrinsics.checkNotNullParameter(view, "fullscreenView");
+                Intrinsics.checkNotNullParameter(fullscreenView, "fullscreenView");
                 AnimalDetailsFragment fragment = (AnimalDetailsFragment) this.target;
                 fragment.isFullscreen = true;
                 // While the video is fullscreen, back leaves fullscreen instead of the screen.
@@ -51,7 +51,7 @@ public final class FullscreenCallback implements FullscreenListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.fullscreenContainer.addView(view);
+                binding3.fullscreenContainer.addView(fullscreenView);
                 Activity activity = fragment.getActivity();
                 // With no activity the orientation stays unchanged, but the layout still switches.
                 if (activity != null) {
