@@ -107,7 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     AnimalCategory animalCategory = ((CategoryTitleItem) data).category;
                     Intrinsics.checkNotNullParameter(animalCategory, "category");
                     RecommendsFragment recommendsFragment = (RecommendsFragment) recommendsController.fragment;
-                    recommendsFragment.getClass();
                     Intent intent = new Intent(recommendsFragment.getContext(), CategorySpecificAnimalsActivity.class);
                     intent.putExtra("EXTRA_CATEGORY_ID", animalCategory.id);
                     recommendsFragment.startActivity(intent);

@@ -382,28 +382,28 @@ public final class DetailsUiUpdater implements Function1 {
                     dietaryCategory = null;
                 }
                 EnumEntries entries = Animal.entries;
-                ArrayList list = new ArrayList<>();
+                ArrayList candidates = new ArrayList<>();
                 // Candidates must carry both category ids. If none do, the list is rebuilt from
                 // animals that carry the ecological id alone.
                 for (Object entry : entries) {
                     if (((Animal) entry).categoryIds
                             .containsAll(ArraysKt.filterNotNull(new Integer[]{ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null,
                             dietaryCategory != null ? Integer.valueOf(dietaryCategory.id) : null}))) {
-                        list.add(entry);
+                        candidates.add(entry);
                     }
                 }
                 // Fall back to animals sharing only the ecological category
-                if (list.isEmpty()) {
+                if (candidates.isEmpty()) {
                     EnumEntries allEntries = Animal.entries;
-                    list = new ArrayList<>();
+                    candidates = new ArrayList<>();
                     for (Object entry : allEntries) {
                         if (CollectionsKt.contains(((Animal) entry).categoryIds, ecologicalCategory != null ? Integer.valueOf(ecologicalCategory.id) : null)) {
-                            list.add(entry);
+                            candidates.add(entry);
                         }
                     }
                 }
                 ArrayList others = new ArrayList<>();
-                Iterator iterator = list.iterator();
+                Iterator iterator = candidates.iterator();
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
                     // The current animal is removed by id after both passes, so it is never
