@@ -195,7 +195,7 @@ public final class AnimalDetailsFragment extends Fragment {
         binding.media.setOnHierarchyChangeListener(new ImageAdjustListener());
         getViewModel().animal.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 2)));
         getViewModel().favorite.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 3)));
-        ((AdsViewModel) adsViewModel.getValue()).adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
+        ((AdsViewModel) adsViewModel.getValue()).adFreeView.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 4)));
         // Each data source feeds its own DetailsUiUpdater kind, 2 to 5: animal, favorite, ads
         // setting and combined result.
         getViewModel().combinedResult.observe(getViewLifecycleOwner(), new ObserverWrapper(4, new DetailsUiUpdater(this, 5)));
@@ -210,7 +210,7 @@ public final class AnimalDetailsFragment extends Fragment {
             return;
         }
         AdsViewModel adsViewModel = (AdsViewModel) this.adsViewModel.getValue();
-        Boolean adsEnabled = (Boolean) adsViewModel.adsEnabledView.getValue();
+        Boolean adsEnabled = (Boolean) adsViewModel.adFreeView.getValue();
         // The interstitial is considered only when the ads value is exactly Boolean.FALSE. A null
         // value, or TRUE, goes straight to finish().
         if (Intrinsics.areEqual(adsEnabled, Boolean.FALSE)) {

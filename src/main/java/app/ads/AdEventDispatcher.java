@@ -56,7 +56,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
             case 1: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) obj;
-                mainActivity.getNavViewModel().hasConsent.setValue(null);
+                mainActivity.getAdsViewModel().rewardedAd.setValue(null);
                 mainActivity.loadNativeAd();
                 return;
             }
@@ -90,7 +90,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
             // Unlike dismissal, a show failure does not start a new native ad load.
             case 1: {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                ((MainActivity) obj).getNavViewModel().hasConsent.setValue(null);
+                ((MainActivity) obj).getAdsViewModel().rewardedAd.setValue(null);
                 return;
             }
             case 3:

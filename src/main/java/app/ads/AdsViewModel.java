@@ -12,30 +12,30 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdsViewModel extends ViewModel {
     public InterstitialAd interstitialAd;
     public AdsListener listener;
-    public final MutableLiveData canShowAds = new MutableLiveData();
+    public final MutableLiveData nativeAds = new MutableLiveData();
     /**
      * Each View field is the same object as its backing field, so writes through either one are
      * shared.
      */
-    public final MutableLiveData canShowAdsView = canShowAds;
-    public final MutableLiveData hasConsent = new MutableLiveData();
-    public final MutableLiveData hasConsentView = hasConsent;
-    public final MutableLiveData adsEnabled = new MutableLiveData();
-    public final MutableLiveData adsEnabledView = adsEnabled;
-    public final MediatorLiveData mediator;
+    public final MutableLiveData nativeAdsView = nativeAds;
+    public final MutableLiveData rewardedAd = new MutableLiveData();
+    public final MutableLiveData rewardedAdView = rewardedAd;
+    public final MutableLiveData adFree = new MutableLiveData();
+    public final MutableLiveData adFreeView = adFree;
+    public final MediatorLiveData rewardedAdReady;
 
     public AdsViewModel() {
         MediatorLiveData liveData = new MediatorLiveData();
         // Both sources feed one mediator, and each handler overwrites its value, so the latest
         // change from either source decides it.
-        liveData.addSource(hasConsentView, new ObserverWrapper(0, new ConsentStateHandler(this, liveData, 0)));
-        liveData.addSource(adsEnabledView, new ObserverWrapper(0, new ConsentStateHandler(this, liveData, 1)));
-        mediator = liveData;
+        liveData.addSource(rewardedAdView, new ObserverWrapper(0, new ConsentStateHandler(this, liveData, 0)));
+        liveData.addSource(adFreeView, new ObserverWrapper(0, new ConsentStateHandler(this, liveData, 1)));
+        rewardedAdReady = liveData;
     }
 
     public final void showInterstitial(AppCompatActivity activity) {
-        // No interstitial is shown while adsEnabled is TRUE. Null or FALSE allow it.
-        if (Intrinsics.areEqual(this.adsEnabled.getValue(), Boolean.TRUE)) {
+        // No interstitial is shown while adFree is TRUE. Null or FALSE allow it.
+        if (Intrinsics.areEqual(this.adFree.getValue(), Boolean.TRUE)) {
             return;
         }
         InterstitialAd ad = this.interstitialAd;

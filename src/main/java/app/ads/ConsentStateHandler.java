@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Recomputes the mediator value when one of its sources changes. Kind 0 handles the hasConsent
- * source, and any other kind handles adsEnabled.
+ * Recomputes the mediator value when one of its sources changes. Kind 0 handles the rewardedAd
+ * source, and any other kind handles adFree.
  */
 public final class ConsentStateHandler implements Function1 {
     public final int kind;
-    public final AdsViewModel manager;
+    public final AdsViewModel viewModel;
     public final MediatorLiveData liveData;
 
     public ConsentStateHandler(AdsViewModel adsViewModel, MediatorLiveData liveData, int kind) {
         this.kind = kind;
-        this.manager = adsViewModel;
+        this.viewModel = adsViewModel;
         this.liveData = liveData;
     }
 
@@ -30,9 +30,9 @@ public final class ConsentStateHandler implements Function1 {
             case 0: {
                 RewardedAd ad = (RewardedAd) obj;
                 MutableLiveData target = this.liveData;
-                // TRUE only when an ad is present and adsEnabled is exactly FALSE. A null
-                // adsEnabled counts as not FALSE.
-                if (ad == null || !Intrinsics.areEqual(this.manager.adsEnabled.getValue(), Boolean.FALSE)) {
+                // TRUE only when an ad is present and adFree is exactly FALSE. A null
+                // adFree counts as not FALSE.
+                if (ad == null || !Intrinsics.areEqual(this.viewModel.adFree.getValue(), Boolean.FALSE)) {
                     target.setValue(Boolean.FALSE);
                 } else {
                     target.setValue(Boolean.TRUE);
@@ -40,10 +40,10 @@ public final class ConsentStateHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean bool = (Boolean) obj;
+                Boolean adFree = (Boolean) obj;
                 MutableLiveData target = this.liveData;
-                // TRUE only when hasConsent holds a value and the new flag is false.
-                if (this.manager.hasConsent.getValue() == null || bool.booleanValue()) {
+                // TRUE only when rewardedAd holds a value and the new flag is false.
+                if (this.viewModel.rewardedAd.getValue() == null || adFree.booleanValue()) {
                     target.setValue(Boolean.FALSE);
                 } else {
                     target.setValue(Boolean.TRUE);

@@ -23,6 +23,6 @@ public final class IndexedCallback implements Function0 {
         if (kind == 16) {
             return ((CategorySpecificAnimalsActivity) owner).reviewPrompt.getValue();
         }
-        return ((MainActivity) owner).adsLazy.getValue();
+        return ((MainActivity) owner).reviewPromptLazy.getValue();
     }
 }

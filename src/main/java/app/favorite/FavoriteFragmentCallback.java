@@ -123,7 +123,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                     }
                     // Replacing items discards earlier rows, so already loaded ads, when present,
                     // are inserted again.
-                    List list2 = (List) ((AdsViewModel) favoriteFragment2.adProvider.getValue()).canShowAdsView.getValue();
+                    List list2 = (List) ((AdsViewModel) favoriteFragment2.adProvider.getValue()).nativeAdsView.getValue();
                     if (list2 != null) {
                         favoriteFragment2.insertNativeAds(list2);
                     }

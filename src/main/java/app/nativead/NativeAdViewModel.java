@@ -12,7 +12,7 @@ import app.sound.SoundPlayer;
 public final class NativeAdViewModel extends ViewModel implements MediaPlayer.OnCompletionListener {
     public final SoundPlayer player;
     /** PLAYING while a sound plays; STOPPED once it is stopped, paused or finished. */
-    public final MutableLiveData<PlaybackState> nativeAdsView = new MutableLiveData<>();
+    public final MutableLiveData<PlaybackState> playbackState = new MutableLiveData<>();
 
     public NativeAdViewModel(SoundPlayer player) {
         this.player = player;
@@ -20,24 +20,24 @@ public final class NativeAdViewModel extends ViewModel implements MediaPlayer.On
     }
 
     public void play(String soundFileName) {
-        nativeAdsView.setValue(player.play(soundFileName) ? PlaybackState.PLAYING : PlaybackState.STOPPED);
+        playbackState.setValue(player.play(soundFileName) ? PlaybackState.PLAYING : PlaybackState.STOPPED);
     }
 
     public void stop() {
         player.stop();
-        nativeAdsView.setValue(PlaybackState.STOPPED);
+        playbackState.setValue(PlaybackState.STOPPED);
     }
 
     /** The screen goes to the background: the sound stops. */
     public void pause() {
-        if (nativeAdsView.getValue() == PlaybackState.PLAYING) {
+        if (playbackState.getValue() == PlaybackState.PLAYING) {
             stop();
         }
     }
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        nativeAdsView.setValue(PlaybackState.STOPPED);
+        playbackState.setValue(PlaybackState.STOPPED);
     }
 
     @Override

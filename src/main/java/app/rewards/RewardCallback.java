@@ -32,6 +32,6 @@ public final class RewardCallback implements OnUserEarnedRewardListener {
         Context context = fragment.requireContext();
         long until = System.currentTimeMillis() + AD_FREE_MILLIS;
         context.getSharedPreferences(context.getString(2131952700), 0).edit().putLong(context.getString(2131952701), until).apply();
-        new ViewModelProvider(fragment.requireActivity()).get(AdsViewModel.class).adsEnabled.setValue(Boolean.TRUE);
+        new ViewModelProvider(fragment.requireActivity()).get(AdsViewModel.class).adFree.setValue(Boolean.TRUE);
     }
 }

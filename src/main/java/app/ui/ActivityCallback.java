@@ -38,7 +38,7 @@ public final class ActivityCallback implements Function1 {
                 PlaybackState event = (PlaybackState) p;
                 // Only the event constant with ordinal 1 triggers the dispatcher.
                 if (event != null && event.ordinal() == 1) {
-                    ((CompletionHandler) activity.settingsLazy.getValue()).onFinished();
+                    ((CompletionHandler) activity.completionHandlerLazy.getValue()).onFinished();
                 }
                 return result;
             }
@@ -66,17 +66,17 @@ public final class ActivityCallback implements Function1 {
             case 2 -> {
                 InterstitialAd interstitialAd = (InterstitialAd) p;
                 // Replaces any interstitial stored earlier.
-                activity.getNavViewModel().interstitialAd = interstitialAd;
+                activity.getAdsViewModel().interstitialAd = interstitialAd;
                 return result;
             }
             case 3 -> {
                 RewardedAd rewardedAd = (RewardedAd) p;
                 Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 AdEventDispatcher listener = new AdEventDispatcher(activity, 1);
-                // The listener is attached before the ad is published to hasConsent, so observers
+                // The listener is attached before the ad is published to rewardedAd, so observers
                 // get it already wired.
                 rewardedAd.setFullScreenContentCallback(listener);
-                activity.getNavViewModel().hasConsent.setValue(rewardedAd);
+                activity.getAdsViewModel().rewardedAd.setValue(rewardedAd);
                 return result;
             }
             default -> {

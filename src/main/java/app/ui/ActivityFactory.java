@@ -80,11 +80,11 @@ public final class ActivityFactory implements Function0 {
             }
             case 1 -> {
                 {
-                    AdsViewModel viewModel = activity.getNavViewModel();
+                    AdsViewModel viewModel = activity.getAdsViewModel();
                     ArrayList nativeAds = activity.nativeAds;
                     Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
                     // Hands over the activity's own nativeAds list.
-                    viewModel.canShowAds.setValue(nativeAds);
+                    viewModel.nativeAds.setValue(nativeAds);
                 }
                 return result;
             }

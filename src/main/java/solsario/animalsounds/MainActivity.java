@@ -96,16 +96,16 @@ public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
     public AdsManager adHelper;
     public MainBinding binding;
-    public final ViewModelLazy consentViewModel;
+    public final ViewModelLazy playerViewModel;
 
-    public final ViewModelLazy navViewModel;
-    public final SynchronizedLazy adsLazy;
-    public final SynchronizedLazy settingsLazy;
+    public final ViewModelLazy adsViewModel;
+    public final SynchronizedLazy reviewPromptLazy;
+    public final SynchronizedLazy completionHandlerLazy;
     public final SynchronizedLazy firstOpenLazy;
     public final SynchronizedLazy remoteConfigLazy;
     public final ArrayList nativeAds;
     public boolean bannerInitialized;
-    public final SynchronizedLazy preferencesLazy;
+    public final SynchronizedLazy eventReporterLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -117,19 +117,19 @@ public final class MainActivity extends AppCompatActivity {
      */
     public MainActivity() {
         ActivityFactory factoryProducer = new ActivityFactory(this, 2);
-        this.consentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ActivityProvider(this, 0), factoryProducer, new ActivityProvider(this, 2));
+        this.playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ActivityProvider(this, 0), factoryProducer, new ActivityProvider(this, 2));
         ActivityProvider viewModelFactory = new ActivityProvider(this, 1);
-        this.navViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityProvider(this, 3), viewModelFactory, new ActivityProvider(this, 2));
-        this.adsLazy = new SynchronizedLazy(new ActivityFactory(this, 3));
-        this.settingsLazy = new SynchronizedLazy(new ActivityFactory(this, 4));
+        this.adsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityProvider(this, 3), viewModelFactory, new ActivityProvider(this, 2));
+        this.reviewPromptLazy = new SynchronizedLazy(new ActivityFactory(this, 3));
+        this.completionHandlerLazy = new SynchronizedLazy(new ActivityFactory(this, 4));
         this.firstOpenLazy = new SynchronizedLazy(new ActivityFactory(this, 5));
         this.remoteConfigLazy = new SynchronizedLazy(new AdsProvider(2));
         this.nativeAds = new ArrayList();
-        this.preferencesLazy = new SynchronizedLazy(new ActivityFactory(this, 6));
+        this.eventReporterLazy = new SynchronizedLazy(new ActivityFactory(this, 6));
     }
 
-    public final AdsViewModel getNavViewModel() {
-        return (AdsViewModel) this.navViewModel.getValue();
+    public final AdsViewModel getAdsViewModel() {
+        return (AdsViewModel) this.adsViewModel.getValue();
     }
 
     @Override
@@ -139,42 +139,42 @@ public final class MainActivity extends AppCompatActivity {
         getWindow().getDecorView();
         super.onCreate(bundle);
         if (bundle == null) {
-            ((ReviewPrompt) this.adsLazy.getValue()).countLaunch();
+            ((ReviewPrompt) this.reviewPromptLazy.getValue()).countLaunch();
         }
-        View inflate = getLayoutInflater().inflate(2131492894, (ViewGroup) null, false);
+        View contentView = getLayoutInflater().inflate(2131492894, (ViewGroup) null, false);
         // i holds the id of the first required view found missing, so the exception at the end
         // names it.
         int i = 2131296331;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296331);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(contentView, 2131296331);
         if (frameLayout != null) {
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.nav_view);
+            BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(contentView, R.id.nav_view);
             if (bottomNavigationView != null) {
-                this.binding = new MainBinding((ConstraintLayout) inflate, frameLayout, bottomNavigationView);
-                setContentView(inflate);
+                this.binding = new MainBinding((ConstraintLayout) contentView, frameLayout, bottomNavigationView);
+                setContentView(contentView);
 
-                EventReporter preferences = (EventReporter) this.preferencesLazy.getValue();
-                preferences.getClass();
+                EventReporter reporter = (EventReporter) this.eventReporterLazy.getValue();
+                reporter.getClass();
 
                 // analytics
 
-                Context context = preferences.context;
+                Context context = reporter.context;
                 PreferenceStore store = new PreferenceStore(context);
-                String string = context.getString(2131952703);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String analyticsKey = context.getString(2131952703);
+                Intrinsics.checkNotNullExpressionValue(analyticsKey, "getString(...)");
                 // With no stored choice, collection is on unless the store reports opt-out by
                 // default.
                 boolean analyticsDefault = !store.isRelease();
-                if (store.sharedPreferences().getBoolean(string, analyticsDefault)) {
+                if (store.sharedPreferences().getBoolean(analyticsKey, analyticsDefault)) {
                     FirebaseAnalytics analytics = FirebaseAnalyticsProvider.get();
                     Boolean enabled = Boolean.TRUE;
                     // Only enabling happens here. A stored false makes no call at all.
                     analytics.setAnalyticsCollectionEnabled(enabled);
                 }
 
-                String string2 = context.getString(2131952702);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String crashReportsKey = context.getString(2131952702);
+                Intrinsics.checkNotNullExpressionValue(crashReportsKey, "getString(...)");
                 boolean crashReportDefault = !store.isRelease();
-                if (store.sharedPreferences().getBoolean(string2, crashReportDefault)) {
+                if (store.sharedPreferences().getBoolean(crashReportsKey, crashReportDefault)) {
                     // Like analytics, this is called only when the setting is true.
                     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
                 }
@@ -194,7 +194,7 @@ public final class MainActivity extends AppCompatActivity {
                 remoteConfigInstance.setConfigSettingsAsync(fetchSettings);
 
                 Context configContext = getApplicationContext();
-                HashMap hashMap = new HashMap();
+                HashMap defaultsMap = new HashMap();
                 // A parse error is logged, and the entries read before it are still applied as
                 // defaults.
                 try {
@@ -219,7 +219,7 @@ public final class MainActivity extends AppCompatActivity {
                                     if (key != null && value != null) {
                                         // A repeated key overwrites the earlier value, so the last
                                         // entry wins.
-                                        hashMap.put(key, value);
+                                        defaultsMap.put(key, value);
                                     } else {
                                         Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
                                     }
@@ -264,51 +264,51 @@ public final class MainActivity extends AppCompatActivity {
                         if (false) {
                             throw (JSONException) null;
                         }
-                        defaults = new JSONObject(hashMap);
+                        defaults = new JSONObject(defaultsMap);
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                         // When the map cannot be built, no defaults are set, but the fetch below
                         // still runs.
                         break applyDefaults;
                     }
-                    remoteConfigInstance.setDefaultsAsync(hashMap);
+                    remoteConfigInstance.setDefaultsAsync(defaultsMap);
                 }
                 remoteConfigInstance.fetchAndActivate();
 
                 // end remote config
 
-                MainBinding eVar = this.binding;
-                if (eVar == null) {
+                MainBinding binding = this.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NavigationBarView navigationBar = eVar.navView;
-                View viewById;
+                NavigationBarView navigationBar = binding.navView;
+                View navHostView;
                 // On every API level a missing nav host view throws IllegalArgumentException.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    viewById = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
+                    navHostView = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
                 } else {
-                    viewById = findViewById(R.id.nav_host_fragment);
-                    if (viewById == null) {
+                    navHostView = findViewById(R.id.nav_host_fragment);
+                    if (navHostView == null) {
                         throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                     }
                 }
-                Intrinsics.checkNotNullExpressionValue(viewById, "requireViewById<View>(activity, viewId)");
-                NavController navController = Navigation.findNavController(viewById);
+                Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
+                NavController navController = Navigation.findNavController(navHostView);
 
                 if (navController == null) {
                     throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296722");
                 }
 
-                Integer[] numArr = {Integer.valueOf(R.id.nav_fragments), Integer.valueOf(R.id.nav_about), Integer.valueOf(R.id.nav_share), Integer.valueOf(R.id.nav_sound)};
-                Collection linkedHashSet = new LinkedHashSet();
-                for (int index = 0; index < numArr.length; index++) {
-                    linkedHashSet.add(numArr[index]);
+                Integer[] topLevelIds = {Integer.valueOf(R.id.nav_fragments), Integer.valueOf(R.id.nav_about), Integer.valueOf(R.id.nav_share), Integer.valueOf(R.id.nav_sound)};
+                Collection orderedIds = new LinkedHashSet();
+                for (int index = 0; index < topLevelIds.length; index++) {
+                    orderedIds.add(topLevelIds[index]);
                 }
                 // The ids are copied into a HashSet, so duplicates collapse and the order kept by
                 // the LinkedHashSet is lost.
                 Set destinationIds = new HashSet();
-                destinationIds.addAll(linkedHashSet);
+                destinationIds.addAll(orderedIds);
                 AppBarConfiguration configuration = new AppBarConfiguration.Builder(destinationIds).build();
                 NavigationUI.setupActionBarWithNavController(this, navController, configuration);
                 // Only a weak reference to the bar is passed, so this listener does not keep the
@@ -319,7 +319,7 @@ public final class MainActivity extends AppCompatActivity {
                     actionBar.hide();
                 }
                 ErrorCallback listener = new ErrorCallback(this, 11);
-                getNavViewModel().listener = listener;
+                getAdsViewModel().listener = listener;
                 AdsManager adHelper = new AdsManager(this);
                 this.adHelper = adHelper;
                 ActivityFactory onInitialized = new ActivityFactory(this, 0);
@@ -328,20 +328,20 @@ public final class MainActivity extends AppCompatActivity {
                 // after onCreate, throws if adHelper is null.
                 adHelper.initialize(this, onInitialized);
 
-                MutableLiveData consentStatus = ((NativeAdViewModel) this.consentViewModel.getValue()).nativeAdsView;
-                ActivityCallback observer = new ActivityCallback(this, 0);
-                consentStatus.observe(this, new ObserverWrapper(1, observer));
-                MutableLiveData adsEnabled = getNavViewModel().adsEnabledView;
-                ActivityCallback observer2 = new ActivityCallback(this, 1);
-                adsEnabled.observe(this, new ObserverWrapper(1, observer2));
+                MutableLiveData playbackState = ((NativeAdViewModel) this.playerViewModel.getValue()).playbackState;
+                ActivityCallback playbackObserver = new ActivityCallback(this, 0);
+                playbackState.observe(this, new ObserverWrapper(1, playbackObserver));
+                MutableLiveData adFree = getAdsViewModel().adFreeView;
+                ActivityCallback adFreeObserver = new ActivityCallback(this, 1);
+                adFree.observe(this, new ObserverWrapper(1, adFreeObserver));
 
                 WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-                MainBinding eVar2 = this.binding;
-                if (eVar2 == null) {
+                MainBinding binding2 = this.binding;
+                if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = (ConstraintLayout) eVar2.root;
+                View root = (ConstraintLayout) binding2.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root's top and bottom margins are captured once, at this point. They are 0
                 // when its layout params carry no margins.
@@ -356,25 +356,25 @@ public final class MainActivity extends AppCompatActivity {
             i = R.id.nav_view;
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(i)));
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ((NativeAdViewModel) this.consentViewModel.getValue()).pause();
+        ((NativeAdViewModel) this.playerViewModel.getValue()).pause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
 
-        AdsViewModel navViewModel = getNavViewModel();
+        AdsViewModel adsViewModel = getAdsViewModel();
 
         // Checked on every resume, so the value follows the clock without restarting the activity.
         // It is false when no date is stored.
         boolean isBeforeStored = ((FirstOpenChecker) this.firstOpenLazy.getValue()).isBeforeStoredDate();
-        navViewModel.adsEnabled.setValue(isBeforeStored);
+        adsViewModel.adFree.setValue(isBeforeStored);
 
         // A new native ad request is made on each resume.
         loadNativeAd();
@@ -398,9 +398,9 @@ public final class MainActivity extends AppCompatActivity {
             throw null;
         }
         if (consentInformation.canRequestAds()) {
-            AdRequest createAdRequest = helper.createAdRequest();
+            AdRequest adRequest = helper.createAdRequest();
             NativeAdCallback callback = new NativeAdCallback(factory, listener);
-            RewardedAd.load(helper.context, "ca-app-pub-0000000000000000/0000000000", createAdRequest, callback);
+            RewardedAd.load(helper.context, "ca-app-pub-0000000000000000/0000000000", adRequest, callback);
         }
     }
 }

@@ -51,20 +51,20 @@ public class AdsStartTest {
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        AdsWait.until(() -> activity.getNavViewModel().canShowAds.getValue() != null);
+        AdsWait.until(() -> activity.getAdsViewModel().nativeAds.getValue() != null);
         return activity;
     }
 
     @Test
     public void consentAllowingFillsTheBannerNativeAdsInterstitialAndRewardedAd() {
         MainActivity activity = start();
-        AdsViewModel ads = activity.getNavViewModel();
-        assertEquals(3, ((List<?>) ads.canShowAds.getValue()).size());
+        AdsViewModel ads = activity.getAdsViewModel();
+        assertEquals(3, ((List<?>) ads.nativeAds.getValue()).size());
         assertNotNull(ads.interstitialAd);
-        assertNotNull(ads.hasConsent.getValue());
+        assertNotNull(ads.rewardedAd.getValue());
         // The rewarded offer is shown to whoever observes it (the animal list does).
-        ads.mediator.observeForever(value -> { });
-        assertEquals(Boolean.TRUE, ads.mediator.getValue());
+        ads.rewardedAdReady.observeForever(value -> { });
+        assertEquals(Boolean.TRUE, ads.rewardedAdReady.getValue());
         AdView banner = (AdView) activity.binding.adContainer.getChildAt(0);
         assertNotNull(banner.adSize);
         assertEquals(1, banner.getChildCount());
@@ -74,17 +74,17 @@ public class AdsStartTest {
     public void consentRefusingRequestsNoAd() {
         consent().setConsent(false);
         MainActivity activity = start();
-        AdsViewModel ads = activity.getNavViewModel();
-        assertNull(ads.canShowAds.getValue());
+        AdsViewModel ads = activity.getAdsViewModel();
+        assertNull(ads.nativeAds.getValue());
         assertNull(ads.interstitialAd);
-        assertNull(ads.hasConsent.getValue());
+        assertNull(ads.rewardedAd.getValue());
         assertEquals(0, activity.binding.adContainer.getChildCount());
     }
 
     @Test
     public void interstitialIsShownOnceAndClearedAfterItCloses() {
         MainActivity activity = start();
-        AdsViewModel ads = activity.getNavViewModel();
+        AdsViewModel ads = activity.getAdsViewModel();
         InterstitialAd interstitial = ads.interstitialAd;
         ads.showInterstitial(activity);
         assertEquals(1, interstitial.shows);
@@ -96,17 +96,17 @@ public class AdsStartTest {
     @Test
     public void earningTheRewardHidesAdsUntilTheStoredTime() {
         MainActivity activity = start();
-        AdsViewModel ads = activity.getNavViewModel();
-        RewardedAd rewarded = (RewardedAd) ads.hasConsent.getValue();
-        ads.mediator.observeForever(value -> { });
+        AdsViewModel ads = activity.getAdsViewModel();
+        RewardedAd rewarded = (RewardedAd) ads.rewardedAd.getValue();
+        ads.rewardedAdReady.observeForever(value -> { });
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         rewarded.show(activity, new RewardCallback(fragment, 6));
         assertTrue(new FirstOpenChecker(activity).isBeforeStoredDate());
-        assertEquals(Boolean.TRUE, ads.adsEnabled.getValue());
+        assertEquals(Boolean.TRUE, ads.adFree.getValue());
         assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
         // The closed rewarded ad is replaced by a new one, which is not offered while ads are off.
-        assertNotSame(rewarded, ads.hasConsent.getValue());
-        assertFalse((Boolean) ads.mediator.getValue());
+        assertNotSame(rewarded, ads.rewardedAd.getValue());
+        assertFalse((Boolean) ads.rewardedAdReady.getValue());
         ads.showInterstitial(activity);
         assertEquals(0, ads.interstitialAd.shows);
 
@@ -114,7 +114,7 @@ public class AdsStartTest {
         Context context = activity;
         context.getSharedPreferences(context.getString(2131952700), 0).edit().putLong(context.getString(2131952701), System.currentTimeMillis() - 1).apply();
         controller.pause().resume();
-        assertEquals(Boolean.FALSE, ads.adsEnabled.getValue());
+        assertEquals(Boolean.FALSE, ads.adFree.getValue());
         assertEquals(View.VISIBLE, activity.binding.adContainer.getVisibility());
     }
 }

@@ -40,17 +40,17 @@ public class CorePlaybackTest {
         player.play(Animal.COW.soundFileNames.get(0));
         MediaPlayer first = created;
         assertEquals(State.STARTED, shadowOf(first).getState());
-        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
 
         player.stop();
         assertEquals(State.END, shadowOf(first).getState());
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
 
         player.play(Animal.WOLF.soundFileNames.get(1));
-        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(State.END, shadowOf(created).getState());
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
     }
 
     @Test
@@ -63,6 +63,6 @@ public class CorePlaybackTest {
         assertEquals(State.STARTED, shadowOf(created).getState());
         player.pause();
         assertEquals(State.END, shadowOf(created).getState());
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
     }
 }

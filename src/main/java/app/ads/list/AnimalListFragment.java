@@ -169,17 +169,17 @@ public final class AnimalListFragment extends Fragment {
         FragmentObserver animalObserver = new FragmentObserver(this, 2);
         animalState.observe(owner3, new ObserverWrapper(8, animalObserver));
 
-        LiveData canShowAdsState = ((AdsViewModel) settingsViewModel.getValue()).canShowAdsView;
+        LiveData canShowAdsState = ((AdsViewModel) settingsViewModel.getValue()).nativeAdsView;
         LifecycleOwner owner4= getViewLifecycleOwner();
         FragmentObserver canShowAdsObserver = new FragmentObserver(this, 3);
         canShowAdsState.observe(owner4, new ObserverWrapper(8, canShowAdsObserver));
 
-        LiveData adsEnabledState = ((AdsViewModel) settingsViewModel.getValue()).adsEnabledView;
+        LiveData adsEnabledState = ((AdsViewModel) settingsViewModel.getValue()).adFreeView;
         LifecycleOwner owner5 = getViewLifecycleOwner();
         FragmentObserver adsEnabledObserver = new FragmentObserver(this, 4);
         adsEnabledState.observe(owner5, new ObserverWrapper(8, adsEnabledObserver));
 
-        LiveData adState = ((NativeAdViewModel) playerViewModel.getValue()).nativeAdsView;
+        LiveData adState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
         LifecycleOwner owner6 = getViewLifecycleOwner();
         FragmentObserver playerAdObserver = new FragmentObserver(this, 5);
         adState.observe(owner6, new ObserverWrapper(8, playerAdObserver));

@@ -39,7 +39,7 @@ public final class FragmentObserver implements Function1 {
                     adapter.items.addAll((List<AdListItem>) value);
                     adapter.notifyDataSetChanged();
                 }
-                List nativeAds = (List) ((AdsViewModel) fragment.settingsViewModel.getValue()).canShowAdsView.getValue();
+                List nativeAds = (List) ((AdsViewModel) fragment.settingsViewModel.getValue()).nativeAdsView.getValue();
                 if (nativeAds != null) {
                     fragment.appendAds(nativeAds);
                 }

@@ -385,7 +385,7 @@ public final class FragmentDataHandler implements Function1 {
                         AdItemType inlineType = AdItemType.INLINE_ADAPTIVE_BANNER;
                         // The banner row is appended last, and only when adsRemoved is not TRUE. A
                         // null value counts as not removed.
-                        if (!Intrinsics.areEqual(fragment.getSoundsViewModel().adsEnabledView.getValue(), Boolean.TRUE))
+                        if (!Intrinsics.areEqual(fragment.getSoundsViewModel().adFreeView.getValue(), Boolean.TRUE))
                         {
                             listItems.add(new AdListItem(inlineType, null, false, adView, 6));
                         }
@@ -408,13 +408,13 @@ public final class FragmentDataHandler implements Function1 {
                     }
                     // Native ads and the rewarded placeholder are added after the reset above,
                     // because clearing the items first would discard them.
-                    List nativeAds = (List) fragment.getSoundsViewModel().canShowAdsView.getValue();
+                    List nativeAds = (List) fragment.getSoundsViewModel().nativeAdsView.getValue();
                     if (nativeAds != null) {
                         fragment.addNativeAds(nativeAds);
                     }
                     // Both must hold: the rewarded ad has loaded (a null value counts as not
                     // loaded) and the remote flag reads "true".
-                    if (Intrinsics.areEqual(fragment.getSoundsViewModel().mediator.getValue(), Boolean.TRUE))
+                    if (Intrinsics.areEqual(fragment.getSoundsViewModel().rewardedAdReady.getValue(), Boolean.TRUE))
                     {
                         boolean equal2 = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
                         if (equal2)

@@ -41,7 +41,7 @@ public final class ActivityLazyFactory implements Function0 {
                 // Kind 0 is handed to loadNativeAd in kind 1, next to ActivityValueHandler kind 3,
                 // which appends each ad to adList. This pushes that list to the view model.
                 Intrinsics.checkNotNullParameter(adList, "nativeAds");
-                adsViewModel.canShowAds.setValue(adList);
+                adsViewModel.nativeAds.setValue(adList);
                 return unit;
             case 1:
 

@@ -240,10 +240,10 @@ public final class AnimalFragment2 extends Fragment {
         getViewModel().items.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 7)));
         getAnimalViewModel().sortedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 0)));
         getAnimalViewModel().filteredAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 1)));
-        getSoundsViewModel().canShowAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
-        getSoundsViewModel().mediator.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
-        getSoundsViewModel().adsEnabledView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
-        ((NativeAdViewModel) this.detailsViewModel.getValue()).nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
+        getSoundsViewModel().nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
+        getSoundsViewModel().rewardedAdReady.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
+        getSoundsViewModel().adFreeView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
+        ((NativeAdViewModel) this.detailsViewModel.getValue()).playbackState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
     }
 
     /**

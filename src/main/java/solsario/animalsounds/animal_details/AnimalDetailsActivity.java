@@ -92,7 +92,7 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
                 if (savedInstanceState == null) transaction.add(R.id.animal_details_container, AnimalDetailsFragment.class, arguments);
                 transaction.commit();
                 ((AdsManager) this.adsManager.getValue()).initialize(this, new DetailsFactory(this, 2));
-                ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView.observe(this, new ForwardingObserver(0, new UiStateObserver(this, 1)));
+                ((AdsViewModel) this.adsViewModel.getValue()).adFreeView.observe(this, new ForwardingObserver(0, new UiStateObserver(this, 1)));
                 return;
             }
         }
@@ -118,6 +118,6 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
         AdsViewModel adsViewModel = (AdsViewModel) this.adsViewModel.getValue();
         // adsEnabled is recomputed on every resume, not only once in onCreate.
         boolean isBeforeStoredDate = ((FirstOpenChecker) this.networkChecker.getValue()).isBeforeStoredDate();
-        adsViewModel.adsEnabled.setValue(isBeforeStoredDate);
+        adsViewModel.adFree.setValue(isBeforeStoredDate);
     }
 }

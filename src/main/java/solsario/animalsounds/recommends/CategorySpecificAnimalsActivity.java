@@ -194,12 +194,12 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         dispatcher.addCallback(callback);
 
         ((AdsViewModel) this.adsViewModel.getValue()).listener = new ErrorCallback(this, 18);
-        LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
+        LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).playbackState;
         ActivityValueHandler playbackHandler = new ActivityValueHandler(this, 0);
         ObserverWrapper playbackObserver = new ObserverWrapper(6, playbackHandler);
         playbackState.observe(this, playbackObserver);
 
-        LiveData adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
+        LiveData adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adFreeView;
         ActivityValueHandler adsEnabledHandler = new ActivityValueHandler(this, 1);
         ObserverWrapper adsEnabledObserver = new ObserverWrapper(6, adsEnabledHandler);
         adsEnabledView.observe(this, adsEnabledObserver);
@@ -249,6 +249,6 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         builder.append(categoryName);
         String screenName = builder.toString();
         logger.logScreen("CategorySpecificAnimalsActivity", screenName);
-        ((AdsViewModel) this.adsViewModel.getValue()).adsEnabled.setValue(((FirstOpenChecker) this.subscriptionStatus.getValue()).isBeforeStoredDate());
+        ((AdsViewModel) this.adsViewModel.getValue()).adFree.setValue(((FirstOpenChecker) this.subscriptionStatus.getValue()).isBeforeStoredDate());
     }
 }

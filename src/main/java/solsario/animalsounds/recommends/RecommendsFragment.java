@@ -213,14 +213,14 @@ public final class RecommendsFragment extends Fragment {
 
                     recyclerView.setAdapter(this.recommendsAdapter);
 
-                    LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).nativeAdsView;
+                    LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).playbackState;
                     LifecycleOwner playbackOwner = this.getViewLifecycleOwner();
                     RecommendsCallback playbackHandler = new RecommendsCallback(this, 0);
 
                     ObserverWrapper playbackObserver = new ObserverWrapper(7, playbackHandler);
                     playbackState.observe(playbackOwner, playbackObserver);
 
-                    LiveData adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).adsEnabledView;
+                    LiveData adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).adFreeView;
                     LifecycleOwner adsEnabledOwner = this.getViewLifecycleOwner();
                     RecommendsCallback adsEnabledHandler = new RecommendsCallback(this, 1);
 

@@ -89,7 +89,7 @@ public class ListTabTest {
 
     private void waitForAds() {
         AdsViewModel ads = new ViewModelProvider(activity).get(AdsViewModel.class);
-        AdsWait.until(() -> ads.canShowAds.getValue() != null && ads.hasConsent.getValue() != null);
+        AdsWait.until(() -> ads.nativeAds.getValue() != null && ads.rewardedAd.getValue() != null);
     }
 
     private List<AdItemType> rowTypes() {
@@ -209,10 +209,10 @@ public class ListTabTest {
         AdItemViewHolder row = row(0);
         NativeAdViewModel player = new ViewModelProvider(activity).get(NativeAdViewModel.class);
         soundCard(row, 1).cardContainer.performClick();
-        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         assertEquals(View.VISIBLE, soundCard(row, 1).soundAnimation.getVisibility());
         soundCard(row, 1).cardContainer.performClick();
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
         assertEquals(View.GONE, soundCard(row, 1).soundAnimation.getVisibility());
 
         soundCard(row, 1).playButton.performClick();
@@ -228,7 +228,7 @@ public class ListTabTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         AdsViewModel ads = new ViewModelProvider(activity).get(AdsViewModel.class);
-        assertEquals(Boolean.TRUE, ads.adsEnabled.getValue());
+        assertEquals(Boolean.TRUE, ads.adFree.getValue());
         assertTrue(new FirstOpenChecker(activity).isBeforeStoredDate());
     }
 

@@ -218,7 +218,7 @@ public class DetailsTest {
         controller.get().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         fragment.binding.playSoundButton.performClick();
         NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
-        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         idle();
         TextView snackbar = fragment.binding.root.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(main.getString(R.string.media_volume_muted), snackbar.getText().toString());

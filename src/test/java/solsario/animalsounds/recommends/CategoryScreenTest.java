@@ -215,10 +215,10 @@ public class CategoryScreenTest {
         AdItemViewHolder row = row(0);
         AnimalViewHolder card = soundCard(row, 0);
         card.cardContainer.performClick();
-        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         assertEquals(View.VISIBLE, card.soundAnimation.getVisibility());
         card.cardContainer.performClick();
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
         assertEquals(View.GONE, card.soundAnimation.getVisibility());
         // A stopped sound counts one use toward the review prompt.
         assertEquals(1, AppUtils.getPreferences(screen).getInt(screen.getString(R.string.app_use_counter), 0));
@@ -243,7 +243,7 @@ public class CategoryScreenTest {
         int screens = screenViews("category_specific_animals_" + category.name());
         int lists = screenViews("animal_list_" + category.name());
         controller.pause();
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
         controller.resume();
         assertEquals(screens + 1, screenViews("category_specific_animals_" + category.name()));
         assertEquals(lists + 1, screenViews("animal_list_" + category.name()));
@@ -254,7 +254,7 @@ public class CategoryScreenTest {
         // Every category of the feed has fewer animals than make an ad slot; all of them do.
         open(new Intent(screen, CategorySpecificAnimalsActivity.class).putExtra("EXTRA_CATEGORY_ID", AnimalCategory.ALL.id));
         AdsViewModel ads = new ViewModelProvider(screen).get(AdsViewModel.class);
-        AdsWait.until(() -> ads.canShowAds.getValue() != null && ads.interstitialAd != null);
+        AdsWait.until(() -> ads.nativeAds.getValue() != null && ads.interstitialAd != null);
         List<AdItemType> types = new ArrayList<>();
         for (AdListItem item : list().adapter.items) types.add(item.type);
         assertTrue(types.contains(AdItemType.AD));
@@ -267,7 +267,7 @@ public class CategoryScreenTest {
         FrameLayout banner = screen.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
-        ads.adsEnabled.setValue(true);
+        ads.adFree.setValue(true);
         assertEquals(View.GONE, banner.getVisibility());
     }
 }

@@ -136,7 +136,7 @@ public final class FavoriteFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MutableLiveData nativeAds = ((NativeAdViewModel) this.player.getValue()).nativeAdsView;
+        MutableLiveData nativeAds = ((NativeAdViewModel) this.player.getValue()).playbackState;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback nativeAdsCallback = new FavoriteFragmentCallback(this, 0);
 
@@ -150,14 +150,14 @@ public final class FavoriteFragment extends Fragment {
         ObserverWrapper o = new ObserverWrapper(9, favoritesCallback);
         item.observe(o1, o);
 
-        MutableLiveData adsEnabled = ((AdsViewModel) this.adProvider.getValue()).canShowAdsView;
+        MutableLiveData adsEnabled = ((AdsViewModel) this.adProvider.getValue()).nativeAdsView;
         LifecycleOwner effectiveBannerState = this.getViewLifecycleOwner();
         FavoriteFragmentCallback canShowAdsCallback = new FavoriteFragmentCallback(this, 2);
 
         ObserverWrapper observer = new ObserverWrapper(9, canShowAdsCallback);
         adsEnabled.observe(effectiveBannerState, observer);
 
-        MutableLiveData value = ((AdsViewModel) this.adProvider.getValue()).adsEnabledView;
+        MutableLiveData value = ((AdsViewModel) this.adProvider.getValue()).adFreeView;
         LifecycleOwner bannerOwner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback adsEnabledCallback = new FavoriteFragmentCallback(this, 3);
 

@@ -147,12 +147,12 @@ public class FavoritesTabTest {
         assertEquals(View.VISIBLE, soundCard(first, 0).soundAnimation.getVisibility());
         // Another row's sound takes over: the first one's mark goes.
         soundCard(second, 1).cardContainer.performClick();
-        assertEquals(PlaybackState.PLAYING, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         assertEquals(View.GONE, soundCard(first, 0).soundAnimation.getVisibility());
         assertEquals(View.VISIBLE, soundCard(second, 1).soundAnimation.getVisibility());
         // The playing sound again: it stops.
         soundCard(second, 1).cardContainer.performClick();
-        assertEquals(PlaybackState.STOPPED, player.nativeAdsView.getValue());
+        assertEquals(PlaybackState.STOPPED, player.playbackState.getValue());
         assertEquals(View.GONE, soundCard(second, 1).soundAnimation.getVisibility());
 
         soundCard(second, 1).playButton.performClick();
