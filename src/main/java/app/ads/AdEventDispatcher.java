@@ -21,7 +21,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import solsario.animalsounds.MainActivity;
 
 /**
- * Reactions depend on kind. Kind 0 clears the view model's interstitial, 1 resets navigation state
+ * Reactions depend on kind. Kind 0 clears the view model's interstitial, 1 clears the rewarded ad
  * on MainActivity, 2 forwards to a remote adapter listener, and 3 runs a Function0. The target's
  * type must match the kind, or the casts throw.
  */
@@ -54,7 +54,6 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 ((AdsViewModel) obj).interstitialAd = null;
                 return;
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 MainActivity mainActivity = (MainActivity) obj;
                 mainActivity.getAdsViewModel().rewardedAd.setValue(null);
                 mainActivity.loadNativeAd();
@@ -89,7 +88,6 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 return;
             // Unlike dismissal, a show failure does not start a new native ad load.
             case 1: {
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 ((MainActivity) obj).getAdsViewModel().rewardedAd.setValue(null);
                 return;
             }

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import solsario.animalsounds.MainActivity;
 
 public final class NativeAdCallback extends AdLoadCallback {
     public final ActivityCallback listener;
@@ -25,7 +24,6 @@ public final class NativeAdCallback extends AdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failure never reaches the listener. Only successful loads are forwarded.
-        int defaultValue = MainActivity.DEFAULT_VALUE;
     }
 
     @Override
