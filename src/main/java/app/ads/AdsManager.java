@@ -38,9 +38,7 @@ import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.NativeAdListenerAdapter;
 
 import com.google.android.ump.ConsentComponent;
-import com.google.android.ump.ConsentExecutor;
 import com.google.android.ump.ConsentInformationImpl;
-import com.google.android.ump.ConsentProvider;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -85,14 +83,14 @@ public final class AdsManager {
      * per instance.
      */
     public final AtomicBoolean loadingStarted;
-    public final SynchronizedLazy settings;
+    public final SynchronizedLazy privacyPreferences;
 
     public AdsManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.loadingStarted = new AtomicBoolean(false);
-        // Settings are built on first use under a lock, not in the constructor.
-        this.settings = new SynchronizedLazy(new AdsManagerInitializer(this, 1));
+        // The preferences are built on first use under a lock, not in the constructor.
+        this.privacyPreferences = new SynchronizedLazy(new AdsManagerInitializer(this, 1));
     }
 
     // Width available for the ad, in dp.
@@ -140,13 +138,13 @@ public final class AdsManager {
 
     public final AdRequest createAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder(3);
-        PreferenceStore value = (PreferenceStore) this.settings.getValue();
-        String string = value.context.getString(2131952708);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        // If no preference is stored, the default is the negation of isOptOutDefault.
-        boolean defaultValue = !value.isRelease();
+        PreferenceStore store = (PreferenceStore) this.privacyPreferences.getValue();
+        String personalizedAdsKey = store.context.getString(2131952708);
+        Intrinsics.checkNotNullExpressionValue(personalizedAdsKey, "getString(...)");
+        // If no preference is stored, the default is the negation of isRelease.
+        boolean defaultValue = !store.isRelease();
         // Non-personalized ads unless the stored preference allows personalization.
-        if (!value.sharedPreferences().getBoolean(string, defaultValue)) {
+        if (!store.sharedPreferences().getBoolean(personalizedAdsKey, defaultValue)) {
             builder.addNetworkExtras(BundleKt.bundleOf(new Pair("npa", "1")));
         }
         return new AdRequest(builder);
@@ -159,7 +157,7 @@ public final class AdsManager {
     public final void initialize(AppCompatActivity activity, Function0 onInitializeFinished) {
         Intrinsics.checkNotNullParameter(onInitializeFinished, "onInitializeFinished");
         ConsentRequestParameters params = new ConsentRequestParameters(25);
-        this.consentInfo = (ConsentInformationImpl) ((ConsentProvider) ConsentComponent.of(activity.getApplicationContext()).consentInformationProvider).get();
+        this.consentInfo = ConsentComponent.of(activity.getApplicationContext()).consentInformationProvider.get();
         ConsentInformationImpl info = this.consentInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -174,7 +172,7 @@ public final class AdsManager {
         // startAdsFlow is also called right after queuing. The loadingStarted flag prevents a
         // second start from launching twice.
         ConsentComponent component = info.component;
-        ((ConsentExecutor) component.executor).execute(new TaskRunnable(component, activity, params, onSuccess, onFailure, 3, false));
+        component.executor.execute(new TaskRunnable(component, activity, params, onSuccess, onFailure, 3, false));
         startAdsFlow(onInitializeFinished);
     }
 
@@ -188,7 +186,6 @@ public final class AdsManager {
             bannerView.setAdUnitId(adUnitId);
             int adWidth = getAdWidth(view, windowManager);
             Context viewContext = bannerView.getContext();
-            AdSize standard = AdSize.BANNER;
             int heightDp = DisplayUtil.heightDp(viewContext);
             AdSize size;
             // When heightDp reports -1, the INVALID size is used, and it is still marked adaptive
@@ -198,14 +195,14 @@ public final class AdsManager {
             } else {
                 // Caps the height at 15% of the screen height and at most 90 dp. An 800 dp screen
                 // gives min(90, 120) = 90.
-                int min = Math.min(90, Math.round(heightDp * 0.15f));
+                int maxHeight = Math.min(90, Math.round(heightDp * 0.15f));
                 // Scales the height from standard banner shapes by width band: 728x90 above 655,
                 // 81 for 633–655, 468x60 for 527–632, 68 for 433–526, otherwise 320x50. A width of
                 // 392 gives round(392/320*50) = 61.
-                int round = adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f);
+                int bandHeight = adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f);
                 // The 50 dp floor wins over the cap, so a 300 dp screen (cap 45) still gets 50. A
                 // width of 392 on an 800 dp screen gives 61.
-                size = new AdSize(adWidth, Math.max(Math.min(round, min), 50));
+                size = new AdSize(adWidth, Math.max(Math.min(bandHeight, maxHeight), 50));
             }
             size.adaptive = true;
             bannerView.setAdSize(size);
