@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.sound.PlaybackState;
 import kotlin.Unit;
 
-import android.widget.FrameLayout;
+import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -35,20 +35,20 @@ public final class ActivityCallback implements Function1 {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0 -> {
-                PlaybackState event = (PlaybackState) p;
-                // Only the event constant with ordinal 1 triggers the dispatcher.
-                if (event != null && event.ordinal() == 1) {
+                PlaybackState state = (PlaybackState) p;
+                // Only STOPPED (ordinal 1) runs the completion handler.
+                if (state != null && state.ordinal() == 1) {
                     ((CompletionHandler) activity.completionHandlerLazy.getValue()).onFinished();
                 }
                 return result;
             }
             case 1 -> {
                 // Unboxing throws NullPointerException if p is null.
-                Boolean shouldHideAds = (Boolean) p;
-                if (shouldHideAds) {
+                Boolean adFree = (Boolean) p;
+                if (adFree) {
                     MainBinding binding = activity.binding;
                     if (binding != null) {
-                        ((FrameLayout) binding.adContainer).setVisibility(8);
+                        binding.adContainer.setVisibility(View.GONE);
                         return result;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +56,7 @@ public final class ActivityCallback implements Function1 {
                 } else {
                     MainBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((FrameLayout) binding2.adContainer).setVisibility(0);
+                        binding2.adContainer.setVisibility(View.VISIBLE);
                         return result;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

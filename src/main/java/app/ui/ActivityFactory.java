@@ -13,7 +13,6 @@ import app.logging.EventReporter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
@@ -59,13 +58,13 @@ public final class ActivityFactory implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.adContainer).addView(adView);
+                binding.adContainer.addView(adView);
                 MainBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding2.adContainer).getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(activity, adView, 0));
+                binding2.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(activity, adView, 0));
                 AdsManager adsManager2 = activity.adHelper;
                 if (adsManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adHelper");
@@ -96,7 +95,7 @@ public final class ActivityFactory implements Function0 {
             }
             case 4 -> {
                 {
-                    return new CompletionHandler(activity, new IndexedCallback((Object) activity, 11));
+                    return new CompletionHandler(activity, new IndexedCallback(activity, 11));
                 }
             }
             case 5 -> {

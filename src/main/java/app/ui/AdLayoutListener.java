@@ -46,7 +46,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     MainBinding binding = activity.binding;
                     if (binding != null) {
-                        FrameLayout adContainer = (FrameLayout) binding.adContainer;
+                        FrameLayout adContainer = binding.adContainer;
                         WindowManager windowManager = activity.getWindowManager();
                         Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
                         adsManager.loadBannerAd(
@@ -65,15 +65,15 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     activity.initialized = true;
                     // The AdsManager comes from adsManager's value rather than a field,
                     // and this branch does not null-check it.
-                    AdsManager it = (AdsManager) activity.adsManager.getValue();
+                    AdsManager adsManager = (AdsManager) activity.adsManager.getValue();
                     ContentLayoutHolder binding = activity.contentLayout;
                     // A null binding throws after initialized is set, so the banner is not retried
                     // on later layouts.
                     if (binding != null) {
-                        FrameLayout adContainer = (FrameLayout) binding.layoutAdView;
+                        FrameLayout adContainer = binding.layoutAdView;
                         WindowManager windowManager = activity.getWindowManager();
                         Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
-                        it.loadBannerAd(
+                        adsManager.loadBannerAd(
                                 "YOUR_DETAILS_BANNER_AD_UNIT_ID", this.adView, adContainer, windowManager);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -142,14 +142,14 @@ public final class MainActivity extends AppCompatActivity {
             ((ReviewPrompt) this.reviewPromptLazy.getValue()).countLaunch();
         }
         View contentView = getLayoutInflater().inflate(2131492894, (ViewGroup) null, false);
-        // i holds the id of the first required view found missing, so the exception at the end
+        // missingId holds the id of the first required view found missing, so the exception at the end
         // names it.
-        int i = 2131296331;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(contentView, 2131296331);
-        if (frameLayout != null) {
+        int missingId = 2131296331;
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(contentView, 2131296331);
+        if (adContainer != null) {
             BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(contentView, R.id.nav_view);
             if (bottomNavigationView != null) {
-                this.binding = new MainBinding((ConstraintLayout) contentView, frameLayout, bottomNavigationView);
+                this.binding = new MainBinding((ConstraintLayout) contentView, adContainer, bottomNavigationView);
                 setContentView(contentView);
 
                 EventReporter reporter = (EventReporter) this.eventReporterLazy.getValue();
@@ -286,7 +286,7 @@ public final class MainActivity extends AppCompatActivity {
                 View navHostView;
                 // On every API level a missing nav host view throws IllegalArgumentException.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    navHostView = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
+                    navHostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
                 } else {
                     navHostView = findViewById(R.id.nav_host_fragment);
                     if (navHostView == null) {
@@ -341,7 +341,7 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = (ConstraintLayout) binding2.root;
+                View root = binding2.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // The root's top and bottom margins are captured once, at this point. They are 0
                 // when its layout params carry no margins.
@@ -353,10 +353,10 @@ public final class MainActivity extends AppCompatActivity {
             }
             // Reached only when the frame was found but the nav view was not, so the exception
             // names the nav view.
-            i = R.id.nav_view;
+            missingId = R.id.nav_view;
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class MainActivity extends AppCompatActivity {
 
     /**
      * Throws if adHelper or its consent information is still null. An ad is requested only when
-     * consentInformation.a() returns true.
+     * consentInformation.canRequestAds() returns true.
      */
     public final void loadNativeAd() {
         ActivityCallback listener = new ActivityCallback(this, 3);
