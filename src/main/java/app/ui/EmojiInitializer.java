@@ -35,63 +35,61 @@ public final class EmojiInitializer {
      * Returns the ids of animals for lang whose localized name matches filterText, in the order
      * getAnimals returns them.
      */
-    public ArrayList filterEmojiIds(String filterText, int lang) {
+    public ArrayList filterAnimalIds(String filterText, int lang) {
         Intrinsics.checkNotNullParameter(filterText, "filterText");
         Animal.Companion.getClass();
-        List baseEmojis = AnimalLookup.getAnimals(lang);
+        List animals = AnimalLookup.getAnimals(lang);
 
         List result;
         // Under a Japanese default locale, hiragana in the query is mapped before matching and
         // names are not lowercased.
         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ja")) {
             result = new ArrayList();
-            for (Object element : baseEmojis) {
-                String emojiName = context.getString(((Animal) element).nameResId);
-                Intrinsics.checkNotNullExpressionValue(emojiName, "getString(...)");
-                List lowercaseHiragana = new ArrayList(filterText.length());
+            for (Object element : animals) {
+                String name = context.getString(((Animal) element).nameResId);
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+                List queryChars = new ArrayList(filterText.length());
                 for (int i = 0; i < filterText.length(); i++) {
                     int charCode = filterText.charAt(i);
-                    char hiraganaChar;
-                    char lowerAsciiChar;
+                    char mappedChar;
                     Character.UnicodeBlock block = Character.UnicodeBlock.of((char) charCode);
                     // Character.UnicodeBlock.of returns null for unassigned code points, hence the
                     // null check.
                     if (block != null && block.equals(Character.UnicodeBlock.HIRAGANA)) {
                         // Shift a hiragana character to the matching katakana one.
-                        lowerAsciiChar = (char) (charCode + 96);
+                        mappedChar = (char) (charCode + 96);
                         // For example, U+3042 plus 96 (0x60) gives U+30A2.
-                        hiraganaChar = lowerAsciiChar;
                     } else {
-                        hiraganaChar = (char) charCode;
+                        mappedChar = (char) charCode;
                     }
-                    lowercaseHiragana.add(hiraganaChar);
+                    queryChars.add(mappedChar);
                 }
                 // The mapped characters are joined with no separator back into one query string.
-                if (StringsKt.contains(emojiName, CollectionsKt.joinToString(lowercaseHiragana, "", "", "", -1, "...", null), false)) {
+                if (StringsKt.contains(name, CollectionsKt.joinToString(queryChars, "", "", "", -1, "...", null), false)) {
                     result.add(element);
                 }
             }
         } else {
             result = new ArrayList();
-            for (Object element : baseEmojis) {
-                String emojiName = context.getString(((Animal) element).nameResId);
-                Intrinsics.checkNotNullExpressionValue(emojiName, "getString(...)");
+            for (Object element : animals) {
+                String name = context.getString(((Animal) element).nameResId);
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 // Only the name is lowercased, using Locale.ROOT to avoid locale rules such as the
                 // Turkish dotless i. filterText is compared as given.
-                String lowerCaseEmojiName = emojiName.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCaseEmojiName, "toLowerCase(...)");
-                if (StringsKt.contains(lowerCaseEmojiName, filterText, false)) {
+                String lowerCaseName = name.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
+                if (StringsKt.contains(lowerCaseName, filterText, false)) {
                     result.add(element);
                 }
             }
         }
 
-        ArrayList a_EmojiIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         Iterator iterator = result.iterator();
         while (iterator.hasNext()) {
-            a_EmojiIds.add(((Animal) iterator.next()).id);
+            ids.add(((Animal) iterator.next()).id);
         }
 
-        return a_EmojiIds;
+        return ids;
     }
 }

@@ -44,7 +44,7 @@ public final class AnimalListViewModel extends ViewModel {
         if (query == null || StringsKt.isBlank(query)) {
             list = AnimalLookup.listForType(categoryId);
         } else {
-            list = repository.filterEmojiIds(query, categoryId);
+            list = repository.filterAnimalIds(query, categoryId);
         }
 
         // The shuffle is seeded with the day of the year, so the order changes once a day.

@@ -67,7 +67,7 @@ public final class AnimalListObserver implements Function1 {
           // changed.
           ArrayList list = (value == null || StringsKt.isBlank(value)) ?
               AnimalLookup.listForType(kind)
-              : viewModel.source.filterEmojiIds(value, kind);
+              : viewModel.source.filterAnimalIds(value, kind);
           liveData.setValue(list);
           input = Unit.INSTANCE;
           break;
@@ -82,7 +82,7 @@ public final class AnimalListObserver implements Function1 {
           int typeId = (animalCategory != null) ? animalCategory.id : 0;
           ArrayList list = (query == null || StringsKt.isBlank(query)) ?
               AnimalLookup.listForType(typeId)
-              : viewModel.source.filterEmojiIds(query, typeId);
+              : viewModel.source.filterAnimalIds(query, typeId);
           liveData.setValue(list);
           input = Unit.INSTANCE;
           break;
