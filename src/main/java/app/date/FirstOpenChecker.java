@@ -25,14 +25,14 @@ public final class FirstOpenChecker {
         Intrinsics.checkNotNullExpressionValue(now, "ofInstant(...)");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(2131952701);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(2131952700);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String adFreeUntilKey = context.getString(2131952701);
+        Intrinsics.checkNotNullExpressionValue(adFreeUntilKey, "getString(...)");
+        String prefsFileName = context.getString(2131952700);
+        Intrinsics.checkNotNullExpressionValue(prefsFileName, "getString(...)");
         // Mode 0 is Context.MODE_PRIVATE. MyApplication opens the same file name resource.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(string2, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-        long storedMillis = sharedPreferences.getLong(string, 0L);
+        long storedMillis = sharedPreferences.getLong(adFreeUntilKey, 0L);
         // A stored 0 means no date, and then the method returns false.
         LocalDateTime storedDate = storedMillis == 0 ? null : LocalDateTime.ofInstant(Instant.ofEpochMilli(storedMillis), TimeZone.getDefault().toZoneId());
         return storedDate != null && now.isBefore(storedDate);

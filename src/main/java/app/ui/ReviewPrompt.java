@@ -29,7 +29,7 @@ public final class ReviewPrompt {
     /**
      * The EventLogger is only created on first use, inside resetCounters.
      */
-    public final SynchronizedLazy reviewLazy = new SynchronizedLazy(new AdsProvider(1));
+    public final SynchronizedLazy eventLoggerLazy = new SynchronizedLazy(new AdsProvider(1));
     public final Context context;
 
     public ReviewPrompt(Context context) {
@@ -57,7 +57,7 @@ public final class ReviewPrompt {
             0
           )
           .apply();
-        ((EventLogger) reviewLazy.getValue()).log(RequestReviewEvent.REQUEST_REVIEW);
+        ((EventLogger) eventLoggerLazy.getValue()).log(RequestReviewEvent.REQUEST_REVIEW);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ReviewPrompt {
         // If it is absent, firstOpenKey.defaultValue is used.
         final LocalDateTime firstOpenDate = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(
-              ((SharedPreferences) preferences.preferences).getLong(firstOpenKey.key, firstOpenKey.defaultValue)
+              preferences.preferences.getLong(firstOpenKey.key, firstOpenKey.defaultValue)
             ),
             TimeZone.getDefault().toZoneId()
         );
@@ -83,7 +83,7 @@ public final class ReviewPrompt {
             now
         );
         Intrinsics.checkNotNullParameter(context, "context");
-        final String appUseCounter = context.getString(R.string.app_launch_counter);
+        final String launchCounterKey = context.getString(R.string.app_launch_counter);
         return (
           (
           passedDays >= 3L
@@ -91,7 +91,7 @@ public final class ReviewPrompt {
             &&
           (
             AppUtils.getPreferences(context).getInt(
-              appUseCounter,
+              launchCounterKey,
               0
             )
             >=

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.UiHelpers;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -17,27 +18,27 @@ public final class MyApplication extends Application {
     /**
      * This runs Application.onCreate through super, so onCreate must call it first and only once.
      */
-    public final void initializeAds() {
+    public final void initializeTheme() {
         super.onCreate();
         AppCompatDelegate.setDefaultNightMode(UiHelpers.loadTheme(this).nightMode);
     }
 
     @Override
     public final void onCreate() {
-        initializeAds();
-        String string = getString(2131952700);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        initializeTheme();
+        String prefsFileName = getString(2131952700);
+        Intrinsics.checkNotNullExpressionValue(prefsFileName, "getString(...)");
         // This is the same preferences file name resource that FirstOpenChecker reads.
-        SharedPreferences sharedPreferences = getSharedPreferences(string, 0);
-        PreferenceKey firstOpenDate = PreferenceKey.FIRST_OPEN_APP_DATE;
-        long storedTime = sharedPreferences.getLong(firstOpenDate.key, firstOpenDate.defaultValue.longValue());
-        Long defaultTime = firstOpenDate.defaultValue;
+        SharedPreferences sharedPreferences = getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
+        PreferenceKey firstOpenKey = PreferenceKey.FIRST_OPEN_APP_DATE;
+        long storedTime = sharedPreferences.getLong(firstOpenKey.key, firstOpenKey.defaultValue.longValue());
+        Long defaultTime = firstOpenKey.defaultValue;
         // remember the time of the first launch only once
         if (storedTime == defaultTime.longValue()) {
             long time = new Date().getTime();
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background.
-            sharedPreferences.edit().putLong(firstOpenDate.key, time).apply();
+            sharedPreferences.edit().putLong(firstOpenKey.key, time).apply();
         }
     }
 }
