@@ -36,10 +36,10 @@ public final class NativeAdViewForAnimals extends FrameLayout {
         super.onFinishInflate();
         // A lookup returns null if the layout lacks that id. setNativeAd then throws when it
         // reaches the missing field.
-        this.mediaView = (MediaView) findViewById(R.id.ad_media);
-        this.headlineView = (TextView) findViewById(R.id.ad_headline);
-        this.callToActionView = (Button) findViewById(R.id.ad_call_to_action);
-        this.nativeAdView = (NativeAdView) findViewById(R.id.ad_view);
+        this.mediaView = findViewById(R.id.ad_media);
+        this.headlineView = findViewById(R.id.ad_headline);
+        this.callToActionView = findViewById(R.id.ad_call_to_action);
+        this.nativeAdView = findViewById(R.id.ad_view);
     }
 
     /**
