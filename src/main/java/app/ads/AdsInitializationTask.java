@@ -29,21 +29,21 @@ public final class AdsInitializationTask extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdsInitializationTask(this.manager, this.callback, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdsInitializationTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdsInitializationTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 MobileAds.initialize(this.manager.context);
                 this.label = 1;
                 if (BuildersKt.withContext(Dispatchers.getMain(), new CallbackContinuation(this.callback, null), this) == suspended) {
@@ -51,7 +51,7 @@ public final class AdsInitializationTask extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

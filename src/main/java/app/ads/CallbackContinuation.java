@@ -19,24 +19,24 @@ public final class CallbackContinuation extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CallbackContinuation(this.callback, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance bound to the given continuation, so every launch
         // runs its own copy.
-        CallbackContinuation continuation = (CallbackContinuation) create(obj, (Continuation) obj2);
+        CallbackContinuation continuation = (CallbackContinuation) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure result, so the callback never runs after an error.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.callback.invoke();
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import solsario.animalsounds.MainActivity;
 
 /**
- * One Function0 for several MainActivity actions. Kinds 0 and 1 act and return UnitValue, kinds 2
+ * One Function0 for several MainActivity actions. Kinds 0 and 1 act and return Unit, kinds 2
  * to 5 return a new helper, and any other kind returns an EventReporter.
  */
 public final class ActivityFactory implements Function0 {
