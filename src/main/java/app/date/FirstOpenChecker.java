@@ -29,8 +29,8 @@ public final class FirstOpenChecker {
         Intrinsics.checkNotNullExpressionValue(adFreeUntilKey, "getString(...)");
         String prefsFileName = context.getString(2131952700);
         Intrinsics.checkNotNullExpressionValue(prefsFileName, "getString(...)");
-        // Mode 0 is Context.MODE_PRIVATE. MyApplication opens the same file name resource.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, 0);
+        // MyApplication opens the same file name resource.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         long storedMillis = sharedPreferences.getLong(adFreeUntilKey, 0L);
         // A stored 0 means no date, and then the method returns false.

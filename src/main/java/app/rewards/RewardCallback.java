@@ -31,7 +31,7 @@ public final class RewardCallback implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(RewardItem rewardItem) {
         Context context = fragment.requireContext();
         long until = System.currentTimeMillis() + AD_FREE_MILLIS;
-        context.getSharedPreferences(context.getString(2131952700), 0).edit().putLong(context.getString(2131952701), until).apply();
+        context.getSharedPreferences(context.getString(2131952700), Context.MODE_PRIVATE).edit().putLong(context.getString(2131952701), until).apply();
         new ViewModelProvider(fragment.requireActivity()).get(AdsViewModel.class).adFree.setValue(Boolean.TRUE);
     }
 }

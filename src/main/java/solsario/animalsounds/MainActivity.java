@@ -166,9 +166,8 @@ public final class MainActivity extends AppCompatActivity {
                 boolean analyticsDefault = !store.isRelease();
                 if (store.sharedPreferences().getBoolean(analyticsKey, analyticsDefault)) {
                     FirebaseAnalytics analytics = FirebaseAnalyticsProvider.get();
-                    Boolean enabled = Boolean.TRUE;
                     // Only enabling happens here. A stored false makes no call at all.
-                    analytics.setAnalyticsCollectionEnabled(enabled);
+                    analytics.setAnalyticsCollectionEnabled(true);
                 }
 
                 String crashReportsKey = context.getString(2131952702);
