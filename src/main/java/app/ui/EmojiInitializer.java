@@ -32,13 +32,13 @@ public final class EmojiInitializer {
     public final Context context;
 
     /**
-     * Returns the ids of animals for lang whose localized name matches filterText, in the order
+     * Returns the ids of animals in categoryId whose localized name matches filterText, in the order
      * getAnimals returns them.
      */
-    public ArrayList filterAnimalIds(String filterText, int lang) {
+    public ArrayList filterAnimalIds(String filterText, int categoryId) {
         Intrinsics.checkNotNullParameter(filterText, "filterText");
         Animal.Companion.getClass();
-        List animals = AnimalLookup.getAnimals(lang);
+        List animals = AnimalLookup.getAnimals(categoryId);
 
         List result;
         // Under a Japanese default locale, hiragana in the query is mapped before matching and
