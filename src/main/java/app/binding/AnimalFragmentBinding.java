@@ -21,20 +21,20 @@ public final class AnimalFragmentBinding {
     public final ChipGroup chipGroup;
     public final HorizontalScrollView chipScroll;
     public final ProgressBar progressBar;
-    public final Button clearButton;
-    public final View errorContainer;
+    public final Button feedbackButton;
+    public final View separator;
     public final AppCompatEditText searchEditText;
-    public final Button errorButton;
+    public final Button rewardedOfferButton;
 
-    public AnimalFragmentBinding(ConstraintLayout root, RecyclerView recyclerView, ChipGroup chipGroup, HorizontalScrollView chipScroll, ProgressBar progressBar, Button clearButton, View errorContainer, AppCompatEditText searchEditText, Button errorButton) {
+    public AnimalFragmentBinding(ConstraintLayout root, RecyclerView recyclerView, ChipGroup chipGroup, HorizontalScrollView chipScroll, ProgressBar progressBar, Button feedbackButton, View separator, AppCompatEditText searchEditText, Button rewardedOfferButton) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.chipGroup = chipGroup;
         this.chipScroll = chipScroll;
         this.progressBar = progressBar;
-        this.clearButton = clearButton;
-        this.errorContainer = errorContainer;
+        this.feedbackButton = feedbackButton;
+        this.separator = separator;
         this.searchEditText = searchEditText;
-        this.errorButton = errorButton;
+        this.rewardedOfferButton = rewardedOfferButton;
     }
 }

@@ -56,12 +56,12 @@ public final class AnimalListFragment extends Fragment {
     public AnimalListBinding binding;
     public EventLogger analytics;
 
-    public final ViewModelLazy adViewModel;
+    public final ViewModelLazy listingViewModel;
     public final ViewModelLazy animalViewModel;
     public final ViewModelLazy playerViewModel;
     public final ViewModelLazy searchViewModel;
-    public final ViewModelLazy settingsViewModel;
-    public final SynchronizedLazy lazyAdsHost;
+    public final ViewModelLazy adsViewModel;
+    public final SynchronizedLazy repository;
     public AdListAdapter adapter;
 
     /**
@@ -71,50 +71,50 @@ public final class AnimalListFragment extends Fragment {
     public boolean needsReload;
 
     /**
-     * The ad and animal view models each get their store and extras suppliers from one shared lazy
+     * The listing and animal view models each get their store and extras suppliers from one shared lazy
      * holder. The other three get plain suppliers instead.
      */
     public AnimalListFragment() {
-        final FactorySupplier adSupplier = new FactorySupplier(this, 0);
-        final RecommendsController adOwnerSupplier = new RecommendsController(this, 8);
-        final Lazy adLazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(adOwnerSupplier, 8));
-        final KClass adKClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
-        final LazyViewModelSupplier adStoreSupplier = new LazyViewModelSupplier(adLazyHolder, 10);
-        final LazyViewModelSupplier adExtrasSupplier = new LazyViewModelSupplier(adLazyHolder, 11);
-        adViewModel = new ViewModelLazy(adKClass, adStoreSupplier, adSupplier, adExtrasSupplier);
+        final FactorySupplier listingFactorySupplier = new FactorySupplier(this, 0);
+        final RecommendsController listingOwnerSupplier = new RecommendsController(this, 8);
+        final Lazy listingOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(listingOwnerSupplier, 8));
+        final KClass listingKClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
+        final LazyViewModelSupplier listingStoreSupplier = new LazyViewModelSupplier(listingOwner, 10);
+        final LazyViewModelSupplier listingExtrasSupplier = new LazyViewModelSupplier(listingOwner, 11);
+        listingViewModel = new ViewModelLazy(listingKClass, listingStoreSupplier, listingFactorySupplier, listingExtrasSupplier);
 
-        final FactorySupplier supplier = new FactorySupplier(this, 1);
-        final RecommendsController ownerSupplier = new RecommendsController(this, 9);
-        final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(ownerSupplier, 9));
-        final KClass kClass = Reflection.getOrCreateKotlinClass(AnimalListViewModel.class);
-        final LazyViewModelSupplier storeSupplier = new LazyViewModelSupplier(lazyHolder, 12);
-        final LazyViewModelSupplier extrasSupplier = new LazyViewModelSupplier(lazyHolder, 13);
-        animalViewModel = new ViewModelLazy(kClass, storeSupplier, supplier, extrasSupplier);
+        final FactorySupplier animalFactorySupplier = new FactorySupplier(this, 1);
+        final RecommendsController animalOwnerSupplier = new RecommendsController(this, 9);
+        final Lazy animalOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(animalOwnerSupplier, 9));
+        final KClass animalKClass = Reflection.getOrCreateKotlinClass(AnimalListViewModel.class);
+        final LazyViewModelSupplier animalStoreSupplier = new LazyViewModelSupplier(animalOwner, 12);
+        final LazyViewModelSupplier animalExtrasSupplier = new LazyViewModelSupplier(animalOwner, 13);
+        animalViewModel = new ViewModelLazy(animalKClass, animalStoreSupplier, animalFactorySupplier, animalExtrasSupplier);
 
-        final FactorySupplier supplier2  = new FactorySupplier(this, 2);
-        final KClass kClass2 = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
-        final RecommendsController storeSupplier2 = new RecommendsController(this, 0);
-        final RecommendsController extrasSupplier2 = new RecommendsController(this, 1);
-        playerViewModel = new ViewModelLazy(kClass2, storeSupplier2, supplier2, extrasSupplier2);
+        final FactorySupplier playerFactorySupplier  = new FactorySupplier(this, 2);
+        final KClass playerKClass = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
+        final RecommendsController playerStoreSupplier = new RecommendsController(this, 0);
+        final RecommendsController playerExtrasSupplier = new RecommendsController(this, 1);
+        playerViewModel = new ViewModelLazy(playerKClass, playerStoreSupplier, playerFactorySupplier, playerExtrasSupplier);
 
         final KClass searchKClass = Reflection.getOrCreateKotlinClass(StateViewModel.class);
-        final RecommendsController searchStoreSupplier2 = new RecommendsController(this, 2);
-        final RecommendsController searchExtrasSupplier2 = new RecommendsController(this, 3);
-        final RecommendsController searchSupplier2 = new RecommendsController(this, 4);
-        searchViewModel = new ViewModelLazy(searchKClass, searchStoreSupplier2, searchSupplier2, searchExtrasSupplier2);
+        final RecommendsController searchStoreSupplier = new RecommendsController(this, 2);
+        final RecommendsController searchExtrasSupplier = new RecommendsController(this, 3);
+        final RecommendsController searchFactorySupplier = new RecommendsController(this, 4);
+        searchViewModel = new ViewModelLazy(searchKClass, searchStoreSupplier, searchFactorySupplier, searchExtrasSupplier);
 
-        final KClass settingsKClass = Reflection.getOrCreateKotlinClass(AdsViewModel.class);
-        final RecommendsController settingsStoreSupplier2 = new RecommendsController(this, 5);
-        final RecommendsController settingsExtrasSupplier2 = new RecommendsController(this, 6);
-        final RecommendsController settingsSupplier2 = new RecommendsController(this, 7);
-        settingsViewModel = new ViewModelLazy(settingsKClass, settingsStoreSupplier2, settingsSupplier2, settingsExtrasSupplier2);
+        final KClass adsKClass = Reflection.getOrCreateKotlinClass(AdsViewModel.class);
+        final RecommendsController adsStoreSupplier = new RecommendsController(this, 5);
+        final RecommendsController adsExtrasSupplier = new RecommendsController(this, 6);
+        final RecommendsController adsFactorySupplier = new RecommendsController(this, 7);
+        adsViewModel = new ViewModelLazy(adsKClass, adsStoreSupplier, adsFactorySupplier, adsExtrasSupplier);
 
-        final FactorySupplier adHostSupplier = new FactorySupplier(this, 3);
-        lazyAdsHost = new SynchronizedLazy(adHostSupplier);
+        final FactorySupplier repositorySupplier = new FactorySupplier(this, 3);
+        repository = new SynchronizedLazy(repositorySupplier);
     }
 
-    public final ListingViewModel getAdViewModel() {
-        return (ListingViewModel) adViewModel.getValue();
+    public final ListingViewModel getListingViewModel() {
+        return (ListingViewModel) listingViewModel.getValue();
     }
 
     @Override
@@ -159,30 +159,30 @@ public final class AnimalListFragment extends Fragment {
         FragmentObserver searchObserver = new FragmentObserver(this, 0);
         searchState.observe(owner, new ObserverWrapper(8, searchObserver));
 
-        LiveData adsState = getAdViewModel().items;
+        LiveData rowsState = getListingViewModel().items;
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FragmentObserver adObserver = new FragmentObserver(this, 1);
-        adsState.observe(owner2, new ObserverWrapper(8, adObserver));
+        FragmentObserver rowsObserver = new FragmentObserver(this, 1);
+        rowsState.observe(owner2, new ObserverWrapper(8, rowsObserver));
 
         LiveData animalState = ((AnimalListViewModel) animalViewModel.getValue()).animals;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         FragmentObserver animalObserver = new FragmentObserver(this, 2);
         animalState.observe(owner3, new ObserverWrapper(8, animalObserver));
 
-        LiveData canShowAdsState = ((AdsViewModel) settingsViewModel.getValue()).nativeAdsView;
+        LiveData canShowAdsState = ((AdsViewModel) adsViewModel.getValue()).nativeAdsView;
         LifecycleOwner owner4= getViewLifecycleOwner();
         FragmentObserver canShowAdsObserver = new FragmentObserver(this, 3);
         canShowAdsState.observe(owner4, new ObserverWrapper(8, canShowAdsObserver));
 
-        LiveData adsEnabledState = ((AdsViewModel) settingsViewModel.getValue()).adFreeView;
+        LiveData adsEnabledState = ((AdsViewModel) adsViewModel.getValue()).adFreeView;
         LifecycleOwner owner5 = getViewLifecycleOwner();
         FragmentObserver adsEnabledObserver = new FragmentObserver(this, 4);
         adsEnabledState.observe(owner5, new ObserverWrapper(8, adsEnabledObserver));
 
-        LiveData adState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
+        LiveData playerState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
         LifecycleOwner owner6 = getViewLifecycleOwner();
         FragmentObserver playerAdObserver = new FragmentObserver(this, 5);
-        adState.observe(owner6, new ObserverWrapper(8, playerAdObserver));
+        playerState.observe(owner6, new ObserverWrapper(8, playerAdObserver));
 
     }
     /**
@@ -190,7 +190,7 @@ public final class AnimalListFragment extends Fragment {
      * Nothing happens if items has no value yet. If adapter is null, the ads are not kept.
      */
     public final void appendAds(List ads) {
-        List items = (List) getAdViewModel().items.getValue();
+        List items = (List) getListingViewModel().items.getValue();
         if (items == null) {
             return;
         }
@@ -229,7 +229,7 @@ public final class AnimalListFragment extends Fragment {
      * cleared here, so a later call can bind it again.
      */
     public final void bindPendingAd() {
-        PendingAdUpdate ad = getAdViewModel().pendingUpdate;
+        PendingAdUpdate ad = getListingViewModel().pendingUpdate;
         if (ad == null) {
             return;
         }
@@ -261,14 +261,14 @@ public final class AnimalListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(R.layout.fragment_animal_list, container, false);
-        int i = R.id.recyclerView_animals;
+        int id = R.id.recyclerView_animals;
         // The recycler view is required. If it is missing, this throws NullPointerException with
         // the resource name.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView == null) {
-            String missingId = "Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(i));
-            throw new NullPointerException(missingId);
+            String message = "Missing required view with ID: ".concat(
+                    root.getResources().getResourceName(id));
+            throw new NullPointerException(message);
         }
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout layout = (ConstraintLayout) root;

@@ -39,13 +39,13 @@ public final class FragmentObserver implements Function1 {
                     adapter.items.addAll((List<AdListItem>) value);
                     adapter.notifyDataSetChanged();
                 }
-                List nativeAds = (List) ((AdsViewModel) fragment.settingsViewModel.getValue()).nativeAdsView.getValue();
+                List nativeAds = (List) ((AdsViewModel) fragment.adsViewModel.getValue()).nativeAdsView.getValue();
                 if (nativeAds != null) {
                     fragment.appendAds(nativeAds);
                 }
                 break;
             case 2:
-                fragment.getAdViewModel().updateAds((List<Integer>) value);
+                fragment.getListingViewModel().updateAds((List<Integer>) value);
                 break;
             case 3:
                 fragment.appendAds((List) value);
@@ -61,7 +61,7 @@ public final class FragmentObserver implements Function1 {
                 break;
             default:
                 if (value == PlaybackState.PLAYING) {
-                    PendingAdUpdate playing = fragment.getAdViewModel().pendingUpdate;
+                    PendingAdUpdate playing = fragment.getListingViewModel().pendingUpdate;
                     if (playing != null && fragment.binding != null) {
                         RecyclerView.ViewHolder holder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(playing.position);
                         if (holder instanceof AdItemViewHolder) {
@@ -70,7 +70,7 @@ public final class FragmentObserver implements Function1 {
                     }
                 } else if (value == PlaybackState.STOPPED) {
                     fragment.bindPendingAd();
-                    fragment.getAdViewModel().pendingUpdate = null;
+                    fragment.getListingViewModel().pendingUpdate = null;
                 }
                 break;
         }

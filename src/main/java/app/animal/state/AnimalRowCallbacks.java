@@ -60,11 +60,11 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
     }
 
     private ListingViewModel rows() {
-        return kind == 18 ? ((AnimalListFragment) fragment).getAdViewModel() : ((AnimalFragment2) fragment).getViewModel();
+        return kind == 18 ? ((AnimalListFragment) fragment).getListingViewModel() : ((AnimalFragment2) fragment).getListingViewModel();
     }
 
     private NativeAdViewModel player() {
-        return (NativeAdViewModel) (kind == 18 ? ((AnimalListFragment) fragment).playerViewModel : ((AnimalFragment2) fragment).detailsViewModel).getValue();
+        return (NativeAdViewModel) (kind == 18 ? ((AnimalListFragment) fragment).playerViewModel : ((AnimalFragment2) fragment).playerViewModel).getValue();
     }
 
     /** The animal becomes a favourite. */
@@ -75,7 +75,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             logger().log(new AddFavoriteEvent(animal.name()));
         }
         if (kind == 18) {
-            ((AnimalRepository) ((AnimalListFragment) fragment).lazyAdsHost.getValue()).addFavorite(animalId);
+            ((AnimalRepository) ((AnimalListFragment) fragment).repository.getValue()).addFavorite(animalId);
             return;
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine((AnimalFragment2) fragment, animalId, null));
@@ -89,7 +89,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             logger().log(new RemoveFavoriteEvent(animal.name()));
         }
         if (kind == 18) {
-            ((AnimalRepository) ((AnimalListFragment) fragment).lazyAdsHost.getValue()).removeFavorite(animalId);
+            ((AnimalRepository) ((AnimalListFragment) fragment).repository.getValue()).removeFavorite(animalId);
             return;
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAdCoroutine((AnimalFragment2) fragment, animalId, null));
@@ -98,7 +98,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
     /** The rewarded-ad card: offer the ad-free period. */
     @Override
     public void onRefresh() {
-        ((AnimalFragment2) fragment).showErrorDialog();
+        ((AnimalFragment2) fragment).showRewardedAdDialog();
     }
 
     /** The details button: open the animal's details. */
@@ -145,7 +145,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             player.stop();
             logger().log(new StopSoundEvent(animal.name(), soundIndex));
             if (kind == 18 && fragment.getActivity() != null) {
-                ((AdsViewModel) ((AnimalListFragment) fragment).settingsViewModel.getValue()).showInterstitial((AppCompatActivity) fragment.getActivity());
+                ((AdsViewModel) ((AnimalListFragment) fragment).adsViewModel.getValue()).showInterstitial((AppCompatActivity) fragment.getActivity());
             }
             return;
         }

@@ -57,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 else
                 {
-                    RewardedAd rewardedAd = (RewardedAd) fragment.getSoundsViewModel().rewardedAd.getValue();
+                    RewardedAd rewardedAd = (RewardedAd) fragment.getAdsViewModel().rewardedAd.getValue();
                     if (rewardedAd != null)
                     {
                         // Showing needs the host activity, and the reward callback is created with

@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics = fragment2.getAnalyticsHelper().analytics;
                 analytics.getClass();
                 analytics.logEvent("button_click", null);
-                fragment2.showErrorDialog();
+                fragment2.showRewardedAdDialog();
         }
     }
 }

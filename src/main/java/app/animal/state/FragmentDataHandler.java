@@ -46,8 +46,8 @@ import com.google.android.gms.internal.ads.DisplayUtil;
 import solsario.animalsounds.animal.AnimalFragment2;
 
 /**
- * Observer callback for the fragment's data streams. kind says which stream's value o carries, and
- * every branch returns Unit. Any kind above 6 treats o as the animal sound list.
+ * Observer callback for the fragment's data streams. kind says which stream value comes from, and
+ * every branch returns Unit. Any kind above 6 treats value as the animal sound list.
  */
 public final class FragmentDataHandler implements Function1 {
     public final AnimalFragment2 fragment;
@@ -60,7 +60,7 @@ public final class FragmentDataHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         AnimalCategory newCategory = AnimalCategory.NEW;
         Unit unit = Unit.INSTANCE;
         AnimalFragment2 fragment = this.fragment;
@@ -68,7 +68,7 @@ public final class FragmentDataHandler implements Function1 {
         {
             case 0:
             {
-                List list = (List) o;
+                List list = (List) value;
                 Collection collection = (Collection) list;
                 // A null or empty category list hides the chip strip, so no stale chips stay on
                 // screen.
@@ -135,8 +135,8 @@ public final class FragmentDataHandler implements Function1 {
             }
             case 1:
             {
-                // o is unboxed below, so a null value throws.
-                Boolean isFavorite = (Boolean) o;
+                // value is unboxed below, so a null value throws.
+                Boolean showNewBadge = (Boolean) value;
                 List list = (List) fragment.getAnimalViewModel().sortedAnimals.getValue();
                 if (list != null) {
                     // The index in this list is used directly as a chip index, so chip order must
@@ -154,7 +154,7 @@ public final class FragmentDataHandler implements Function1 {
                             Chip chip = (Chip) childAt;
                             // When true, the icon is shown and the stroke colour set. The method
                             // then returns early, so the hiding branch below does not run.
-                            if (isFavorite) {
+                            if (showNewBadge) {
                                 chip.setChipIconVisible(true);
                                 chip.setChipStrokeColorResource(2131100475);
                                 return unit;
@@ -167,7 +167,7 @@ public final class FragmentDataHandler implements Function1 {
             }
             case 2:
             {
-                List list = (List) o;
+                List list = (List) value;
                 // A null list throws here, so addNativeAds never receives null.
                 Intrinsics.checkNotNull(list);
                 fragment.addNativeAds(list);
@@ -175,13 +175,13 @@ public final class FragmentDataHandler implements Function1 {
             }
             case 3:
             {
-                Boolean visible = (Boolean) o;
+                Boolean rewardedLoaded = (Boolean) value;
                 // The flag must equal the string "true" exactly. Any other value, including
-                // different letter case, takes the error-button branch below.
-                boolean equal = ((RemoteFlags) fragment.thirdLazy.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
-                if (equal)
+                // different letter case, takes the rewarded-offer-button branch below.
+                boolean rewardedAtBottom = ((RemoteFlags) fragment.remoteFlags.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
+                if (rewardedAtBottom)
                 {
-                    if (visible)
+                    if (rewardedLoaded)
                     {
                         AdListAdapter adapter = fragment.adapter;
                         if (adapter != null)
@@ -225,40 +225,40 @@ public final class FragmentDataHandler implements Function1 {
                         }
                     }
                 }
-                else if (visible) {
-                    // With the flag off, o switches between the error button and the error
-                    // container, and exactly one of the two is visible.
+                else if (rewardedLoaded) {
+                    // With the flag off, value switches between the rewarded-offer button and the
+                    // separator, and exactly one of the two is rewardedLoaded.
                     AnimalFragmentBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding.errorButton).setVisibility(0);
+                    ((Button) binding.rewardedOfferButton).setVisibility(0);
                     AnimalFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding2.errorContainer).setVisibility(8);
+                    ((View) binding2.separator).setVisibility(8);
                 } else {
                     AnimalFragmentBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding3.errorButton).setVisibility(8);
+                    ((Button) binding3.rewardedOfferButton).setVisibility(8);
                     AnimalFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding4.errorContainer).setVisibility(0);
+                    ((View) binding4.separator).setVisibility(0);
                 }return unit;
             }
             case 4:
             {
-                // o is unboxed directly. With no adapter, this is a no-op.
-                if (!(Boolean) o) {
+                // value is unboxed directly. With no adapter, this is a no-op.
+                if (!(Boolean) value) {
                     AdListAdapter adapter2 = fragment.adapter;
                     if (adapter2 != null) adapter2.showAds();
                 } else {
@@ -269,7 +269,7 @@ public final class FragmentDataHandler implements Function1 {
             }
             case 5:
             {
-                PlaybackState update = (PlaybackState) o;
+                PlaybackState update = (PlaybackState) value;
                 // The first enum constant gives action 1, the second gives 2, any other gives 0
                 // and null gives -1. Only 1 and 2 do anything.
                 int action =
@@ -283,7 +283,7 @@ public final class FragmentDataHandler implements Function1 {
                     {
                         // Action 1 rebinds only the holder at the pending position and keeps the
                         // pending update. When no holder comes back, nothing is bound.
-                        PendingAdUpdate pendingUpdate = fragment.getViewModel().pendingUpdate;
+                        PendingAdUpdate pendingUpdate = fragment.getListingViewModel().pendingUpdate;
                         if (pendingUpdate != null)
                         {
                             AnimalFragmentBinding binding5 = fragment.binding;
@@ -305,22 +305,22 @@ public final class FragmentDataHandler implements Function1 {
                         // Action 2 applies the pending update and then clears it, so a later
                         // action 1 finds nothing to rebind.
                         fragment.applyPendingUpdate();
-                        fragment.getViewModel().pendingUpdate = null;
+                        fragment.getListingViewModel().pendingUpdate = null;
                 }
                 return unit;
             }
             case 6:
             {
-                List updatedAds = (List) o;
-                ListingViewModel adsViewModel = fragment.getViewModel();
+                List updatedAds = (List) value;
+                ListingViewModel listingViewModel = fragment.getListingViewModel();
                 // A null list throws here, before updateAds is reached.
                 Intrinsics.checkNotNull(updatedAds);
-                adsViewModel.updateAds(updatedAds);
+                listingViewModel.updateAds(updatedAds);
                 return unit;
             }
             default:
             {
-                List animalSounds = (List) o;
+                List animalSounds = (List) value;
 
                 // An empty list counts as still loading: the progress bar shows and the list
                 // hides.
@@ -341,16 +341,16 @@ public final class FragmentDataHandler implements Function1 {
                 } else {
                     ArrayList listItems = new ArrayList((Collection) animalSounds); // copy into a mutable list
                     Activity activity = fragment.getActivity();
-                    SynchronizedLazy remoteLazy = fragment.thirdLazy;
+                    SynchronizedLazy remoteLazy = fragment.remoteFlags;
                     AdView adView = null;
                     // The inline banner is built only when getActivity() returns an activity and the remote
                     // flag reads exactly "true".
                     if (activity != null)
                     {
-                        boolean equal = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.FEATURE_INLINE_BANNER_ENABLED).equals("true");
-                        if (equal)
+                        boolean inlineBannerEnabled = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.FEATURE_INLINE_BANNER_ENABLED).equals("true");
+                        if (inlineBannerEnabled)
                         {
-                            AdsManager adsManager = (AdsManager) fragment.nativeAdLoader.getValue();
+                            AdsManager adsManager = (AdsManager) fragment.adsManager.getValue();
                             AnimalFragmentBinding binding3 = fragment.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,7 +359,7 @@ public final class FragmentDataHandler implements Function1 {
                             ConstraintLayout root = (ConstraintLayout) binding3.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             adsManager.getClass();
-                            AdView adView2 = new AdView(activity);
+                            AdView banner = new AdView(activity);
                             WindowManager windowManager = activity.getWindowManager();
                             Intrinsics.checkNotNullExpressionValue(windowManager, "getWindowManager(...)");
                             int adWidth = AdsManager.getAdWidth(root, windowManager);
@@ -375,9 +375,9 @@ public final class FragmentDataHandler implements Function1 {
                                 adSize.adaptive = true;
                             }
                             Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
-                            adView2.setAdSize(adSize);
-                            adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                            adView = adView2;
+                            banner.setAdSize(adSize);
+                            banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                            adView = banner;
                         }
                     }
                     if (adView != null)
@@ -385,7 +385,7 @@ public final class FragmentDataHandler implements Function1 {
                         AdItemType inlineType = AdItemType.INLINE_ADAPTIVE_BANNER;
                         // The banner row is appended last, and only when adsRemoved is not TRUE. A
                         // null value counts as not removed.
-                        if (!Intrinsics.areEqual(fragment.getSoundsViewModel().adFreeView.getValue(), Boolean.TRUE))
+                        if (!Intrinsics.areEqual(fragment.getAdsViewModel().adFreeView.getValue(), Boolean.TRUE))
                         {
                             listItems.add(new AdListItem(inlineType, null, false, adView, 6));
                         }
@@ -408,16 +408,16 @@ public final class FragmentDataHandler implements Function1 {
                     }
                     // Native ads and the rewarded placeholder are added after the reset above,
                     // because clearing the items first would discard them.
-                    List nativeAds = (List) fragment.getSoundsViewModel().nativeAdsView.getValue();
+                    List nativeAds = (List) fragment.getAdsViewModel().nativeAdsView.getValue();
                     if (nativeAds != null) {
                         fragment.addNativeAds(nativeAds);
                     }
                     // Both must hold: the rewarded ad has loaded (a null value counts as not
                     // loaded) and the remote flag reads "true".
-                    if (Intrinsics.areEqual(fragment.getSoundsViewModel().rewardedAdReady.getValue(), Boolean.TRUE))
+                    if (Intrinsics.areEqual(fragment.getAdsViewModel().rewardedAdReady.getValue(), Boolean.TRUE))
                     {
-                        boolean equal2 = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
-                        if (equal2)
+                        boolean rewardedAtBottom = ((RemoteFlags) remoteLazy.getValue()).getString(FeatureFlags.ENABLE_REWARDED_AD_BOTTOM_OF_CATEGORY).equals("true");
+                        if (rewardedAtBottom)
                         {
                             AdListAdapter adapter2 = fragment.adapter;
                             if (adapter2 != null) {

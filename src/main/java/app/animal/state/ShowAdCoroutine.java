@@ -45,7 +45,7 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AnimalRepository repository = (AnimalRepository) fragment.firstLazy.getValue();
+        AnimalRepository repository = (AnimalRepository) fragment.repository.getValue();
         repository.addFavorite(index);
         return Unit.INSTANCE;
     }

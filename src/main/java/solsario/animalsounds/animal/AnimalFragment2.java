@@ -82,43 +82,43 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 public final class AnimalFragment2 extends Fragment {
     public AnimalFragmentBinding binding;
     public AdListAdapter adapter;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy listingViewModel;
     public final ViewModelLazy animalViewModel;
-    public final ViewModelLazy soundsViewModel;
-    public final ViewModelLazy detailsViewModel;
+    public final ViewModelLazy adsViewModel;
+    public final ViewModelLazy playerViewModel;
     public final SynchronizedLazy analyticsHelper;
-    public final SynchronizedLazy firstLazy;
-    public final SynchronizedLazy secondLazy;
-    public final SynchronizedLazy nativeAdLoader;
-    public final SynchronizedLazy thirdLazy;
+    public final SynchronizedLazy repository;
+    public final SynchronizedLazy firstOpenChecker;
+    public final SynchronizedLazy adsManager;
+    public final SynchronizedLazy remoteFlags;
 
     public AnimalFragment2() {
         // The owner lazy is shared by the store and extras producers of each view model.
         FragmentObjectFactory viewModelFactory = new FragmentObjectFactory(this, 0);
         Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentValueSupplier(this, 5));
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListingViewModel.class), new LazyViewModelSupplier(viewModelOwner, 0), viewModelFactory, new LazyViewModelSupplier(viewModelOwner, 1));
+        this.listingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListingViewModel.class), new LazyViewModelSupplier(viewModelOwner, 0), viewModelFactory, new LazyViewModelSupplier(viewModelOwner, 1));
         FragmentObjectFactory animalViewModelFactory = new FragmentObjectFactory(this, 1);
         Lazy animalViewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentValueSupplier(this, 6));
         this.animalViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AnimalListViewModel.class), new LazyViewModelSupplier(animalViewModelOwner, 2), animalViewModelFactory, new LazyViewModelSupplier(animalViewModelOwner, 3));
         // Unlike the first two view models, these two use suppliers built directly on this
         // fragment rather than a shared owner lazy.
-        this.soundsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new FragmentValueSupplier(this, 0), new FragmentValueSupplier(this, 2), new FragmentValueSupplier(this, 1));
-        this.detailsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new FragmentValueSupplier(this, 3), new FragmentObjectFactory(this, 2), new FragmentValueSupplier(this, 4));
+        this.adsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new FragmentValueSupplier(this, 0), new FragmentValueSupplier(this, 2), new FragmentValueSupplier(this, 1));
+        this.playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new FragmentValueSupplier(this, 3), new FragmentObjectFactory(this, 2), new FragmentValueSupplier(this, 4));
         // Nothing is read from any of these holders here. Each value is fetched only through
         // getValue in the methods below.
         this.analyticsHelper = new SynchronizedLazy(new AdsProvider(4));
-        this.firstLazy = new SynchronizedLazy(new FragmentObjectFactory(this, 3));
-        this.secondLazy = new SynchronizedLazy(new FragmentObjectFactory(this, 4));
-        this.nativeAdLoader = new SynchronizedLazy(new FragmentObjectFactory(this, 5));
-        this.thirdLazy = new SynchronizedLazy(new AdsProvider(5));
+        this.repository = new SynchronizedLazy(new FragmentObjectFactory(this, 3));
+        this.firstOpenChecker = new SynchronizedLazy(new FragmentObjectFactory(this, 4));
+        this.adsManager = new SynchronizedLazy(new FragmentObjectFactory(this, 5));
+        this.remoteFlags = new SynchronizedLazy(new AdsProvider(5));
     }
 
-    public final AdsViewModel getSoundsViewModel() {
-        return (AdsViewModel) this.soundsViewModel.getValue();
+    public final AdsViewModel getAdsViewModel() {
+        return (AdsViewModel) this.adsViewModel.getValue();
     }
 
-    public final ListingViewModel getViewModel() {
-        return (ListingViewModel) this.viewModel.getValue();
+    public final ListingViewModel getListingViewModel() {
+        return (ListingViewModel) this.listingViewModel.getValue();
     }
 
     public final EventLogger getAnalyticsHelper() {
@@ -135,7 +135,7 @@ public final class AnimalFragment2 extends Fragment {
      * get AD items set at positions 1 and 3.
      */
     public final void addNativeAds(List ads) {
-        List list = (List) getViewModel().items.getValue();
+        List list = (List) getListingViewModel().items.getValue();
         if (list == null) {
             return;
         }
@@ -151,10 +151,10 @@ public final class AnimalFragment2 extends Fragment {
         for (Object item : list) {
             int next = i + 1;
             if (((AdListItem) item).type == AdItemType.EMPTY) {
-                AdListItem adListItem = new AdListItem(AdItemType.AD, null, false, null, 14);
-                AdListAdapter adListAdapter2 = this.adapter;
-                if (adListAdapter2 != null) {
-                    adListAdapter2.replaceItem(adListItem, i);
+                AdListItem adItem = new AdListItem(AdItemType.AD, null, false, null, 14);
+                AdListAdapter latestAdapter = this.adapter;
+                if (latestAdapter != null) {
+                    latestAdapter.replaceItem(adItem, i);
                 }
             }
             i = next;
@@ -164,7 +164,7 @@ public final class AnimalFragment2 extends Fragment {
     /**
      * The error event is tracked even when there is no context and no dialog is shown.
      */
-    public final void showErrorDialog() {
+    public final void showRewardedAdDialog() {
         getAnalyticsHelper().log(ShowRewardedAdDialogEvent.SHOW_REWARDED_AD_DIALOG);
         Context context = getContext();
         if (context == null) {
@@ -174,11 +174,11 @@ public final class AnimalFragment2 extends Fragment {
         String title = getResources().getString(2131952726);
         dialogBuilder.setTitle(title);
         dialogBuilder.setMessage(getResources().getString(2131952725));
-        DialogClickListener primaryListener = new DialogClickListener(this, 0);
-        dialogBuilder.setNegativeButton(2131951868, primaryListener);
-        String secondaryText = getResources().getString(2131952724);
-        DialogClickListener secondaryListener = new DialogClickListener(this, 1);
-        dialogBuilder.setPositiveButton(secondaryText, secondaryListener);
+        DialogClickListener dismissListener = new DialogClickListener(this, 0);
+        dialogBuilder.setNegativeButton(2131951868, dismissListener);
+        String showAdText = getResources().getString(2131952724);
+        DialogClickListener showAdListener = new DialogClickListener(this, 1);
+        dialogBuilder.setPositiveButton(showAdText, showAdListener);
         dialogBuilder.create().show();
     }
 
@@ -187,17 +187,17 @@ public final class AnimalFragment2 extends Fragment {
      * binding must already exist.
      */
     public final void applyPendingUpdate() {
-        PendingAdUpdate pendingUpdate = getViewModel().pendingUpdate;
+        PendingAdUpdate pendingUpdate = getListingViewModel().pendingUpdate;
         if (pendingUpdate == null) {
             return;
         }
-        AnimalFragmentBinding fragmentAnimal2Binding = this.binding;
-        if (fragmentAnimal2Binding == null) {
+        AnimalFragmentBinding binding = this.binding;
+        if (binding == null) {
             // Reached only if the binding was never set; this path always ends in an exception.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHolder viewHolder = ((RecyclerView) fragmentAnimal2Binding.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
+        ViewHolder viewHolder = ((RecyclerView) binding.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
         if (viewHolder == null) {
             return;
         }
@@ -217,7 +217,7 @@ public final class AnimalFragment2 extends Fragment {
         super.onResume();
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
-            ((AdsManager) this.nativeAdLoader.getValue()).initialize(activity, new AdsProvider(0));
+            ((AdsManager) this.adsManager.getValue()).initialize(activity, new AdsProvider(0));
         }
         EventLogger analyticsHelper = getAnalyticsHelper();
         Bundle bundle = new Bundle();
@@ -225,9 +225,9 @@ public final class AnimalFragment2 extends Fragment {
         // event logged below.
         bundle.putString("screen_class", "AnimalFragment2");
         bundle.putString("screen_name", "animal_fragment2");
-        FirebaseAnalytics measurement = analyticsHelper.analytics;
-        measurement.getClass();
-        measurement.logEvent("screen_view", bundle);
+        FirebaseAnalytics analytics = analyticsHelper.analytics;
+        analytics.getClass();
+        analytics.logEvent("screen_view", bundle);
     }
 
     /**
@@ -237,13 +237,13 @@ public final class AnimalFragment2 extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         getAnimalViewModel().displayedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 6)));
-        getViewModel().items.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 7)));
+        getListingViewModel().items.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 7)));
         getAnimalViewModel().sortedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 0)));
         getAnimalViewModel().filteredAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 1)));
-        getSoundsViewModel().nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
-        getSoundsViewModel().rewardedAdReady.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
-        getSoundsViewModel().adFreeView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
-        ((NativeAdViewModel) this.detailsViewModel.getValue()).playbackState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
+        getAdsViewModel().nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
+        getAdsViewModel().rewardedAdReady.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
+        getAdsViewModel().adFreeView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
+        ((NativeAdViewModel) this.playerViewModel.getValue()).playbackState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
     }
 
     /**
@@ -253,57 +253,57 @@ public final class AnimalFragment2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_animal2, viewGroup, false);
-        // i always holds the ID being looked up, so the exception at the end reports that view.
-        int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+        View view = layoutInflater.inflate(R.layout.fragment_animal2, viewGroup, false);
+        // id always holds the ID being looked up, so the exception at the end reports that view.
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
-            i = R.id.selectedCategoryContainer;
-            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.selectedCategoryContainer);
+            id = R.id.selectedCategoryContainer;
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.selectedCategoryContainer);
             if (chipGroup != null) {
-                i = R.id.selectedCategoryScrollView;
-                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.selectedCategoryScrollView);
-                if (horizontalScrollView != null) {
-                    i = R.id.searchBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchBar);
+                id = R.id.selectedCategoryScrollView;
+                HorizontalScrollView chipScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.selectedCategoryScrollView);
+                if (chipScroll != null) {
+                    id = R.id.searchBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.searchBar);
                     if (progressBar != null) {
-                        i = R.id.clearButton;
-                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.clearButton);
-                        if (button != null) {
-                            i = R.id.searchBarSeparator;
-                            View separator = ViewBindings.findChildViewById(inflate, R.id.searchBarSeparator);
+                        id = R.id.clearButton;
+                        Button feedbackButton = (Button) ViewBindings.findChildViewById(view, R.id.clearButton);
+                        if (feedbackButton != null) {
+                            id = R.id.searchBarSeparator;
+                            View separator = ViewBindings.findChildViewById(view, R.id.searchBarSeparator);
                             if (separator != null) {
-                                i = R.id.searchEditText;
-                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.searchEditText);
-                                if (appCompatEditText != null) {
-                                    i = R.id.searchIndicator;
-                                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.searchIndicator);
-                                    if (button2 != null) {
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        this.binding = new AnimalFragmentBinding(constraintLayout, recyclerView, chipGroup, horizontalScrollView, progressBar, button, separator, appCompatEditText, button2);
+                                id = R.id.searchEditText;
+                                AppCompatEditText searchEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.searchEditText);
+                                if (searchEditText != null) {
+                                    id = R.id.searchIndicator;
+                                    Button rewardedOfferButton = (Button) ViewBindings.findChildViewById(view, R.id.searchIndicator);
+                                    if (rewardedOfferButton != null) {
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        this.binding = new AnimalFragmentBinding(root, recyclerView, chipGroup, chipScroll, progressBar, feedbackButton, separator, searchEditText, rewardedOfferButton);
                                         // Search input is capped at 50 characters.
-                                        appCompatEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
-                                        appCompatEditText.setOnEditorActionListener(new SearchEditorActionListener(appCompatEditText, this, 0));
-                                        appCompatEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
-                                        appCompatEditText.setOnClickListener(new FragmentClickListener(this, 0));
-                                        AnimalFragmentBinding fragmentAnimal2Binding = this.binding;
-                                        if (fragmentAnimal2Binding == null) {
+                                        searchEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+                                        searchEditText.setOnEditorActionListener(new SearchEditorActionListener(searchEditText, this, 0));
+                                        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 0));
+                                        searchEditText.setOnClickListener(new FragmentClickListener(this, 0));
+                                        AnimalFragmentBinding binding = this.binding;
+                                        if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) fragmentAnimal2Binding.clearButton).setOnClickListener(new FragmentClickListener(this, 1));
-                                        AnimalFragmentBinding fragmentAnimal2Binding2 = this.binding;
-                                        if (fragmentAnimal2Binding2 == null) {
+                                        ((Button) binding.feedbackButton).setOnClickListener(new FragmentClickListener(this, 1));
+                                        AnimalFragmentBinding binding2 = this.binding;
+                                        if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) fragmentAnimal2Binding2.errorButton).setOnClickListener(new FragmentClickListener(this, 2));
-                                        AnimalFragmentBinding fragmentAnimal2Binding3 = this.binding;
-                                        if (fragmentAnimal2Binding3 == null) {
+                                        ((Button) binding2.rewardedOfferButton).setOnClickListener(new FragmentClickListener(this, 2));
+                                        AnimalFragmentBinding binding3 = this.binding;
+                                        if (binding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        RecyclerView recyclerView2 = (RecyclerView) fragmentAnimal2Binding3.recyclerView;
+                                        RecyclerView recyclerView2 = (RecyclerView) binding3.recyclerView;
                                         recyclerView2.getContext();
                                         // The divider below takes its orientation from a fresh
                                         // layout manager built the same way as this one, so the
@@ -320,9 +320,9 @@ public final class AnimalFragment2 extends Fragment {
                                         // null and the null checks elsewhere apply.
                                         this.adapter = new AdListAdapter(context2, new AnimalRowCallbacks(this, recyclerView2));
                                         recyclerView2.setAdapter(this.adapter);
-                                        AnimalFragmentBinding fragmentAnimal2Binding4 = this.binding;
-                                        if (fragmentAnimal2Binding4 != null) {
-                                            return (ConstraintLayout) fragmentAnimal2Binding4.root;
+                                        AnimalFragmentBinding binding4 = this.binding;
+                                        if (binding4 != null) {
+                                            return (ConstraintLayout) binding4.root;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -335,6 +335,6 @@ public final class AnimalFragment2 extends Fragment {
             }
         }
         // Reached when any lookup above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -223,7 +223,7 @@ public class ListTabTest {
     @Test
     public void theRewardedOfferGrantsTheAdFreePeriod() {
         waitForAds();
-        fragment.binding.errorButton.performClick();
+        fragment.binding.rewardedOfferButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -234,7 +234,7 @@ public class ListTabTest {
 
     @Test
     public void theFeedbackButtonOpensAMail() {
-        ((Button) fragment.binding.clearButton).performClick();
+        ((Button) fragment.binding.feedbackButton).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, started.getAction());
     }
@@ -262,7 +262,7 @@ public class ListTabTest {
     public void withoutARewardedAdTheOfferSaysSo() {
         consent().setConsent(false);
         start();
-        fragment.binding.errorButton.performClick();
+        fragment.binding.rewardedOfferButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(2131952727)));

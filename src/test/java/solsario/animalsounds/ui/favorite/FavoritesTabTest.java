@@ -175,7 +175,7 @@ public class FavoritesTabTest {
         assertEquals("favorite_animals", lastEvent("screen_view").second.getString("screen_name"));
 
         AnimalFragment2 list = (AnimalFragment2) openTab(R.id.nav_sound);
-        list.binding.errorButton.performClick();
+        list.binding.rewardedOfferButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         fragment = (FavoriteFragment) openTab(R.id.nav_share);
