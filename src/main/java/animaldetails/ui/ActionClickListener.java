@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any other kind is an ad-list row. Only the animal id reaches the listener, and a
             // null listener throws.
             default:
-                ((AdListAdapter) holder).listener.onItemRemoved(((Animal) data).id);
+                ((AdListAdapter) holder).listener.onDetailsClicked(((Animal) data).id);
                 return;
         }
     }

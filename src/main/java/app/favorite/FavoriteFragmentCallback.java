@@ -66,7 +66,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                                 // A holder of another type at that position is ignored instead of
                                 // failing.
                                 try {
-                                    ((AdItemViewHolder) viewHolder).applyUpdate(pendingUpdate.payload);
+                                    ((AdItemViewHolder) viewHolder).showPlayingMark(pendingUpdate.payload);
                                 } catch (ClassCastException unused) {
                                 }
                             }

@@ -31,7 +31,7 @@ public final class ListingViewModel extends ViewModel {
     }
 
     /** Builds the rows for these animal ids (EMPTY rows are the slots the native ads fill). */
-    public void updateAds(List<Integer> animalIds) {
+    public void buildRows(List<Integer> animalIds) {
         Set<Integer> favorites = FavoriteStore.getFavorites(repository.context);
         boolean adFree = dataHolder.source.isBeforeStoredDate();
         List<AdListItem> rows = new ArrayList<>();

@@ -506,7 +506,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
     public void onItemSelected(int collection, Integer item) {
         switch (kind) {
             case 4: {
-                ((AdListAdapter) target).listener.onAdBound(position, collection, new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), item));
+                ((AdListAdapter) target).listener.onSoundClicked(position, collection, new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), item));
                 break;
             }
             default: {
@@ -559,7 +559,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
     public void onItemClick(int position) {
         switch (kind) {
             case 4: {
-                ((AdListAdapter) target).listener.onItemMoved(this.position, position);
+                ((AdListAdapter) target).listener.onRingtoneClicked(this.position, position);
                 break;
             }
             default: {

@@ -46,12 +46,12 @@ public final class AdItemViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** The sound at this index (payload) started: its card shows the playing mark. */
-    public void applyUpdate(Object payload) {
+    public void showPlayingMark(Object payload) {
         setPlaying(payload, View.VISIBLE);
     }
 
     /** The sound at this index (payload) stopped: its card hides the playing mark. */
-    public void bindAd(Object payload) {
+    public void hidePlayingMark(Object payload) {
         setPlaying(payload, View.GONE);
     }
 

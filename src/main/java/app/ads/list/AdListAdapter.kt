@@ -101,8 +101,8 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
                 }
                 // A fresh pick on every bind, so a row scrolled back into view may show a
                 // different ad.
-                val adData = nativeAds.random()
-                holder.nativeAdView.setNativeAd(adData)
+                val nativeAd = nativeAds.random()
+                holder.nativeAdView.setNativeAd(nativeAd)
                 // Visibility is set on every bind because showAds and hideAds only flag the rows
                 // for rebinding.
                 val visibility = if (adsVisible) View.VISIBLE else View.GONE
@@ -114,7 +114,7 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
             }
             4 -> {
                 if (holder !is AdPlaceholderViewHolder) return
-                val inlineViewContainer = item.ad ?: return
+                val banner = item.ad ?: return
                 val binding = holder.binding
                 binding.root.visibility = if (adsVisible) View.VISIBLE else View.GONE
                 // Clears the banner this recycled holder showed before, so the container holds
@@ -124,10 +124,10 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
                 }
                 // A view can have only one parent, and addView throws if it still has one. The
                 // banner is detached from whichever holder showed it before.
-                if (inlineViewContainer.parent != null) {
-                    (inlineViewContainer.parent as ViewGroup).removeView(inlineViewContainer)
+                if (banner.parent != null) {
+                    (banner.parent as ViewGroup).removeView(banner)
                 }
-                binding.root.addView(inlineViewContainer)
+                binding.root.addView(banner)
             }
             else -> {
             }
@@ -167,12 +167,12 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
         }
     }
 
-    fun replaceItem(item: AdListItem, pos: Int) {
-        // A pos at or past the end is ignored.
-        if (items.size <= pos) return
-        items.removeAt(pos)
-        items.add(pos, item)
-        notifyItemChanged(pos)
+    fun replaceItem(item: AdListItem, position: Int) {
+        // A position at or past the end is ignored.
+        if (items.size <= position) return
+        items.removeAt(position)
+        items.add(position, item)
+        notifyItemChanged(position)
     }
 
     fun addRewardedAdPlaceholder() {

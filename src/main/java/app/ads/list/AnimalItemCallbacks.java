@@ -3,16 +3,16 @@ package app.ads.list;
 import app.ads.model.PendingAdUpdate;
 
 /**
- * Item events passed back by index. Selection calls get the clicked position.
+ * What a row of the animal list asks for, passed back with the animal.s id.
  */
 public interface AnimalItemCallbacks {
-    void onItemSelected(int index);
-    void onItemDeselected(int index);
-    void onRefresh();
+    void onFavoriteAdded(int animalId);
+    void onFavoriteRemoved(int animalId);
+    void onRewardedOfferClicked();
 
-    void onItemRemoved(int index);
+    void onDetailsClicked(int animalId);
 
-    void onItemMoved(int from, int to);
+    void onRingtoneClicked(int animalId, int soundIndex);
 
-    void onAdBound(int index, int index2, PendingAdUpdate ad);
+    void onSoundClicked(int animalId, int soundIndex, PendingAdUpdate sound);
 }

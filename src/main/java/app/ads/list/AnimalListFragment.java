@@ -50,7 +50,7 @@ import java.util.List;
  */
 public final class AnimalListFragment extends Fragment {
     /**
-     * Set in onCreateView() and cleared in onDestroyView(). bindPendingAd() checks it is non-null, so
+     * Set in onCreateView() and cleared in onDestroyView(). clearPlayingMark() checks it is non-null, so
      * it must not run between onDestroyView() and the next onCreateView().
      */
     public AnimalListBinding binding;
@@ -228,9 +228,9 @@ public final class AnimalListFragment extends Fragment {
      * Binds the pending ad if recyclerView.E returns a holder for its position. pendingAd is never
      * cleared here, so a later call can bind it again.
      */
-    public final void bindPendingAd() {
-        PendingAdUpdate ad = getListingViewModel().pendingUpdate;
-        if (ad == null) {
+    public final void clearPlayingMark() {
+        PendingAdUpdate pendingUpdate = getListingViewModel().pendingUpdate;
+        if (pendingUpdate == null) {
             return;
         }
 
@@ -238,14 +238,14 @@ public final class AnimalListFragment extends Fragment {
         // Fails here if called after onDestroyView() and before onCreateView().
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = currentBinding.recyclerView;
-        ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(ad.position);
+        ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
         if (viewHolder == null) {
             return;
         }
 
         // A holder at that position that is not an AdItemViewHolder is left unbound.
         try {
-            ((AdItemViewHolder) viewHolder).bindAd(ad.payload);
+            ((AdItemViewHolder) viewHolder).hidePlayingMark(pendingUpdate.payload);
         } catch (ClassCastException e) {
         }
     }

@@ -45,7 +45,7 @@ public final class FragmentObserver implements Function1 {
                 }
                 break;
             case 2:
-                fragment.getListingViewModel().updateAds((List<Integer>) value);
+                fragment.getListingViewModel().buildRows((List<Integer>) value);
                 break;
             case 3:
                 fragment.appendAds((List) value);
@@ -65,11 +65,11 @@ public final class FragmentObserver implements Function1 {
                     if (playing != null && fragment.binding != null) {
                         RecyclerView.ViewHolder holder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(playing.position);
                         if (holder instanceof AdItemViewHolder) {
-                            ((AdItemViewHolder) holder).applyUpdate(playing.payload);
+                            ((AdItemViewHolder) holder).showPlayingMark(playing.payload);
                         }
                     }
                 } else if (value == PlaybackState.STOPPED) {
-                    fragment.bindPendingAd();
+                    fragment.clearPlayingMark();
                     fragment.getListingViewModel().pendingUpdate = null;
                 }
                 break;

@@ -12,6 +12,6 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onRefresh();
+        adapter.listener.onRewardedOfferClicked();
     }
 }

@@ -16,30 +16,30 @@ import solsario.animalsounds.R;
 public final class SelectionClickListener implements View.OnClickListener {
     public final AdListAdapter adapter;
     public final RecyclerView.ViewHolder holder;
-    public final int position;
-    public final AdListItem animal;
+    public final int animalId;
+    public final AdListItem item;
 
-    public SelectionClickListener(AdListItem animal, RecyclerView.ViewHolder viewHolder, AdListAdapter adapter, int position2) {
-        this.animal = animal;
-        this.holder = viewHolder;
+    public SelectionClickListener(AdListItem item, RecyclerView.ViewHolder holder, AdListAdapter adapter, int animalId) {
+        this.item = item;
+        this.holder = holder;
         this.adapter = adapter;
-        this.position = position2;
+        this.animalId = animalId;
     }
 
     @Override
-    public final void onClick(View inputView) {
-        if (animal.selected) {
+    public final void onClick(View view) {
+        if (item.selected) {
             ((AdItemViewHolder) holder).setFavorite(false);
-            adapter.listener.onItemDeselected(position);
+            adapter.listener.onFavoriteRemoved(animalId);
         } else {
             AdItemViewHolder viewHolder = (AdItemViewHolder) holder;
             viewHolder.setFavorite(true);
-            adapter.listener.onItemSelected(position);
+            adapter.listener.onFavoriteAdded(animalId);
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.anim_grow_image);
             viewHolder.animatedView.startAnimation(animation);
         }
         // Flipped last because both branches above read the old value. holder must be an
         // AdItemViewHolder, or the cast throws.
-        animal.selected = !animal.selected;
+        item.selected = !item.selected;
     }
 }

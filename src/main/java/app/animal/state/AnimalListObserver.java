@@ -35,21 +35,21 @@ public final class AnimalListObserver implements Function1 {
       case 0:
         {
           // Builds the category list once, moving NEW to the second position when flagged.
-          Boolean isNew = (Boolean) input;
+          Boolean showNewBadge = (Boolean) input;
           AnimalListViewModel viewModel = this.viewModel;
           // This builds at most once per view model. Later inputs still return the unit value but
           // post nothing, so a changed flag after the first build is ignored.
-          if (!viewModel.loaded) {
+          if (!viewModel.categoriesBuilt) {
             AnimalCategory[] elements = AnimalCategory.values();
             ArrayList result = new ArrayList(Arrays.asList(elements));
-            if (isNew.booleanValue()) {
+            if (showNewBadge.booleanValue()) {
               AnimalCategory category = AnimalCategory.NEW;
               result.remove(category);
               // The add at index 1 places NEW right behind whichever category comes first. For
               // example, [A, B, NEW] becomes [A, NEW, B].
               result.add(1, category);
             }
-            viewModel.loaded = true;
+            viewModel.categoriesBuilt = true;
             liveData.setValue(result);
           }
           input = Unit.INSTANCE;
@@ -57,8 +57,8 @@ public final class AnimalListObserver implements Function1 {
         }
       case 1:
         {
-          AnimalCategory it = (AnimalCategory) input;
-          int kind = it.id;
+          AnimalCategory category = (AnimalCategory) input;
+          int categoryId = category.id;
           AnimalListViewModel viewModel = this.viewModel;
           MutableLiveData queryData = viewModel.searchQuery;
           String value = (String) queryData.getValue();
@@ -66,8 +66,8 @@ public final class AnimalListObserver implements Function1 {
           // so the posted list reflects both the category and the query, whichever of them
           // changed.
           ArrayList list = (value == null || StringsKt.isBlank(value)) ?
-              AnimalLookup.listForType(kind)
-              : viewModel.source.filterAnimalIds(value, kind);
+              AnimalLookup.listForType(categoryId)
+              : viewModel.source.filterAnimalIds(value, categoryId);
           liveData.setValue(list);
           input = Unit.INSTANCE;
           break;
@@ -76,7 +76,7 @@ public final class AnimalListObserver implements Function1 {
         {
           String query = (String) input;
           AnimalListViewModel viewModel = this.viewModel;
-          MutableLiveData categoryData = viewModel.selectedType;
+          MutableLiveData categoryData = viewModel.selectedCategory;
           AnimalCategory animalCategory = (AnimalCategory) categoryData.getValue();
           // Until a category has been selected, type id 0 is used.
           int typeId = (animalCategory != null) ? animalCategory.id : 0;

@@ -12,36 +12,36 @@ import app.animals.PreferenceRepository;
 public final class AnimalListViewModel extends ViewModel {
   public final PreferenceRepository repository;
   public final EmojiInitializer source;
-  public final MutableLiveData selectedType;
+  public final MutableLiveData selectedCategory;
   public final MutableLiveData searchQuery;
-  public final MutableLiveData allAnimals;
-  public final MediatorLiveData filteredAnimals;
-  public final MediatorLiveData sortedAnimals;
-  public final MediatorLiveData displayedAnimals;
-  public boolean loaded;
+  public final MutableLiveData lastNewOpenedVersionCode;
+  public final MediatorLiveData showNewBadge;
+  public final MediatorLiveData categories;
+  public final MediatorLiveData animalIds;
+  public boolean categoriesBuilt;
 
   public AnimalListViewModel(PreferenceRepository repository, EmojiInitializer source) {
     this.repository = repository;
     this.source = source;
-    selectedType = new MutableLiveData();
+    selectedCategory = new MutableLiveData();
     searchQuery = new MutableLiveData();
-    MutableLiveData highestScoringAnimals = new MutableLiveData();
-    // allAnimals is seeded with repository.G() once, at construction. The kind 0 UiStateObserver
-    // downstream casts this value to Long.
-    highestScoringAnimals.setValue(repository.getLastNewAnimalSoundOpenedVersionCode());
-    allAnimals = highestScoringAnimals;
-    // Each stage is created after the data it reads, which forms the chain allAnimals, then
-    // filteredAnimals, then sortedAnimals. Reordering these blocks would pass a null field.
-    MediatorLiveData filteredAnimals1 = new MediatorLiveData();
-    filteredAnimals1.addSource(allAnimals, new ObserverWrapper(3, new UiStateObserver(filteredAnimals1, 0)));
-    filteredAnimals = filteredAnimals1;
-    MediatorLiveData sortedAnimals1 = new MediatorLiveData();
-    sortedAnimals1.addSource(filteredAnimals, new ObserverWrapper(3, new AnimalListObserver(this, sortedAnimals1)));
-    sortedAnimals = sortedAnimals1;
-    MediatorLiveData displayedAnimals1 = new MediatorLiveData();
-    // displayedAnimals is fed from both selectedType and searchQuery, and both feeds post to it.
-    displayedAnimals1.addSource(selectedType, new ObserverWrapper(3, new AnimalListObserver(displayedAnimals1, this, 1)));
-    displayedAnimals1.addSource(searchQuery, new ObserverWrapper(3, new AnimalListObserver(displayedAnimals1, this, 2)));
-    displayedAnimals = displayedAnimals1;
+    MutableLiveData versionCodeData = new MutableLiveData();
+    // lastNewOpenedVersionCode is seeded once, at construction, with the stored version code.
+    // The kind 0 UiStateObserver downstream casts this value to Long.
+    versionCodeData.setValue(repository.getLastNewAnimalSoundOpenedVersionCode());
+    lastNewOpenedVersionCode = versionCodeData;
+    // Each stage is created after the data it reads, forming the chain lastNewOpenedVersionCode,
+    // then showNewBadge, then categories. Reordering these blocks would pass a null field.
+    MediatorLiveData showNewBadgeData = new MediatorLiveData();
+    showNewBadgeData.addSource(lastNewOpenedVersionCode, new ObserverWrapper(3, new UiStateObserver(showNewBadgeData, 0)));
+    showNewBadge = showNewBadgeData;
+    MediatorLiveData categoriesData = new MediatorLiveData();
+    categoriesData.addSource(showNewBadge, new ObserverWrapper(3, new AnimalListObserver(this, categoriesData)));
+    categories = categoriesData;
+    MediatorLiveData animalIdsData = new MediatorLiveData();
+    // animalIds is fed from both selectedCategory and searchQuery, and both feeds post to it.
+    animalIdsData.addSource(selectedCategory, new ObserverWrapper(3, new AnimalListObserver(animalIdsData, this, 1)));
+    animalIdsData.addSource(searchQuery, new ObserverWrapper(3, new AnimalListObserver(animalIdsData, this, 2)));
+    animalIds = animalIdsData;
   }
 }

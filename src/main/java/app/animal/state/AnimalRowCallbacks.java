@@ -69,7 +69,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
 
     /** The animal becomes a favourite. */
     @Override
-    public void onItemSelected(int animalId) {
+    public void onFavoriteAdded(int animalId) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal != null) {
             logger().log(new AddFavoriteEvent(animal.name()));
@@ -83,7 +83,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
 
     /** The animal is no longer a favourite. */
     @Override
-    public void onItemDeselected(int animalId) {
+    public void onFavoriteRemoved(int animalId) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal != null) {
             logger().log(new RemoveFavoriteEvent(animal.name()));
@@ -97,13 +97,13 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
 
     /** The rewarded-ad card: offer the ad-free period. */
     @Override
-    public void onRefresh() {
+    public void onRewardedOfferClicked() {
         ((AnimalFragment2) fragment).showRewardedAdDialog();
     }
 
     /** The details button: open the animal's details. */
     @Override
-    public void onItemRemoved(int animalId) {
+    public void onDetailsClicked(int animalId) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal != null) {
             logger().log(new GoAnimalDetailsEvent(animal.name()));
@@ -113,7 +113,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
 
     /** The ringtone button of a sound card: open the ringtone sheet for that sound. */
     @Override
-    public void onItemMoved(int animalId, int soundIndex) {
+    public void onRingtoneClicked(int animalId, int soundIndex) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal == null) {
             return;
@@ -134,7 +134,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
 
     /** A sound card: play that sound, or stop it when it is the one playing. */
     @Override
-    public void onAdBound(int animalId, int soundIndex, PendingAdUpdate sound) {
+    public void onSoundClicked(int animalId, int soundIndex, PendingAdUpdate sound) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal == null) {
             return;
@@ -154,9 +154,9 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             Snackbar.make(recyclerView, R.string.media_volume_muted, Snackbar.LENGTH_LONG).show();
         }
         if (kind == 18) {
-            ((AnimalListFragment) fragment).bindPendingAd();
+            ((AnimalListFragment) fragment).clearPlayingMark();
         } else {
-            ((AnimalFragment2) fragment).applyPendingUpdate();
+            ((AnimalFragment2) fragment).clearPlayingMark();
         }
         viewModel.pendingUpdate = sound;
         player.play(animal.soundFileNames.get(soundIndex));

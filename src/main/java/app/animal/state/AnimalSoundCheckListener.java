@@ -23,12 +23,12 @@ import solsario.animalsounds.animal.AnimalFragment2;
  */
 public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final AnimalFragment2 fragment;
-    public final AnimalCategory sound;
+    public final AnimalCategory category;
 
-    public AnimalSoundCheckListener(AnimalFragment2 fragment, AnimalCategory sound)
+    public AnimalSoundCheckListener(AnimalFragment2 fragment, AnimalCategory category)
     {
         this.fragment = fragment;
-        this.sound = sound;
+        this.category = category;
     }
 
     @Override
@@ -36,10 +36,9 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
         if (isChecked) {
             AnimalFragment2 fragment = this.fragment;
             // The pending update is applied before the new category is published.
-            fragment.applyPendingUpdate();
+            fragment.clearPlayingMark();
             AnimalListViewModel viewModel = fragment.getAnimalViewModel();
-            AnimalCategory category = sound;
-            viewModel.selectedType.setValue(category);
+            viewModel.selectedCategory.setValue(category);
             fragment.getAnalyticsHelper().log(new SelectCategoryEvent(category.name()));
             if (category == AnimalCategory.NEW)
             {
@@ -62,7 +61,7 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
                     versionCode = sdkInt >= 28
                             ? packageInfo.getLongVersionCode()
                             : packageInfo.versionCode;
-                } catch (PackageManager.NameNotFoundException e) {
+                } catch (PackageManager.NameNotFoundException ignored) {
                 }
                 ((SharedPreferences) repository.preferences) //sharedPreferences
                         .edit()
@@ -70,7 +69,7 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
                         .apply();
                 // The all-animals list is re-emitted after the write so observers see the new
                 // state.
-                viewModel2.allAnimals.setValue(repository.getLastNewAnimalSoundOpenedVersionCode());
+                viewModel2.lastNewOpenedVersionCode.setValue(repository.getLastNewAnimalSoundOpenedVersionCode());
             }
         }
     }

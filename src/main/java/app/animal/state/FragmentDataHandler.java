@@ -137,7 +137,7 @@ public final class FragmentDataHandler implements Function1 {
             {
                 // value is unboxed below, so a null value throws.
                 Boolean showNewBadge = (Boolean) value;
-                List list = (List) fragment.getAnimalViewModel().sortedAnimals.getValue();
+                List list = (List) fragment.getAnimalViewModel().categories.getValue();
                 if (list != null) {
                     // The index in this list is used directly as a chip index, so chip order must
                     // match list order. When the category is absent, indexOf gives -1 and
@@ -295,7 +295,7 @@ public final class FragmentDataHandler implements Function1 {
                             if (holder != null)
                             {
                                 try {
-                                    ((AdItemViewHolder) holder).applyUpdate(pendingUpdate.payload);
+                                    ((AdItemViewHolder) holder).showPlayingMark(pendingUpdate.payload);
                                 } catch (ClassCastException e) { /* Ignore — not an AdItemViewHolder or payload is invalid */ }
                             }
                             break;
@@ -304,18 +304,18 @@ public final class FragmentDataHandler implements Function1 {
                     case 2:
                         // Action 2 applies the pending update and then clears it, so a later
                         // action 1 finds nothing to rebind.
-                        fragment.applyPendingUpdate();
+                        fragment.clearPlayingMark();
                         fragment.getListingViewModel().pendingUpdate = null;
                 }
                 return unit;
             }
             case 6:
             {
-                List updatedAds = (List) value;
+                List animalIds = (List) value;
                 ListingViewModel listingViewModel = fragment.getListingViewModel();
-                // A null list throws here, before updateAds is reached.
-                Intrinsics.checkNotNull(updatedAds);
-                listingViewModel.updateAds(updatedAds);
+                // A null list throws here, before buildRows is reached.
+                Intrinsics.checkNotNull(animalIds);
+                listingViewModel.buildRows(animalIds);
                 return unit;
             }
             default:

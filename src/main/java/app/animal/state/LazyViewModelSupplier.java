@@ -39,158 +39,158 @@ public final class LazyViewModelSupplier extends Lambda implements Function0 {
           // The odd-kind path also casts to ViewModelStoreOwner first, so a value that is not one fails here
           // before the instanceof check below is reached.
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           // A value that is a ViewModelStoreOwner but not a HasDefaultViewModelProviderFactory does not fail. It yields the
           // shared constant CreationExtras.Empty.INSTANCE in place of getDefaultViewModelCreationExtras().
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 2:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 3:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 4:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 5:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 6:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 7:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 8:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 9:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 10:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 11:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 12:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 13:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 14:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 15:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 16:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 17:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 18:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 19:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 20:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 21:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
       case 22:
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       default:
         {
           ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) owner).getValue();
-          HasDefaultViewModelProviderFactory casted;
+          HasDefaultViewModelProviderFactory factoryOwner;
           if (value instanceof HasDefaultViewModelProviderFactory) {
-            casted = (HasDefaultViewModelProviderFactory) value;
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
           } else {
-            casted = null;
+            factoryOwner = null;
           }
-          return casted != null ? casted.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+          return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
   }

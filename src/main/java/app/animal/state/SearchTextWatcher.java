@@ -60,7 +60,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         fragment = (AnimalFragment2) this.target;
                         // Runs on every keystroke: the pending update is applied before the new
                         // query is published.
-                        fragment.applyPendingUpdate();
+                        fragment.clearPlayingMark();
                         fragment.getAnimalViewModel().searchQuery.setValue(query);
                     }
                 }

@@ -13,40 +13,40 @@ import app.repository.AnimalRepository;
 import solsario.animalsounds.animal.AnimalFragment2;
 
 /**
- * Coroutine body that asks the repository to show the ad at index. It never suspends, so it
+ * Coroutine body that adds the animal to the favourites. It never suspends, so it
  * finishes in one step.
  */
 public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalFragment2 fragment;
-    public final int index;
+    public final int animalId;
 
-    public ShowAdCoroutine(AnimalFragment2 fragment, int index, Continuation continuation)
+    public ShowAdCoroutine(AnimalFragment2 fragment, int animalId, Continuation continuation)
     {
         super(2, continuation);
         this.fragment = fragment;
-        this.index = index;
+        this.animalId = animalId;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowAdCoroutine(fragment, index, continuation);
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new ShowAdCoroutine(fragment, animalId, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Every call builds a fresh instance, so each run has its own continuation while reusing
-        // the same fragment and index.
-        ShowAdCoroutine object = (ShowAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        // the same fragment and animal id.
+        ShowAdCoroutine coroutine = (ShowAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        object.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AnimalRepository repository = (AnimalRepository) fragment.repository.getValue();
-        repository.addFavorite(index);
+        repository.addFavorite(animalId);
         return Unit.INSTANCE;
     }
 }

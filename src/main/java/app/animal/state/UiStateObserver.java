@@ -31,15 +31,15 @@ public final class UiStateObserver
     Unit unit = Unit.INSTANCE;
     switch (kind) {
       case 0:
-        Long it = (Long) input;
+        Long versionCode = (Long) input;
         // The bound is strict: 50 posts true and 51 posts false.
-        below = (it.longValue() < 51) ? true : false;
+        below = (versionCode.longValue() < 51) ? true : false;
         ((MediatorLiveData) target).setValue(Boolean.valueOf(below));
         return unit;
       case 1:
-        Boolean multiple = (Boolean) input;
+        Boolean hideAd = (Boolean) input;
         int flag = AnimalDetailsActivity.DEFAULT_FLAG;
-        boolean hide = multiple.booleanValue();
+        boolean hide = hideAd.booleanValue();
         AnimalDetailsActivity animalDetailsActivity = (AnimalDetailsActivity) target;
         // A true input hides the content layout with View.GONE (8), and false shows it again with
         // View.VISIBLE (0).

@@ -186,7 +186,7 @@ public final class AnimalFragment2 extends Fragment {
      * Returns quietly when there is no pending update or no view holder at its position. The
      * binding must already exist.
      */
-    public final void applyPendingUpdate() {
+    public final void clearPlayingMark() {
         PendingAdUpdate pendingUpdate = getListingViewModel().pendingUpdate;
         if (pendingUpdate == null) {
             return;
@@ -203,7 +203,7 @@ public final class AnimalFragment2 extends Fragment {
         }
         // A holder of another type at that position leaves the update unapplied, with no error.
         try {
-            ((AdItemViewHolder) viewHolder).bindAd(pendingUpdate.payload);
+            ((AdItemViewHolder) viewHolder).hidePlayingMark(pendingUpdate.payload);
         } catch (ClassCastException unused) {
         }
     }
@@ -236,10 +236,10 @@ public final class AnimalFragment2 extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        getAnimalViewModel().displayedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 6)));
+        getAnimalViewModel().animalIds.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 6)));
         getListingViewModel().items.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 7)));
-        getAnimalViewModel().sortedAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 0)));
-        getAnimalViewModel().filteredAnimals.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 1)));
+        getAnimalViewModel().categories.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 0)));
+        getAnimalViewModel().showNewBadge.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 1)));
         getAdsViewModel().nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
         getAdsViewModel().rewardedAdReady.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
         getAdsViewModel().adFreeView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));

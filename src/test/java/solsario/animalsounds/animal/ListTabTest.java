@@ -158,10 +158,10 @@ public class ListTabTest {
 
     @Test
     public void theBadgeIsOnOnlyWhileTheStoredVersionIsBelow51() {
-        fragment.getAnimalViewModel().allAnimals.setValue(50L);
-        assertEquals(Boolean.TRUE, fragment.getAnimalViewModel().filteredAnimals.getValue());
-        fragment.getAnimalViewModel().allAnimals.setValue(51L);
-        assertEquals(Boolean.FALSE, fragment.getAnimalViewModel().filteredAnimals.getValue());
+        fragment.getAnimalViewModel().lastNewOpenedVersionCode.setValue(50L);
+        assertEquals(Boolean.TRUE, fragment.getAnimalViewModel().showNewBadge.getValue());
+        fragment.getAnimalViewModel().lastNewOpenedVersionCode.setValue(51L);
+        assertEquals(Boolean.FALSE, fragment.getAnimalViewModel().showNewBadge.getValue());
     }
 
     @Test

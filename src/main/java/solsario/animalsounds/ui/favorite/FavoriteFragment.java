@@ -241,7 +241,7 @@ public final class FavoriteFragment extends Fragment {
 
             try {
                 AdItemViewHolder adItemHolder = (AdItemViewHolder) vh;
-                adItemHolder.bindAd(insertion.payload);
+                adItemHolder.hidePlayingMark(insertion.payload);
                 return;
             } catch (ClassCastException ignored) {}
 
