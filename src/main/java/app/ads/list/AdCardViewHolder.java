@@ -5,7 +5,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * binding.value must be a MaterialCardView, or the cast throws ClassCastException.
+ * binding.root must be a MaterialCardView, or the cast throws ClassCastException.
  */
 public final class AdCardViewHolder extends RecyclerView.ViewHolder {
     public final AdContainerBinding binding;

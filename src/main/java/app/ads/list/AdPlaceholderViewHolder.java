@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * binding.value must be a FrameLayout, or the cast throws ClassCastException.
+ * binding.root must be a FrameLayout, or the cast throws ClassCastException.
  */
 public final class AdPlaceholderViewHolder extends RecyclerView.ViewHolder {
     public final AdContainerBinding binding;

@@ -225,8 +225,8 @@ public final class AnimalListFragment extends Fragment {
     }
 
     /**
-     * Binds the pending ad if recyclerView.E returns a holder for its position. pendingAd is never
-     * cleared here, so a later call can bind it again.
+     * Hides the pending sound's playing mark if findViewHolderForAdapterPosition returns a holder.
+     * pendingUpdate is never cleared here, so a later call can hide it again.
      */
     public final void clearPlayingMark() {
         PendingAdUpdate pendingUpdate = getListingViewModel().pendingUpdate;

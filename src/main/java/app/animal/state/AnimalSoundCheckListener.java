@@ -35,7 +35,7 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             AnimalFragment2 fragment = this.fragment;
-            // The pending update is applied before the new category is published.
+            // The playing mark is cleared before the new category is published.
             fragment.clearPlayingMark();
             AnimalListViewModel viewModel = fragment.getAnimalViewModel();
             viewModel.selectedCategory.setValue(category);

@@ -13,7 +13,7 @@ import solsario.animalsounds.animal.AnimalFragment2;
 
 /**
  * Click handler chosen by kind. 0 logs a search-bar tap. 1 logs the tap and sends feedback. Any
- * other kind logs a button_click with no parameters and opens the error dialog.
+ * other kind logs a button_click with no parameters and opens the rewarded-ad dialog.
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final AnimalFragment2 fragment;

@@ -302,7 +302,7 @@ public final class FragmentDataHandler implements Function1 {
                         } break;
                     }
                     case 2:
-                        // Action 2 applies the pending update and then clears it, so a later
+                        // Action 2 clears the playing mark and then the pending update, so a later
                         // action 1 finds nothing to rebind.
                         fragment.clearPlayingMark();
                         fragment.getListingViewModel().pendingUpdate = null;
@@ -431,7 +431,7 @@ public final class FragmentDataHandler implements Function1 {
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding5.recyclerView;
-                    // Scrolls back to the top after new data. The scroll is skipped when P is set,
+                    // Scrolls back to the top after new data. The scroll is skipped while layout is suppressed,
                     // and only logged when no layout manager is present.
                     recyclerView.smoothScrollToPosition(0);
                     AnimalFragmentBinding binding6 = fragment.binding;

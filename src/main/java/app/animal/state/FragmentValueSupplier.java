@@ -20,8 +20,8 @@ public final class FragmentValueSupplier
 
   @Override
   public final Object invoke() {
-    // Kinds 0 and 3 both supply e(), and 1 and 4 both supply d(), each from the fragment's N().
-    // Kind 5 and any unlisted kind return the fragment itself.
+    // Kinds 0 and 3 both supply getViewModelStore(), and 1 and 4 getDefaultViewModelCreationExtras(),
+    // each from requireActivity(). Kind 5 and any unlisted kind return the fragment itself.
     switch (kind) {
       case 0:
         return fragment.requireActivity().getViewModelStore();

@@ -25,14 +25,14 @@ public final class LazyViewModelSupplier extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    // Only parity matters here. Every even case from 0 to 22 reads e() from the owner's value, and
+    // Only parity matters here. Every even case from 0 to 22 reads getViewModelStore() from the owner's value, and
     // every odd case takes the fallback path. The default branch covers 23 and every unlisted
     // value, including negatives and larger even numbers such as 24, so those always behave like
     // odd kinds.
     switch (kind) {
       case 0:
-        // getValue() runs again on every b() call because this class keeps no result. The cast to
-        // a0 throws ClassCastException if the value is of another type.
+        // getValue() runs again on every invoke() call because this class keeps no result. The cast to
+        // ViewModelStoreOwner throws ClassCastException if the value is of another type.
         return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
       case 1:
         {

@@ -58,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (query != null)
                     {
                         fragment = (AnimalFragment2) this.target;
-                        // Runs on every keystroke: the pending update is applied before the new
+                        // Runs on every keystroke: the playing mark is cleared before the new
                         // query is published.
                         fragment.clearPlayingMark();
                         fragment.getAnimalViewModel().searchQuery.setValue(query);

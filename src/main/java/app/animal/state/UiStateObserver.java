@@ -54,8 +54,8 @@ public final class UiStateObserver
       case 2:
         // A collection that contains itself is printed as a placeholder.
         return target == input ? "(this Collection)" : String.valueOf(input);
-      // Every kind other than 0, 1 and 2, including negative ones, lands here. The input must be a
-      // PreferenceOption.
+      // Every kind other than 0, 1 and 2, including negative ones, lands here. The input must be an
+      // AppTheme.
       default:
         AppTheme option = (AppTheme) input;
         SettingsBinding binding = ((SettingsFragment) target).binding;

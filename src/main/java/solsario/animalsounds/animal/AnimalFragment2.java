@@ -76,8 +76,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
- * Fragment that lists animals with native-ad slots. y builds the view and binding, J registers the
- * observers, and F starts the ad loader and logs a screen view.
+ * Fragment that lists animals with native-ad slots. onCreateView builds the view and binding,
+ * onViewCreated registers the observers, and onResume starts the ads manager and logs a screen view.
  */
 public final class AnimalFragment2 extends Fragment {
     public AnimalFragmentBinding binding;
@@ -162,7 +162,7 @@ public final class AnimalFragment2 extends Fragment {
     }
 
     /**
-     * The error event is tracked even when there is no context and no dialog is shown.
+     * The dialog event is logged even when there is no context and no dialog is shown.
      */
     public final void showRewardedAdDialog() {
         getAnalyticsHelper().log(ShowRewardedAdDialogEvent.SHOW_REWARDED_AD_DIALOG);
@@ -209,7 +209,7 @@ public final class AnimalFragment2 extends Fragment {
     }
 
     /**
-     * The ad loader is initialised only when h returns an activity, but the screen view is logged
+     * The ads manager is initialised only when getActivity() returns an activity, but the screen view is logged
      * in either case.
      */
     @Override
@@ -231,7 +231,7 @@ public final class AnimalFragment2 extends Fragment {
     }
 
     /**
-     * Eight observers are bound to o, and handler indices 0 to 7 are each used once.
+     * Eight observers are bound to the view lifecycle owner, and handler indices 0 to 7 are each used once.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
