@@ -190,7 +190,7 @@ public final class AnimalListFragment extends Fragment {
      * Nothing happens if items has no value yet. If adapter is null, the ads are not kept.
      */
     public final void appendAds(List ads) {
-        List items = (List) getListingViewModel().items.getValue();
+        List items = getListingViewModel().items.getValue();
         if (items == null) {
             return;
         }

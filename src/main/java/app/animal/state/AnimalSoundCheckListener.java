@@ -1,7 +1,6 @@
 package app.animal.state;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -11,7 +10,6 @@ import app.animals.PreferenceRepository;
 
 import app.events.SelectCategoryEvent;
 import app.animals.AnimalCategory;
-import app.animals.PreferenceKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +32,6 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            AnimalFragment2 fragment = this.fragment;
             // The playing mark is cleared before the new category is published.
             fragment.clearPlayingMark();
             AnimalListViewModel viewModel = fragment.getAnimalViewModel();
@@ -45,8 +42,7 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
                 AnimalListViewModel viewModel2 = fragment.getAnimalViewModel();
                 PreferenceRepository repository = viewModel2.repository;
                 repository.getClass();
-                PreferenceKey key = PreferenceKey.LAST_NEW_ANIMAL_SOUND_OPENED_VERSION_CODE;
-                Context context = (Context) repository.context; //context
+                Context context = repository.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 PackageManager packageManager = context.getPackageManager();
                 // Stays 0 when the package lookup fails, so 0 is what gets stored.
@@ -63,11 +59,11 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
                             : packageInfo.versionCode;
                 } catch (PackageManager.NameNotFoundException ignored) {
                 }
-                ((SharedPreferences) repository.preferences) //sharedPreferences
+                repository.preferences
                         .edit()
                         .putLong("preference_key_last_new_animal_sound_opened_version_code", versionCode)
                         .apply();
-                // The all-animals list is re-emitted after the write so observers see the new
+                // The stored version code is re-emitted after the write so observers see the new
                 // state.
                 viewModel2.lastNewOpenedVersionCode.setValue(repository.getLastNewAnimalSoundOpenedVersionCode());
             }

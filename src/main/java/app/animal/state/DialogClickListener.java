@@ -4,7 +4,6 @@ import app.rewards.RewardCallback;
 
 import android.content.DialogInterface;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.Snackbar;
@@ -40,7 +39,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             default:
-                AnimalFragment2 fragment = this.fragment;
                 fragment.getAnalyticsHelper().log(ShowRewardedAdEvent.SHOW_REWARDED_AD);
                 android.app.Activity activity = fragment.getActivity();
                 // With no host activity, and with no loaded ad, the result is the same: a long
@@ -52,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         throw null;
                     }
                     String error = fragment.getString(2131952727);
-                    Snackbar.make((ConstraintLayout)binding.root, error, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.root, error, Snackbar.LENGTH_LONG).show();
 
                 }
                 else
@@ -72,7 +70,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             throw null;
                         }
                         String error = fragment.getString(2131952727);
-                        Snackbar.make((ConstraintLayout) binding2.root, error, Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(binding2.root, error, Snackbar.LENGTH_LONG).show();
                     }
                 }
         }

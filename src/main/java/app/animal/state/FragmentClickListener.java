@@ -33,16 +33,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.getAnalyticsHelper().log(TapSearchBarEvent.TAP_SEARCH_BAR);
                 break;
             case 1:
-                AnimalFragment2 fragment = this.fragment;
                 fragment.getAnalyticsHelper().log(TapSendFeedbackEvent.TAP_SEND_FEEDBACK);
                 FeedbackHelper.sendFeedback(fragment.requireActivity());
                 break;
             default:
-                AnimalFragment2 fragment2 = this.fragment;
-                FirebaseAnalytics analytics = fragment2.getAnalyticsHelper().analytics;
+                FirebaseAnalytics analytics = fragment.getAnalyticsHelper().analytics;
                 analytics.getClass();
                 analytics.logEvent("button_click", null);
-                fragment2.showRewardedAdDialog();
+                fragment.showRewardedAdDialog();
         }
     }
 }

@@ -4,19 +4,14 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.HorizontalScrollView;
-import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
-import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -69,17 +64,16 @@ public final class FragmentDataHandler implements Function1 {
             case 0:
             {
                 List list = (List) value;
-                Collection collection = (Collection) list;
                 // A null or empty category list hides the chip strip, so no stale chips stay on
                 // screen.
-                if (collection != null && !collection.isEmpty())
+                if (list != null && !list.isEmpty())
                 {
                     AnimalFragmentBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ChipGroup) binding.chipGroup).removeAllViews();
+                    binding.chipGroup.removeAllViews();
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext())
                     {
@@ -101,7 +95,7 @@ public final class FragmentDataHandler implements Function1 {
                         // Each chip gets its own listener bound to its own category, so checking a
                         // chip selects exactly that category.
                         chip.setOnCheckedChangeListener(new AnimalSoundCheckListener(fragment, category));
-                        ((ChipGroup) binding2.chipGroup).addView(chip);
+                        binding2.chipGroup.addView(chip);
                     };
                     AnimalFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
@@ -110,27 +104,27 @@ public final class FragmentDataHandler implements Function1 {
                     }
                     // Child 0 always exists here, because the list was non-empty and one chip was
                     // added per entry.
-                    View childAt = ((ChipGroup) binding2.chipGroup).getChildAt(0);
+                    View childAt = binding2.chipGroup.getChildAt(0);
                     AnimalFragmentBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int id = childAt.getId();
-                    ((ChipGroup) binding3.chipGroup).check(id);
+                    binding3.chipGroup.check(id);
                     AnimalFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((HorizontalScrollView) binding4.chipScroll).setVisibility(0);
+                    binding4.chipScroll.setVisibility(0);
                 } else {
                     AnimalFragmentBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((HorizontalScrollView) binding5.chipScroll).setVisibility(8);
+                    binding5.chipScroll.setVisibility(8);
                 }return unit;
             }
             case 1:
@@ -148,7 +142,7 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View childAt = ((ChipGroup) binding.chipGroup).getChildAt(indexOf);
+                    View childAt = binding.chipGroup.getChildAt(indexOf);
                     if (childAt != null) {
                         if (childAt instanceof Chip) {
                             Chip chip = (Chip) childAt;
@@ -233,26 +227,26 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding.rewardedOfferButton).setVisibility(0);
+                    binding.rewardedOfferButton.setVisibility(0);
                     AnimalFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding2.separator).setVisibility(8);
+                    binding2.separator.setVisibility(8);
                 } else {
                     AnimalFragmentBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding3.rewardedOfferButton).setVisibility(8);
+                    binding3.rewardedOfferButton.setVisibility(8);
                     AnimalFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding4.separator).setVisibility(0);
+                    binding4.separator.setVisibility(0);
                 }return unit;
             }
             case 4:
@@ -291,7 +285,7 @@ public final class FragmentDataHandler implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RecyclerView.ViewHolder holder = ((RecyclerView) binding5.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
+                            RecyclerView.ViewHolder holder = binding5.recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
                             if (holder != null)
                             {
                                 try {
@@ -331,15 +325,15 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding.progressBar).setVisibility(0);
+                    binding.progressBar.setVisibility(0);
                     AnimalFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding2.recyclerView).setVisibility(8);
+                    binding2.recyclerView.setVisibility(8);
                 } else {
-                    ArrayList listItems = new ArrayList((Collection) animalSounds); // copy into a mutable list
+                    ArrayList listItems = new ArrayList(animalSounds); // copy into a mutable list
                     Activity activity = fragment.getActivity();
                     SynchronizedLazy remoteLazy = fragment.remoteFlags;
                     AdView adView = null;
@@ -356,7 +350,7 @@ public final class FragmentDataHandler implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ConstraintLayout root = (ConstraintLayout) binding3.root;
+                            ConstraintLayout root = binding3.root;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             adsManager.getClass();
                             AdView banner = new AdView(activity);
@@ -395,7 +389,7 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding4.progressBar).setVisibility(8);
+                    binding4.progressBar.setVisibility(8);
                     AdListAdapter adapter = fragment.adapter;
                     if (adapter != null)
                     {
@@ -430,7 +424,7 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView recyclerView = (RecyclerView) binding5.recyclerView;
+                    RecyclerView recyclerView = binding5.recyclerView;
                     // Scrolls back to the top after new data. The scroll is skipped while layout is suppressed,
                     // and only logged when no layout manager is present.
                     recyclerView.smoothScrollToPosition(0);
@@ -439,7 +433,7 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding6.recyclerView).setVisibility(0);
+                    binding6.recyclerView.setVisibility(0);
                     // Looks for the first inline banner row. If there is none, the handler returns
                     // here.
                     AdListAdapter adapter3 = fragment.adapter;

@@ -82,7 +82,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         default:
         {
             CategorySpecificAnimalsActivity activity = (CategorySpecificAnimalsActivity) data;
-            int category = activity.DEFAULT_VALUE;
             Editable searchText = editText.getText();
             if (searchText != null) {
                 String query = searchText.toString();

@@ -1,6 +1,5 @@
 package app.animal.state;
 
-import android.widget.FrameLayout;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -10,7 +9,6 @@ import views.ContentLayoutHolder;
 import app.theme.AppTheme;
 import app.settings.SettingsFragment;
 import solsario.animalsounds.animal_details.AnimalDetailsActivity;
-import solsario.feature_settings.SettingsComponentView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,17 +36,16 @@ public final class UiStateObserver
         return unit;
       case 1:
         Boolean hideAd = (Boolean) input;
-        int flag = AnimalDetailsActivity.DEFAULT_FLAG;
         boolean hide = hideAd.booleanValue();
         AnimalDetailsActivity animalDetailsActivity = (AnimalDetailsActivity) target;
         // A true input hides the content layout with View.GONE (8), and false shows it again with
         // View.VISIBLE (0).
         if (hide) {
           ContentLayoutHolder layout = animalDetailsActivity.contentLayout;
-          ((FrameLayout) layout.layoutAdView).setVisibility(8);
+          layout.layoutAdView.setVisibility(8);
         } else {
           ContentLayoutHolder layout = animalDetailsActivity.contentLayout;
-          ((FrameLayout) layout.layoutAdView).setVisibility(0);
+          layout.layoutAdView.setVisibility(0);
         }
         return unit;
       case 2:
@@ -60,7 +57,7 @@ public final class UiStateObserver
         AppTheme option = (AppTheme) input;
         SettingsBinding binding = ((SettingsFragment) target).binding;
         int subTitle = option.labelRes;
-        ((SettingsComponentView) binding.settingsTheme).setSubTitle(subTitle);
+        binding.settingsTheme.setSubTitle(subTitle);
         return unit;
     }
   }

@@ -48,7 +48,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.Collection;
 import java.util.List;
 
 import app.binding.AnimalFragmentBinding;
@@ -135,7 +134,7 @@ public final class AnimalFragment2 extends Fragment {
      * get AD items set at positions 1 and 3.
      */
     public final void addNativeAds(List ads) {
-        List list = (List) getListingViewModel().items.getValue();
+        List list = getListingViewModel().items.getValue();
         if (list == null) {
             return;
         }
@@ -144,7 +143,7 @@ public final class AnimalFragment2 extends Fragment {
         AdListAdapter adListAdapter = this.adapter;
         if (adListAdapter != null) {
             Intrinsics.checkNotNullParameter(ads, "nativeAds");
-            adListAdapter.nativeAds.addAll((Collection) ads);
+            adListAdapter.nativeAds.addAll(ads);
         }
         // The index counts every item, not just EMPTY ones, so it matches the adapter position.
         int i = 0;
@@ -197,7 +196,7 @@ public final class AnimalFragment2 extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewHolder viewHolder = ((RecyclerView) binding.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
+        ViewHolder viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
         if (viewHolder == null) {
             return;
         }
@@ -291,19 +290,19 @@ public final class AnimalFragment2 extends Fragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) binding.feedbackButton).setOnClickListener(new FragmentClickListener(this, 1));
+                                        binding.feedbackButton.setOnClickListener(new FragmentClickListener(this, 1));
                                         AnimalFragmentBinding binding2 = this.binding;
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) binding2.rewardedOfferButton).setOnClickListener(new FragmentClickListener(this, 2));
+                                        binding2.rewardedOfferButton.setOnClickListener(new FragmentClickListener(this, 2));
                                         AnimalFragmentBinding binding3 = this.binding;
                                         if (binding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        RecyclerView recyclerView2 = (RecyclerView) binding3.recyclerView;
+                                        RecyclerView recyclerView2 = binding3.recyclerView;
                                         recyclerView2.getContext();
                                         // The divider below takes its orientation from a fresh
                                         // layout manager built the same way as this one, so the
@@ -322,7 +321,7 @@ public final class AnimalFragment2 extends Fragment {
                                         recyclerView2.setAdapter(this.adapter);
                                         AnimalFragmentBinding binding4 = this.binding;
                                         if (binding4 != null) {
-                                            return (ConstraintLayout) binding4.root;
+                                            return binding4.root;
                                         }
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
