@@ -51,10 +51,10 @@ public final class AnimalSoundCheckListener implements CompoundButton.OnCheckedC
                     int sdkInt = Build.VERSION.SDK_INT;
                     // API 33 and later use the flags-object overload. Long version codes exist
                     // from API 28, and older releases read the int field.
-                    PackageInfo packageInfo = sdkInt >= 33
+                    PackageInfo packageInfo = sdkInt >= Build.VERSION_CODES.TIRAMISU
                             ? packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0))
                             : packageManager.getPackageInfo(context.getPackageName(), 0);
-                    versionCode = sdkInt >= 28
+                    versionCode = sdkInt >= Build.VERSION_CODES.P
                             ? packageInfo.getLongVersionCode()
                             : packageInfo.versionCode;
                 } catch (PackageManager.NameNotFoundException ignored) {

@@ -4,7 +4,6 @@ import app.rewards.RewardCallback;
 
 import android.content.DialogInterface;
 
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.Snackbar;
 

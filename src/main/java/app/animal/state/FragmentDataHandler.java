@@ -117,14 +117,14 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.chipScroll.setVisibility(0);
+                    binding4.chipScroll.setVisibility(View.VISIBLE);
                 } else {
                     AnimalFragmentBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.chipScroll.setVisibility(8);
+                    binding5.chipScroll.setVisibility(View.GONE);
                 }return unit;
             }
             case 1:
@@ -227,26 +227,26 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.rewardedOfferButton.setVisibility(0);
+                    binding.rewardedOfferButton.setVisibility(View.VISIBLE);
                     AnimalFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.separator.setVisibility(8);
+                    binding2.separator.setVisibility(View.GONE);
                 } else {
                     AnimalFragmentBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.rewardedOfferButton.setVisibility(8);
+                    binding3.rewardedOfferButton.setVisibility(View.GONE);
                     AnimalFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.separator.setVisibility(0);
+                    binding4.separator.setVisibility(View.VISIBLE);
                 }return unit;
             }
             case 4:
@@ -325,13 +325,13 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     AnimalFragmentBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.recyclerView.setVisibility(8);
+                    binding2.recyclerView.setVisibility(View.GONE);
                 } else {
                     ArrayList listItems = new ArrayList(animalSounds); // copy into a mutable list
                     Activity activity = fragment.getActivity();
@@ -389,7 +389,7 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.progressBar.setVisibility(8);
+                    binding4.progressBar.setVisibility(View.GONE);
                     AdListAdapter adapter = fragment.adapter;
                     if (adapter != null)
                     {
@@ -433,7 +433,7 @@ public final class FragmentDataHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.recyclerView.setVisibility(0);
+                    binding6.recyclerView.setVisibility(View.VISIBLE);
                     // Looks for the first inline banner row. If there is none, the handler returns
                     // here.
                     AdListAdapter adapter3 = fragment.adapter;

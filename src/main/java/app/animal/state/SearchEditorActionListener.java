@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (searchText != null) {
                 String query = searchText.toString();
                     if (query != null) {
-                    if (actionId == 3) // EditorInfo.IME_ACTION_SEARCH = 3
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH)
                     {
                         // Focus is cleared and the keyboard hidden before logging, using the
                         // window token of the view that fired the action.
@@ -88,7 +89,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (query != null) {
                     // Same flow as kind 0, except that the logger comes from the activity's lazy
                     // analyticsLogger.
-                    if (actionId == 3) // EditorInfo.IME_ACTION_SEARCH = 3
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH)
                     {
                         editText.clearFocus();
                         Intrinsics.checkNotNull(v);

@@ -1,5 +1,6 @@
 package app.animal.state;
 
+import android.view.View;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -42,10 +43,10 @@ public final class UiStateObserver
         // View.VISIBLE (0).
         if (hide) {
           ContentLayoutHolder layout = animalDetailsActivity.contentLayout;
-          layout.layoutAdView.setVisibility(8);
+          layout.layoutAdView.setVisibility(View.GONE);
         } else {
           ContentLayoutHolder layout = animalDetailsActivity.contentLayout;
-          layout.layoutAdView.setVisibility(0);
+          layout.layoutAdView.setVisibility(View.VISIBLE);
         }
         return unit;
       case 2:
