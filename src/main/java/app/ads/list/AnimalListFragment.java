@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animaldetails.ui.AdContainerBinding;
 import app.ads.AdsViewModel;
 import app.ads.ObserverWrapper;
 import app.animal.state.LazyViewModelSupplier;

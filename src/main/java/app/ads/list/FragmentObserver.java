@@ -27,7 +27,6 @@ public final class FragmentObserver implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        AnimalListFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 ((AnimalListViewModel) fragment.animalViewModel.getValue()).loadAnimals((String) value);

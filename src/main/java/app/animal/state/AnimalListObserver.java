@@ -36,7 +36,6 @@ public final class AnimalListObserver implements Function1 {
         {
           // Builds the category list once, moving NEW to the second position when flagged.
           Boolean showNewBadge = (Boolean) input;
-          AnimalListViewModel viewModel = this.viewModel;
           // This builds at most once per view model. Later inputs still return the unit value but
           // post nothing, so a changed flag after the first build is ignored.
           if (!viewModel.categoriesBuilt) {
@@ -59,7 +58,6 @@ public final class AnimalListObserver implements Function1 {
         {
           AnimalCategory category = (AnimalCategory) input;
           int categoryId = category.id;
-          AnimalListViewModel viewModel = this.viewModel;
           MutableLiveData queryData = viewModel.searchQuery;
           String value = (String) queryData.getValue();
           // Kinds 1 and 2 post to the same list. Each one reads the other source's current value,
@@ -75,7 +73,6 @@ public final class AnimalListObserver implements Function1 {
       default:
         {
           String query = (String) input;
-          AnimalListViewModel viewModel = this.viewModel;
           MutableLiveData categoryData = viewModel.selectedCategory;
           AnimalCategory animalCategory = (AnimalCategory) categoryData.getValue();
           // Until a category has been selected, type id 0 is used.

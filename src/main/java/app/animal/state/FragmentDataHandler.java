@@ -1,7 +1,6 @@
 package app.animal.state;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -12,7 +11,6 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -58,7 +56,6 @@ public final class FragmentDataHandler implements Function1 {
     public final Object invoke(Object value) {
         AnimalCategory newCategory = AnimalCategory.NEW;
         Unit unit = Unit.INSTANCE;
-        AnimalFragment2 fragment = this.fragment;
         switch (this.kind)
         {
             case 0:

@@ -39,11 +39,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        Object data = this.data;
         // true is returned only for the search action, so every other action keeps the editor's
         // default handling.
         boolean handled = false;
-        EditText editText = this.editText;
         switch (this.kind)
         {
             case 0:

@@ -81,7 +81,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         throw new IllegalArgumentException("Unknown ViewModel class");
       case 5:
         if (modelClass.isAssignableFrom(FavoritesViewModel.class)) {
-          // Kind 5 wraps the FirstOpenChecker in a Holder, whereas kind 2 sets it as a
+          // Kind 5, like kind 2, sets the FirstOpenChecker as a
           // DataHolder's source.
           DataHolder holder = new DataHolder();
           holder.source = new FirstOpenChecker(context);
