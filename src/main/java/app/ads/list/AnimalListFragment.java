@@ -154,34 +154,34 @@ public final class AnimalListFragment extends Fragment {
         needsReload = false;
 
         LiveData searchState = ((StateViewModel) searchViewModel.getValue()).state;
-        LifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner searchOwner = getViewLifecycleOwner();
         FragmentObserver searchObserver = new FragmentObserver(this, 0);
-        searchState.observe(owner, new ObserverWrapper(8, searchObserver));
+        searchState.observe(searchOwner, new ObserverWrapper(8, searchObserver));
 
         LiveData rowsState = getListingViewModel().items;
-        LifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner rowsOwner = getViewLifecycleOwner();
         FragmentObserver rowsObserver = new FragmentObserver(this, 1);
-        rowsState.observe(owner2, new ObserverWrapper(8, rowsObserver));
+        rowsState.observe(rowsOwner, new ObserverWrapper(8, rowsObserver));
 
         LiveData animalState = ((AnimalListViewModel) animalViewModel.getValue()).animals;
-        LifecycleOwner owner3 = getViewLifecycleOwner();
+        LifecycleOwner animalsOwner = getViewLifecycleOwner();
         FragmentObserver animalObserver = new FragmentObserver(this, 2);
-        animalState.observe(owner3, new ObserverWrapper(8, animalObserver));
+        animalState.observe(animalsOwner, new ObserverWrapper(8, animalObserver));
 
-        LiveData canShowAdsState = ((AdsViewModel) adsViewModel.getValue()).nativeAdsView;
-        LifecycleOwner owner4= getViewLifecycleOwner();
-        FragmentObserver canShowAdsObserver = new FragmentObserver(this, 3);
-        canShowAdsState.observe(owner4, new ObserverWrapper(8, canShowAdsObserver));
+        LiveData nativeAdsState = ((AdsViewModel) adsViewModel.getValue()).nativeAdsView;
+        LifecycleOwner nativeAdsOwner= getViewLifecycleOwner();
+        FragmentObserver nativeAdsObserver = new FragmentObserver(this, 3);
+        nativeAdsState.observe(nativeAdsOwner, new ObserverWrapper(8, nativeAdsObserver));
 
         LiveData adsEnabledState = ((AdsViewModel) adsViewModel.getValue()).adFreeView;
-        LifecycleOwner owner5 = getViewLifecycleOwner();
+        LifecycleOwner adsEnabledOwner = getViewLifecycleOwner();
         FragmentObserver adsEnabledObserver = new FragmentObserver(this, 4);
-        adsEnabledState.observe(owner5, new ObserverWrapper(8, adsEnabledObserver));
+        adsEnabledState.observe(adsEnabledOwner, new ObserverWrapper(8, adsEnabledObserver));
 
-        LiveData playerState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
-        LifecycleOwner owner6 = getViewLifecycleOwner();
-        FragmentObserver playerAdObserver = new FragmentObserver(this, 5);
-        playerState.observe(owner6, new ObserverWrapper(8, playerAdObserver));
+        LiveData playbackState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
+        LifecycleOwner playbackOwner = getViewLifecycleOwner();
+        FragmentObserver playbackObserver = new FragmentObserver(this, 5);
+        playbackState.observe(playbackOwner, new ObserverWrapper(8, playbackObserver));
 
     }
     /**

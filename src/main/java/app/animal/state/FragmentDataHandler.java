@@ -260,13 +260,13 @@ public final class FragmentDataHandler implements Function1 {
             }
             case 5:
             {
-                PlaybackState update = (PlaybackState) value;
+                PlaybackState state = (PlaybackState) value;
                 // The first enum constant gives action 1, the second gives 2, any other gives 0
                 // and null gives -1. Only 1 and 2 do anything.
                 int action =
-                        update == null ? -1 :
-                        update.ordinal() == 0 ? 1 :
-                        update.ordinal() == 1 ? 2 :
+                        state == null ? -1 :
+                        state.ordinal() == 0 ? 1 :
+                        state.ordinal() == 1 ? 2 :
                         0;
                 switch (action)
                 {
