@@ -30,10 +30,10 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0: {
                 ((SettingsFragment) this.param)
-                        .firstDependency
+                        .analyticsTracker
                         .getValue();
-                FirebaseAnalytics instance = FirebaseAnalyticsProvider.get();
-                instance.resetAnalyticsData();
+                FirebaseAnalytics analytics = FirebaseAnalyticsProvider.get();
+                analytics.resetAnalyticsData();
                 SettingsBinding binding = ((SettingsFragment) this.param).binding;
                 Intrinsics.checkNotNull(binding);
                 ScrollView root = (ScrollView) binding.rootView;

@@ -28,34 +28,34 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object any) {
+    public final void onActivityResult(Object value) {
         switch (this.action) {
             case 0: {
                 // The result itself is not inspected. The write-settings permission is read again
                 // from the system, and the default ringtone is applied only when it is granted.
-                final ActivityResult result = (ActivityResult) any;
+                final ActivityResult result = (ActivityResult) value;
                 Intrinsics.checkNotNullParameter(result, "it");
-                SettingsFragment f = this.fragment;
+                SettingsFragment settingsFragment = this.fragment;
                 if (!Settings.System.canWrite((
-                        (PermissionHelper) f.secondDependency.getValue()
+                        (PermissionHelper) settingsFragment.permissionHelper.getValue()
                 ).context)) {
-                    SettingsBinding binding = f.binding;
+                    SettingsBinding binding = settingsFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ScrollView root = (ScrollView) binding.rootView;
                     Snackbar.make(root, R.string.permission_required, -1).show();
                 } else {
-                    ((DefaultRingtoneApplier) f.settingsViewModel.getValue()).apply();
+                    ((DefaultRingtoneApplier) settingsFragment.ringtoneApplier.getValue()).apply();
                     return;
                 }
             }
             break;
             default: {
-                Map<String, Boolean> map = (Map<String, Boolean>) any;
+                Map<String, Boolean> map = (Map<String, Boolean>) value;
                 Intrinsics.checkNotNullParameter(map, "it");
                 // Any denied permission shows the snackbar. An empty map holds no false value, so
                 // it counts as granted and the ringtone is applied.
                 if (!map.containsValue(false)) {
-                    ((DefaultRingtoneApplier) this.fragment.settingsViewModel.getValue()).apply();
+                    ((DefaultRingtoneApplier) this.fragment.ringtoneApplier.getValue()).apply();
                 } else {
                     SettingsBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);

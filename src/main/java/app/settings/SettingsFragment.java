@@ -60,22 +60,22 @@ public class SettingsFragment extends Fragment {
      * Resolved on the first getValue call. It is built from the view model class, a store and
      * extras supplier that share one lazy owner, and the ServiceProvider case 0 factory.
      */
-    public final ViewModelLazy settingsViewModel;
+    public final ViewModelLazy ringtoneApplier;
     /**
-     * Built the same way as navigationViewModel, but with ServiceProvider case 1 and its own
+     * Built the same way as ringtoneApplier, but with ServiceProvider case 1 and its own
      * owner.
      */
     public final ViewModelLazy themeViewModel;
     /**
      * Wraps ServiceProvider case 2. The initializer runs on first access, not at construction.
      */
-    public final SynchronizedLazy firstDependency;
+    public final SynchronizedLazy analyticsTracker;
     /**
-     * Wraps ServiceProvider case 3, with the same first-access rule as firstDependency.
+     * Wraps ServiceProvider case 3, with the same first-access rule as analyticsTracker.
      */
-    public final SynchronizedLazy secondDependency;
+    public final SynchronizedLazy permissionHelper;
     /**
-     * Created as a field during construction. Its result is handled by SettingsResultCallback case
+     * Created as a field during construction. Its result is handled by PermissionResultCallback case
      * 0.
      */
     public final ActivityResultLauncher writeSettingsLauncher;
@@ -86,36 +86,36 @@ public class SettingsFragment extends Fragment {
      * which provider, owner or supplier runs, even though the types still match.
      */
     public SettingsFragment() {
-        ServiceProvider navigationFactory = new ServiceProvider(this, 0);
-        HostProvider navigationOwner = new HostProvider(this, 0);
+        ServiceProvider ringtoneFactory = new ServiceProvider(this, 0);
+        HostProvider ringtoneOwner = new HostProvider(this, 0);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        Lazy navigationOwnerLazy = LazyKt.lazy(mode, new FunctionWrapper(navigationOwner, 19));
-        KClass navigationClass = Reflection.getOrCreateKotlinClass(DefaultRingtoneApplier.class);
-        // The store and extras suppliers share navigationOwnerLazy, so both resolve against the
+        Lazy ringtoneOwnerLazy = LazyKt.lazy(mode, new FunctionWrapper(ringtoneOwner, 19));
+        KClass ringtoneClass = Reflection.getOrCreateKotlinClass(DefaultRingtoneApplier.class);
+        // The store and extras suppliers share ringtoneOwnerLazy, so both resolve against the
         // same owner instance.
-        LazyViewModelSupplier navigationStore = new LazyViewModelSupplier(navigationOwnerLazy, 18);
-        LazyViewModelSupplier navigationExtras = new LazyViewModelSupplier(navigationOwnerLazy, 19);
-        settingsViewModel = new ViewModelLazy(navigationClass, navigationStore, navigationFactory, navigationExtras);
+        LazyViewModelSupplier ringtoneStore = new LazyViewModelSupplier(ringtoneOwnerLazy, 18);
+        LazyViewModelSupplier ringtoneExtras = new LazyViewModelSupplier(ringtoneOwnerLazy, 19);
+        ringtoneApplier = new ViewModelLazy(ringtoneClass, ringtoneStore, ringtoneFactory, ringtoneExtras);
         ServiceProvider themeFactory = new ServiceProvider(this, 1);
         HostProvider themeOwner = new HostProvider(this, 1);
         Lazy themeOwnerLazy = LazyKt.lazy(mode, new FunctionWrapper(themeOwner, 20));
         KClass themeClass = Reflection.getOrCreateKotlinClass(ThemeViewModel.class);
-        // The theme suppliers share themeOwnerLazy and are kept apart from the navigation owner.
+        // The theme suppliers share themeOwnerLazy and are kept apart from the ringtone owner.
         LazyViewModelSupplier themeStore = new LazyViewModelSupplier(themeOwnerLazy, 20);
         LazyViewModelSupplier themeExtras = new LazyViewModelSupplier(themeOwnerLazy, 21);
         themeViewModel = new ViewModelLazy(themeClass, themeStore, themeFactory, themeExtras);
-        ServiceProvider firstInitializer = new ServiceProvider(this, 2);
-        firstDependency = new SynchronizedLazy(firstInitializer);
-        ServiceProvider secondInitializer = new ServiceProvider(this, 3);
-        secondDependency = new SynchronizedLazy(secondInitializer);
+        ServiceProvider analyticsInitializer = new ServiceProvider(this, 2);
+        analyticsTracker = new SynchronizedLazy(analyticsInitializer);
+        ServiceProvider permissionInitializer = new ServiceProvider(this, 3);
+        permissionHelper = new SynchronizedLazy(permissionInitializer);
         // Both launchers are created here, during construction. Results go to
-        // SettingsResultCallback case 0 for the first launcher and case 1 for the second.
+        // PermissionResultCallback case 0 for the first launcher and case 1 for the second.
         writeSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 0));
         permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 1));
     }
 
     /**
-     * Sets a0 and drops the binding. After this, any binding read in this class fails its
+     * Runs super.onDestroyView and drops the binding. After this, any binding read in this class fails its
      * checkNotNull.
      */
     @Override
@@ -125,7 +125,7 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Logs one screen view each time it runs. It requires x to have created the logger first.
+     * Logs one screen view each time it runs. It requires onCreate to have created the logger first.
      */
     @Override
     public final void onResume() {
@@ -133,15 +133,15 @@ public class SettingsFragment extends Fragment {
         EventLogger helper = this.firebaseAnalyticsHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
-            // Ends the branch, so logScreenView is never called with a null helper.
+            // Ends the branch, so logScreen is never called with a null helper.
             throw null;
         }
         helper.logScreen("SettingsFragment", "settings");
     }
 
     /**
-     * Calling getValue here forces both view models to resolve. The navigation model's callback is
-     * replaced on every call, so only the latest CallbackHolder is kept.
+     * Calling getValue here forces both view models to resolve. The ringtone applier's host is
+     * replaced on every call, so only the latest SettingsHost is kept.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -150,11 +150,11 @@ public class SettingsFragment extends Fragment {
         LifecycleOwner owner = getViewLifecycleOwner();
         UiStateObserver callback = new UiStateObserver(this, 3);
         theme.observe(owner, new ObserverWrapper(2, callback));
-        ((DefaultRingtoneApplier) settingsViewModel.getValue()).host = new SettingsHost(this);
+        ((DefaultRingtoneApplier) ringtoneApplier.getValue()).host = new SettingsHost(this);
     }
 
     /**
-     * y reads this by ordinal: 0 shows only the toolbar, 1 shows only the title, 2 hides both, and
+     * onCreateView reads this by ordinal: 0 shows only the toolbar, 1 shows only the title, 2 hides both, and
      * any other value throws. Reordering the ToolbarType constants changes which header appears.
      */
     public ToolbarType getToolbarType() {
@@ -162,7 +162,7 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Creates the logger that F requires. F throws if it runs before this method.
+     * Creates the logger that onResume requires. onResume throws if it runs before this method.
      */
     @Override
     public final void onCreate(Bundle bundle) {
@@ -172,77 +172,77 @@ public class SettingsFragment extends Fragment {
 
     // Binds the settings layout; a missing required view ends in an exception naming its id.
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        // The third argument false returns the inflated root itself. group is used only for layout
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The third argument false returns the inflated root itself. container is used only for layout
         // parameters, and the caller attaches the view.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = inflater.inflate(2131492930, group, false);
-        // i always holds the id currently being looked up. When a lookup returns null, the message
+        View viewInflate = inflater.inflate(2131492930, container, false);
+        // viewId always holds the id currently being looked up. When a lookup returns null, the message
         // at the end names the first missing view.
-        int i = 2131296563;
+        int viewId = 2131296563;
         AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296563);
         if (titleView != null) {
-            i = 2131296564;
+            viewId = 2131296564;
             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, 2131296564);
             if (toolbar != null) {
-                i = 2131296827;
-                SettingsComponentView firstItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296827);
-                if (firstItem != null) {
-                    i = 2131296828;
+                viewId = 2131296827;
+                SettingsComponentView reviewAppItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296827);
+                if (reviewAppItem != null) {
+                    viewId = 2131296828;
                     View dividerView = ViewBindings.findChildViewById(viewInflate, 2131296828);
                     if (dividerView != null) {
-                        i = 2131296829;
-                        SettingsComponentView secondItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296829);
-                        if (secondItem != null) {
-                            i = 2131296830;
-                            SettingsComponentView thirdItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296830);
-                            if (thirdItem != null) {
-                                i = 2131296831;
-                                SettingsComponentView fourthItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296831);
-                                if (fourthItem != null) {
-                                    i = 2131296832;
+                        viewId = 2131296829;
+                        SettingsComponentView privacyConsentItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296829);
+                        if (privacyConsentItem != null) {
+                            viewId = 2131296830;
+                            SettingsComponentView deleteDataItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296830);
+                            if (deleteDataItem != null) {
+                                viewId = 2131296831;
+                                SettingsComponentView sendFeedbackItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296831);
+                                if (sendFeedbackItem != null) {
+                                    viewId = 2131296832;
                                     // Guidelines and SettingsTitleView entries are checked but not
                                     // kept. The layout must still contain them, or inflation fails
                                     // with their id.
                                     if ((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296832) != null) {
-                                        i = 2131296833;
-                                        SettingsComponentView fifthItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296833);
-                                        if (fifthItem != null) {
-                                            i = 2131296834;
+                                        viewId = 2131296833;
+                                        SettingsComponentView licensesItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296833);
+                                        if (licensesItem != null) {
+                                            viewId = 2131296834;
                                             if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296834) != null) {
-                                                i = 2131296835;
-                                                SettingsComponentView sixthItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296835);
-                                                if (sixthItem != null) {
-                                                    i = 2131296836;
+                                                viewId = 2131296835;
+                                                SettingsComponentView privacyPolicyItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296835);
+                                                if (privacyPolicyItem != null) {
+                                                    viewId = 2131296836;
                                                     if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296836) != null) {
-                                                        i = 2131296837;
-                                                        SettingsComponentView seventhItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296837);
-                                                        if (seventhItem != null) {
-                                                            i = 2131296838;
+                                                        viewId = 2131296837;
+                                                        SettingsComponentView revertRingtoneItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296837);
+                                                        if (revertRingtoneItem != null) {
+                                                            viewId = 2131296838;
                                                             if ((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296838) != null) {
-                                                                i = 2131296839;
+                                                                viewId = 2131296839;
                                                                 if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296839) != null) {
-                                                                    i = 2131296840;
-                                                                    SettingsComponentView eighthItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296840);
-                                                                    if (eighthItem != null) {
-                                                                        i = 2131296841;
-                                                                        SettingsComponentView ninthItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296841);
-                                                                        if (ninthItem != null) {
-                                                                            i = 2131296842;
+                                                                    viewId = 2131296840;
+                                                                    SettingsComponentView shareAppItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296840);
+                                                                    if (shareAppItem != null) {
+                                                                        viewId = 2131296841;
+                                                                        SettingsComponentView mediaLicensesItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296841);
+                                                                        if (mediaLicensesItem != null) {
+                                                                            viewId = 2131296842;
                                                                             if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296842) != null) {
-                                                                                i = 2131296843;
-                                                                                SettingsComponentView tenthItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296843);
-                                                                                if (tenthItem != null) {
-                                                                                    i = 2131296844;
+                                                                                viewId = 2131296843;
+                                                                                SettingsComponentView themeItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296843);
+                                                                                if (themeItem != null) {
+                                                                                    viewId = 2131296844;
                                                                                     SettingsComponentView versionItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296844);
                                                                                     if (versionItem != null) {
                                                                                         ScrollView rootView;
                                                                                         // The root of the layout must be a ScrollView, or
                                                                                         // this cast throws ClassCastException.
                                                                                         this.binding = new SettingsBinding(rootView = (ScrollView) viewInflate,
-                                                                                                titleView, toolbar, firstItem, dividerView, secondItem,
-                                                                                                thirdItem, fourthItem, fifthItem, sixthItem, seventhItem,
-                                                                                                eighthItem, ninthItem, tenthItem, versionItem);
+                                                                                                titleView, toolbar, reviewAppItem, dividerView, privacyConsentItem,
+                                                                                                deleteDataItem, sendFeedbackItem, licensesItem, privacyPolicyItem, revertRingtoneItem,
+                                                                                                shareAppItem, mediaLicensesItem, themeItem, versionItem);
                                                                                         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                                                         SettingsBinding currentBinding = this.binding;
                                                                                         Intrinsics.checkNotNull(currentBinding);
@@ -260,7 +260,7 @@ public class SettingsFragment extends Fragment {
                                                                                                     PackageManager.PackageInfoFlags.of(0))
                                                                                                     : packageManager.getPackageInfo(context.getPackageName(),
                                                                                                     0)).versionName;
-                                                                                        } catch (PackageManager.NameNotFoundException e) {
+                                                                                        } catch (PackageManager.NameNotFoundException ignored) {
                                                                                             // the version subtitle stays empty
                                                                                         }
                                                                                         ((SettingsComponentView) currentBinding.settingsVersion).setSubTitle(versionName);
@@ -295,8 +295,9 @@ public class SettingsFragment extends Fragment {
                                                                                             Intrinsics.checkNotNull(titleBinding);
                                                                                             ((AppCompatTextView) titleBinding.settingsScreenTitle).setVisibility(8);
                                                                                         }
-                                                                                        // Listener case numbers do not follow field order: k
-                                                                                        // gets 9, n gets 0, d gets 1, and so on. Field o
+                                                                                        // Listener case numbers do not follow field order:
+                                                                                        // settingsRevertRingtone gets 9, settingsTheme 0,
+                                                                                        // settingsReviewApp 1, and so on. settingsVersion
                                                                                         // receives both the version subtitle and case 10,
                                                                                         // and the toolbar navigation icon gets case 11.
                                                                                         // Changing a number reroutes that row's click.
@@ -381,9 +382,9 @@ public class SettingsFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns the id held in i into a
+        // Reached only when a lookup returned null. getResourceName turns the id held in viewId into a
         // readable resource name for the message.
-        String name = viewInflate.getResources().getResourceName(i);
+        String name = viewInflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

@@ -45,10 +45,10 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             // This is the theme picker. When no context is available nothing is logged or shown,
             // so a tap on a fragment without one is ignored.
             case 0: {
-                SettingsFragment f = this.fragment;
-                Context context = f.getContext();
+                SettingsFragment settingsFragment = this.fragment;
+                Context context = settingsFragment.getContext();
                 if (context != null) {
-                    EventLogger analytics = f.firebaseAnalyticsHelper;
+                    EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                     if (analytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                         throw null;
@@ -61,16 +61,16 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     AppTheme[] themes = AppTheme.values();
                     ArrayList<String> labels = new ArrayList<>(themes.length);
                     for (AppTheme theme : themes) {
-                        labels.add(f.getString(theme.labelRes));
+                        labels.add(settingsFragment.getString(theme.labelRes));
                     }
                     String[] items = labels.toArray(new String[0]);
-                    String title = f.getResources().getString(R.string.select_theme);
+                    String title = settingsFragment.getResources().getString(R.string.select_theme);
                     // Shared by the row listener and the OK listener. Tapping a row only records
                     // the choice, and only OK applies and stores it, so Cancel leaves the theme
                     // unchanged.
                     final Ref.IntRef selectedTheme = new Ref.IntRef();
-                    ThemeViewModel vm = (ThemeViewModel) f.themeViewModel.getValue();
-                    AppTheme currentTheme = UiHelpers.loadTheme((Context) vm.storage.context);
+                    ThemeViewModel themeViewModel = (ThemeViewModel) settingsFragment.themeViewModel.getValue();
+                    AppTheme currentTheme = UiHelpers.loadTheme((Context) themeViewModel.storage.context);
                     // Starts on the stored theme's ordinal, so that theme is the checked row when
                     // the dialog opens.
                     selectedTheme.element = currentTheme.ordinal();
@@ -78,16 +78,16 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(title);
                     builder.setSingleChoiceItems(items, selectedTheme.element, new ChoiceClickListener(selectedTheme, 1));
-                    builder.setPositiveButton(f.getResources().getString(R.string.ok), new ThemeSelectListener(selectedTheme, f));
-                    builder.setNegativeButton(f.getResources().getString(R.string.cancel), new DismissClickListener(1));
+                    builder.setPositiveButton(settingsFragment.getResources().getString(R.string.ok), new ThemeSelectListener(selectedTheme, settingsFragment));
+                    builder.setNegativeButton(settingsFragment.getResources().getString(R.string.cancel), new DismissClickListener(1));
                     builder.create().show();
                 }
             }
             break;
 
             case 1: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
@@ -95,16 +95,16 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 analytics.log(new SelectSettingsEvent(SettingsItem.REVIEW_APP));
                 // The version row (action 10) does exactly the same thing: both open the store
                 // page for this app's package.
-                Context ctx = f.requireContext();
-                String pkg = f.requireContext().getPackageName();
+                Context ctx = settingsFragment.requireContext();
+                String pkg = settingsFragment.requireContext().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(pkg, "getPackageName(...)");
                 AppUtils.openStoreListing(ctx, pkg);
             }
             break;
 
             case 2: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
@@ -112,7 +112,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 analytics.log(new SelectSettingsEvent(SettingsItem.SHARE_APP));
                 // The event is logged before the context check here, so it is recorded even when
                 // nothing gets shared.
-                Context context = f.getContext();
+                Context context = settingsFragment.getContext();
                 if (context != null) {
                     String packageName = context.getPackageName();
                     String shareText = "https://play.google.com/store/apps/details?id=" + packageName;
@@ -121,22 +121,22 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     // The link is appended directly after the message text. Any space or line
                     // break between them must come from the string resource.
                     intent.putExtra(Intent.EXTRA_TEXT,
-                            f.getString(R.string.share_app_message) + shareText);
-                    f.startActivity(Intent.createChooser(intent, f.getString(R.string.share_app_message)));
+                            settingsFragment.getString(R.string.share_app_message) + shareText);
+                    settingsFragment.startActivity(Intent.createChooser(intent, settingsFragment.getString(R.string.share_app_message)));
                 }
             }
             break;
 
             case 3: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.PRIVACY_POLICY));
                 UiHelpers.openUri(
-                        f.requireActivity(),
+                        settingsFragment.requireActivity(),
                         Uri.parse("https://gist.githubusercontent.com/sample-dev/privacy-policy/raw"),
                         new AdsProvider(0)
                 );
@@ -144,9 +144,9 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             break;
 
             case 4: {
-                SettingsFragment f = this.fragment;
+                SettingsFragment settingsFragment = this.fragment;
                 SwitchFragment sheet = new SwitchFragment();
-                FragmentManager childFm = f.getChildFragmentManager();
+                FragmentManager childFm = settingsFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFm, "getChildFragmentManager(...)");
                 // The sheet is added to the child fragment manager under this tag, so any lookup
                 // by tag must use the same string.
@@ -158,13 +158,13 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             // ChoiceClickListener action 0, and Cancel only dismisses. No event is logged for this
             // row.
             case 5: {
-                SettingsFragment f = this.fragment;
-                Context context = f.getContext();
+                SettingsFragment settingsFragment = this.fragment;
+                Context context = settingsFragment.getContext();
                 if (context != null) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     builder.setTitle(R.string.delete_cached_media);
                     builder.setMessage(R.string.confirm_delete_media);
-                    ChoiceClickListener confirmListener = new ChoiceClickListener(f, 0);
+                    ChoiceClickListener confirmListener = new ChoiceClickListener(settingsFragment, 0);
                     builder.setPositiveButton(R.string.delete, confirmListener);
                     DismissClickListener dismissListener = new DismissClickListener(0);
                     builder.setNegativeButton(R.string.cancel, dismissListener);
@@ -174,29 +174,29 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             break;
 
             case 6: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.OPEN_SOURCE_LICENSES));
-                f.startActivity(new Intent(f.requireContext(), OssLicensesMenuActivity.class));
+                settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), OssLicensesMenuActivity.class));
                 // The title reaches the licenses screen through a static field, not through the
                 // intent.
-                OssLicensesMenuActivity.setActivityTitle(f.getString(R.string.licenses_activity_title));
+                OssLicensesMenuActivity.setActivityTitle(settingsFragment.getString(R.string.licenses_activity_title));
             }
             break;
 
             case 7: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.SOUND_AND_IMAGE_LICENSES));
-                NavController navController = NavHostFragment.findNavController(f);
+                NavController navController = NavHostFragment.findNavController(settingsFragment);
                 NavDestination current = navController.getCurrentDestination();
                 // Navigates only while the destination read here has the settings screen's id.
                 // Otherwise, for example on a quick second tap, the tap is ignored.
@@ -208,40 +208,40 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             break;
 
             case 8: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.SEND_FEEDBACK));
-                FeedbackHelper.sendFeedback(f.requireActivity());
+                FeedbackHelper.sendFeedback(settingsFragment.requireActivity());
             }
             break;
 
             // Applies the default ringtone directly, with no permission check at this point.
             case 9: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.REVERT_RINGTONE));
-                ((DefaultRingtoneApplier) f.settingsViewModel.getValue()).apply();
+                ((DefaultRingtoneApplier) settingsFragment.ringtoneApplier.getValue()).apply();
             }
             break;
 
             case 10: {
-                SettingsFragment f = this.fragment;
-                EventLogger analytics = f.firebaseAnalyticsHelper;
+                SettingsFragment settingsFragment = this.fragment;
+                EventLogger analytics = settingsFragment.firebaseAnalyticsHelper;
                 if (analytics == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
                     throw null;
                 }
                 analytics.log(new SelectSettingsEvent(SettingsItem.VERSION));
-                Context ctx = f.requireContext();
-                String pkg = f.requireContext().getPackageName();
+                Context ctx = settingsFragment.requireContext();
+                String pkg = settingsFragment.requireContext().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(pkg, "getPackageName(...)");
                 AppUtils.openStoreListing(ctx, pkg);
             }

@@ -65,7 +65,7 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Runs super.A first, then drops the binding. Observer callbacks arriving after this point
+     * Runs super.onDestroyView first, then drops the binding. Observer callbacks arriving after this point
      * throw on checkNotNull.
      */
     @Override
@@ -79,66 +79,66 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false returns the inflated root itself. parent is used only for layout parameters.
         View viewInflate = inflater.inflate(2131492960, parent, false);
-        // i holds the id being looked up, so a null lookup reports the first missing view by name.
-        int i = 2131296651;
+        // viewId holds the id being looked up, so a null lookup reports the first missing view by name.
+        int viewId = 2131296651;
         // Drag handle, texts, dividers and guidelines are checked but not kept. The layout must
         // still contain each of them.
         if (((BottomSheetDragHandleView) ViewBindings.findChildViewById(viewInflate, 2131296651)) != null) {
-            i = 2131296662;
+            viewId = 2131296662;
             if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296662)) != null) {
-                i = 2131296663;
+                viewId = 2131296663;
                 if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296663)) != null) {
-                    i = 2131296664;
-                    final MaterialSwitch ms = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296664);
-                    if (ms != null) {
-                        i = 2131296665;
+                    viewId = 2131296664;
+                    final MaterialSwitch firstSwitch = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296664);
+                    if (firstSwitch != null) {
+                        viewId = 2131296665;
                         if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296665)) != null) {
-                            i = 2131296666;
+                            viewId = 2131296666;
                             if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296666)) != null) {
-                                i = 2131296667;
+                                viewId = 2131296667;
                                 if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296667)) != null) {
-                                    i = 2131296668;
-                                    final MaterialSwitch ms1 = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296668);
-                                    if (ms1 != null) {
-                                        i = 2131296669;
+                                    viewId = 2131296668;
+                                    final MaterialSwitch secondSwitch = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296668);
+                                    if (secondSwitch != null) {
+                                        viewId = 2131296669;
                                         if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296669)) != null) {
-                                            i = 2131296670;
+                                            viewId = 2131296670;
                                             if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296670)) != null) {
-                                                i = 2131296671;
+                                                viewId = 2131296671;
                                                 if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296671)) != null) {
-                                                    i = 2131296672;
+                                                    viewId = 2131296672;
                                                     if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296672)) != null) {
-                                                        i = 2131296673;
-                                                        final MaterialSwitch ms2 = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296673);
-                                                        if (ms2 != null) {
-                                                            i = 2131296674;
+                                                        viewId = 2131296673;
+                                                        final MaterialSwitch thirdSwitch = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296673);
+                                                        if (thirdSwitch != null) {
+                                                            viewId = 2131296674;
                                                             if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296674)) != null) {
-                                                                i = 2131296675;
+                                                                viewId = 2131296675;
                                                                 if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296675)) != null) {
-                                                                    i = 2131296676;
+                                                                    viewId = 2131296676;
                                                                     if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296676)) != null) {
                                                                         // The root must be a ConstraintLayout, or this cast
                                                                         // throws ClassCastException.
-                                                                        this.binding = new SwitchBinding((ConstraintLayout) viewInflate, ms, ms1, ms2);
+                                                                        this.binding = new SwitchBinding((ConstraintLayout) viewInflate, firstSwitch, secondSwitch, thirdSwitch);
                                                                         // Observers are registered here, but the check
                                                                         // listeners are attached only in onViewCreated. A value applied
                                                                         // to a switch before onViewCreated runs therefore reaches no
                                                                         // SwitchCheckListener.
-                                                                        MutableLiveData as = getSwitchViewModel().firstSetting;
+                                                                        MutableLiveData analyticsSetting = getSwitchViewModel().analyticsSetting;
                                                                         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                                                                        SwitchStateObserver function1 = new SwitchStateObserver(this, 0);
-                                                                        ObserverWrapper observer = new ObserverWrapper(10, function1);
-                                                                        as.observe(lifecycleOwner, observer);
-                                                                        MutableLiveData as1 = getSwitchViewModel().secondSetting;
+                                                                        SwitchStateObserver firstObserver = new SwitchStateObserver(this, 0);
+                                                                        ObserverWrapper firstWrapper = new ObserverWrapper(10, firstObserver);
+                                                                        analyticsSetting.observe(lifecycleOwner, firstWrapper);
+                                                                        MutableLiveData crashReportsSetting = getSwitchViewModel().crashReportsSetting;
                                                                         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-                                                                        SwitchStateObserver function12 = new SwitchStateObserver(this, 1);
-                                                                        ObserverWrapper observer2 = new ObserverWrapper(10, function12);
-                                                                        as1.observe(lifecycleOwner2, observer2);
-                                                                        MutableLiveData as2 = getSwitchViewModel().thirdSetting;
+                                                                        SwitchStateObserver secondObserver = new SwitchStateObserver(this, 1);
+                                                                        ObserverWrapper secondWrapper = new ObserverWrapper(10, secondObserver);
+                                                                        crashReportsSetting.observe(lifecycleOwner2, secondWrapper);
+                                                                        MutableLiveData personalizedAdsSetting = getSwitchViewModel().personalizedAdsSetting;
                                                                         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
-                                                                        SwitchStateObserver function13 = new SwitchStateObserver(this, 2);
-                                                                        ObserverWrapper observer3 = new ObserverWrapper(10, function13);
-                                                                        as2.observe(lifecycleOwner3, observer3);
+                                                                        SwitchStateObserver thirdObserver = new SwitchStateObserver(this, 2);
+                                                                        ObserverWrapper thirdWrapper = new ObserverWrapper(10, thirdObserver);
+                                                                        personalizedAdsSetting.observe(lifecycleOwner3, thirdWrapper);
                                                                         SwitchBinding switchBinding = this.binding;
                                                                         Intrinsics.checkNotNull(switchBinding);
                                                                         ConstraintLayout root = (ConstraintLayout) switchBinding.root;
@@ -161,13 +161,13 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
             }
         }
         // Reached only when a lookup returned null. The exception names the resource of the id in
-        // i.
-        String name = viewInflate.getResources().getResourceName(i);
+        // viewId.
+        String name = viewInflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
     /**
-     * Requires y to have set the binding. Once these listeners exist, each observer setChecked
+     * Requires onCreateView to have set the binding. Once these listeners exist, each observer setChecked
      * that changes a switch re-enters SwitchCheckListener and writes the same value back to
      * preferences.
      */

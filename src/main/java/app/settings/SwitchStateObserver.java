@@ -15,36 +15,36 @@ public final class SwitchStateObserver implements Function1 {
     public final int kind;
     public final SwitchFragment fragment;
 
-    public SwitchStateObserver(SwitchFragment switchFragment, int i) {
-        this.kind = i;
-        this.fragment = switchFragment;
+    public SwitchStateObserver(SwitchFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     /**
-     * obj must be a non-null Boolean. The fragment binding must still be set, or checkNotNull
-     * throws once A has cleared it. setChecked fires any attached change listener only when the
+     * value must be a non-null Boolean. The fragment binding must still be set, or checkNotNull
+     * throws once onDestroyView has cleared it. setChecked fires any attached change listener only when the
      * state actually changes.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
+                boolean checked = ((Boolean) value).booleanValue();
                 SwitchBinding switchBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(switchBinding);
-                ((MaterialSwitch) switchBinding.firstSwitch).setChecked(zBooleanValue);
+                ((MaterialSwitch) switchBinding.firstSwitch).setChecked(checked);
                 return Unit.INSTANCE;
             case 1:
-                boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
+                boolean checked2 = ((Boolean) value).booleanValue();
                 SwitchBinding switchBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(switchBinding2);
-                ((MaterialSwitch) switchBinding2.secondSwitch).setChecked(zBooleanValue2);
+                ((MaterialSwitch) switchBinding2.secondSwitch).setChecked(checked2);
                 return Unit.INSTANCE;
             default:
-                boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
+                boolean checked3 = ((Boolean) value).booleanValue();
                 SwitchBinding switchBinding3 = this.fragment.binding;
                 Intrinsics.checkNotNull(switchBinding3);
-                ((MaterialSwitch) switchBinding3.thirdSwitch).setChecked(zBooleanValue3);
+                ((MaterialSwitch) switchBinding3.thirdSwitch).setChecked(checked3);
                 return Unit.INSTANCE;
         }
     }

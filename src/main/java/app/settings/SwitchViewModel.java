@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SwitchViewModel extends ViewModel {
     public final PreferenceStore preferences;
     public final AnalyticsTracker analyticsTracker;
-    public final MutableLiveData firstSetting;
-    public final MutableLiveData firstSettingData;
-    public final MutableLiveData secondSetting;
-    public final MutableLiveData secondSettingData;
-    public final MutableLiveData thirdSetting;
-    public final MutableLiveData thirdSettingData;
+    public final MutableLiveData analyticsSetting;
+    public final MutableLiveData analyticsSettingData;
+    public final MutableLiveData crashReportsSetting;
+    public final MutableLiveData crashReportsSettingData;
+    public final MutableLiveData personalizedAdsSetting;
+    public final MutableLiveData personalizedAdsSettingData;
 
     public SwitchViewModel(PreferenceStore preferenceStore, AnalyticsTracker analyticsTracker) {
         this.preferences = preferenceStore;
@@ -30,28 +30,28 @@ public final class SwitchViewModel extends ViewModel {
         Context context = preferenceStore.context;
         // These keys must match the ones SwitchCheckListener writes, or a toggle is not restored
         // the next time the model is built.
-        String string = context.getString(2131952703);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String analyticsKey = context.getString(2131952703);
+        Intrinsics.checkNotNullExpressionValue(analyticsKey, "getString(...)");
         // Used only when the key is absent. It is true exactly when isRelease() returns false, so
         // in that case the setting starts switched on.
-        boolean firstDefault = !preferenceStore.isRelease();
-        Boolean firstValue = preferenceStore.sharedPreferences().getBoolean(string, firstDefault);
-        MutableLiveData firstData = new MutableLiveData(firstValue);
-        this.firstSettingData = firstData;
-        this.firstSetting = firstData;
-        String string2 = context.getString(2131952702);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        boolean secondDefault = !preferenceStore.isRelease();
-        Boolean secondValue = preferenceStore.sharedPreferences().getBoolean(string2, secondDefault);
-        MutableLiveData secondData = new MutableLiveData(secondValue);
-        this.secondSettingData = secondData;
-        this.secondSetting = secondData;
-        String string3 = context.getString(2131952708);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        boolean thirdDefault = !preferenceStore.isRelease();
-        Boolean thirdValue = preferenceStore.sharedPreferences().getBoolean(string3, thirdDefault);
-        MutableLiveData thirdData = new MutableLiveData(thirdValue);
-        this.thirdSettingData = thirdData;
-        this.thirdSetting = thirdData;
+        boolean analyticsDefault = !preferenceStore.isRelease();
+        Boolean analyticsValue = preferenceStore.sharedPreferences().getBoolean(analyticsKey, analyticsDefault);
+        MutableLiveData analyticsData = new MutableLiveData(analyticsValue);
+        this.analyticsSettingData = analyticsData;
+        this.analyticsSetting = analyticsData;
+        String crashReportsKey = context.getString(2131952702);
+        Intrinsics.checkNotNullExpressionValue(crashReportsKey, "getString(...)");
+        boolean crashReportsDefault = !preferenceStore.isRelease();
+        Boolean crashReportsValue = preferenceStore.sharedPreferences().getBoolean(crashReportsKey, crashReportsDefault);
+        MutableLiveData crashReportsData = new MutableLiveData(crashReportsValue);
+        this.crashReportsSettingData = crashReportsData;
+        this.crashReportsSetting = crashReportsData;
+        String personalizedAdsKey = context.getString(2131952708);
+        Intrinsics.checkNotNullExpressionValue(personalizedAdsKey, "getString(...)");
+        boolean personalizedAdsDefault = !preferenceStore.isRelease();
+        Boolean personalizedAdsValue = preferenceStore.sharedPreferences().getBoolean(personalizedAdsKey, personalizedAdsDefault);
+        MutableLiveData personalizedAdsData = new MutableLiveData(personalizedAdsValue);
+        this.personalizedAdsSettingData = personalizedAdsData;
+        this.personalizedAdsSetting = personalizedAdsData;
     }
 }

@@ -32,9 +32,9 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
         // Holds the last tapped row, or the stored theme's ordinal if no row was tapped. Rows are
         // listed in values() order.
         AppTheme theme = AppTheme.values()[selection.element];
-        ThemeViewModel vm = (ThemeViewModel) this.fragment.themeViewModel.getValue();
-        vm.themeState.setValue(theme);
-        ThemeStorage storage = vm.storage;
+        ThemeViewModel themeViewModel = (ThemeViewModel) this.fragment.themeViewModel.getValue();
+        themeViewModel.themeState.setValue(theme);
+        ThemeStorage storage = themeViewModel.storage;
         Context context = (Context) storage.context;
         String keyName = context.getString(R.string.theme_key_name);
         String fileName = context.getString(R.string.settings_key_file);
@@ -42,13 +42,13 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
                 .getSharedPreferences(fileName, 0);
         prefs.edit().putInt(keyName, theme.prefValue).apply();
         AppCompatDelegate.setDefaultNightMode(theme.nightMode);
-        EventLogger f = this.fragment.firebaseAnalyticsHelper;
-        if (f == null) {
+        EventLogger eventLogger = this.fragment.firebaseAnalyticsHelper;
+        if (eventLogger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalyticsHelper");
             throw null;
         }
         // Logged last, so an unset analytics helper ends the click only after the theme is already
         // stored.
-        f.log(new SelectThemeEvent(theme));
+        eventLogger.log(new SelectThemeEvent(theme));
     }
 }
