@@ -66,18 +66,18 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
      * else the no-ads placeholder.
      */
     @Override
-    public final int getItemViewType(int i) {
-        return ((NativeAdItem) this.items.get(i)).type.viewType;
+    public final int getItemViewType(int position) {
+        return ((NativeAdItem) this.items.get(position)).type.viewType;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        NativeAdItem nativeAdItem = (NativeAdItem) CollectionsKt.getOrNull(this.items, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NativeAdItem nativeAdItem = (NativeAdItem) CollectionsKt.getOrNull(this.items, position);
         // A missing item leaves the holder as it was.
         if (nativeAdItem == null) {
             return;
         }
-        int viewType = getItemViewType(i);
+        int viewType = getItemViewType(position);
         if (viewType != 0) {
             // The instanceof check keeps a holder of another type from being bound as an ad.
             if (viewType == 1 && (viewHolder instanceof NativeAdViewHolder)) {
@@ -93,7 +93,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         }
         if (viewHolder instanceof AdItemViewHolder) {
             Integer num = nativeAdItem.animalId;
-            // Rows without an animal id, or with an id findAnimal doesn't know, are left unbound.
+            // Rows without an animal id, or with an id AnimalLookup.fromId doesn't know, are left unbound.
             if (num == null) {
                 return;
             }
@@ -115,14 +115,14 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (i == 0) {
-            AdItemBinding adItemBinding = AdItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (viewType == 0) {
+            AdItemBinding adItemBinding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new AdItemViewHolder(adItemBinding);
         }
-        if (i == 1) {
-            View nativeAdLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad, viewGroup, false);
+        if (viewType == 1) {
+            View nativeAdLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false);
             // The layout must contain native_ad_view; otherwise creation fails with that resource
             // name in the message.
             NativeAdViewForAnimals nativeAdViewForAnimals = (NativeAdViewForAnimals) ViewBindings.findChildViewById(nativeAdLayout, R.id.native_ad_view);
@@ -131,15 +131,15 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(nativeAdLayout.getResources().getResourceName(R.id.native_ad_view)));
         }
-        if (i == 2) {
-            View loadingLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_placeholder_view, viewGroup, false);
+        if (viewType == 2) {
+            View loadingLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_placeholder_view, parent, false);
             if (loadingLayout != null) {
                 return new PlainViewHolder((FrameLayout) loadingLayout);
             }
             throw new NullPointerException("rootView");
         }
         // Any view type other than 0, 1 or 2 gets the placeholder layout.
-        View placeholderLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.plain_item_view, viewGroup, false);
+        View placeholderLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.plain_item_view, parent, false);
         if (placeholderLayout != null) {
             return new PlainViewHolder((ConstraintLayout) placeholderLayout);
         }

@@ -45,8 +45,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
      * adapter must be a FavoriteAdapter for actions 0 and 1 and a RecommendsAdapter otherwise, or
      * the cast in onClick throws.
      */
-    public FavoriteClickListener(RecyclerView.Adapter adapter, int animalId, int i) {
-        this.action = i;
+    public FavoriteClickListener(RecyclerView.Adapter adapter, int animalId, int action) {
+        this.action = action;
         this.adapter = adapter;
         this.animalId = animalId;
     }

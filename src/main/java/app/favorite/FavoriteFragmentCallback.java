@@ -37,20 +37,20 @@ public final class FavoriteFragmentCallback implements Function1 {
     public final int kind;
     public final FavoriteFragment fragment;
 
-    public FavoriteFragmentCallback(FavoriteFragment favoriteFragment, int i) {
-        this.kind = i;
-        this.fragment = favoriteFragment;
+    public FavoriteFragmentCallback(FavoriteFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PlaybackState updateState = (PlaybackState) obj;
+                PlaybackState playbackState = (PlaybackState) obj;
                 FavoriteFragment favoriteFragment = this.fragment;
                 // A null state gives -1 and an unmapped state gives 0; neither matches a case, so
                 // nothing happens.
-                switch (updateState == null ? -1 : WhenMappings.$SwitchMap$app$sound$PlaybackState[updateState.ordinal()]) {
+                switch (playbackState == null ? -1 : WhenMappings.$SwitchMap$app$sound$PlaybackState[playbackState.ordinal()]) {
                     case 1:
                         // Case 1 applies the pending update directly to the row's holder instead
                         // of rebinding the list.
@@ -81,10 +81,10 @@ public final class FavoriteFragmentCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                List list = (List) obj;
+                List favorites = (List) obj;
                 // An empty list shows the empty group and hides the list; visibility 0 is VISIBLE
                 // and 8 is GONE.
-                boolean isEmpty = list.isEmpty();
+                boolean isEmpty = favorites.isEmpty();
                 FavoriteFragment favoriteFragment2 = this.fragment;
                 if (isEmpty) {
                     CategoryItemBinding categoryItemBinding2 = favoriteFragment2.binding;
@@ -114,34 +114,34 @@ public final class FavoriteFragmentCallback implements Function1 {
                     ((RecyclerView) categoryItemBinding5.recyclerView).setVisibility(0);
                     FavoriteAdapter favoriteAdapter = favoriteFragment2.favoritesAdapter;
                     if (favoriteAdapter != null) {
-                        ArrayList arrayList = favoriteAdapter.items;
+                        ArrayList items = favoriteAdapter.items;
                         // items is final, so its contents are replaced in place rather than
                         // swapping the list.
-                        arrayList.clear();
-                        arrayList.addAll(list);
+                        items.clear();
+                        items.addAll(favorites);
                         favoriteAdapter.notifyDataSetChanged();
                     }
                     // Replacing items discards earlier rows, so already loaded ads, when present,
                     // are inserted again.
-                    List list2 = (List) ((AdsViewModel) favoriteFragment2.adProvider.getValue()).nativeAdsView.getValue();
-                    if (list2 != null) {
-                        favoriteFragment2.insertNativeAds(list2);
+                    List loadedAds = (List) ((AdsViewModel) favoriteFragment2.adProvider.getValue()).nativeAdsView.getValue();
+                    if (loadedAds != null) {
+                        favoriteFragment2.insertNativeAds(loadedAds);
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
-                List list3 = (List) obj;
-                Intrinsics.checkNotNull(list3);
-                this.fragment.insertNativeAds(list3);
+                List nativeAds = (List) obj;
+                Intrinsics.checkNotNull(nativeAds);
+                this.fragment.insertNativeAds(nativeAds);
                 return Unit.INSTANCE;
             default:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                if (booleanValue) {
+                boolean adsEnabled = ((Boolean) obj).booleanValue();
+                if (adsEnabled) {
                     FavoriteFragment favoriteFragment3 = this.fragment;
                     FavoriteAdapter favoriteAdapter2 = favoriteFragment3.favoritesAdapter;
                     if (favoriteAdapter2 != null) {
                         int index = 0;
-                        // Only AD and EMPTY rows are passed to d; animal rows are left alone.
+                        // Only AD and EMPTY rows are passed to notifyItemChanged; animal rows are left alone.
                         for (Object item : favoriteAdapter2.items) {
                             int nextIndex = index + 1;
                             // index turns negative only once the count passes Integer.MAX_VALUE.

@@ -10,15 +10,15 @@ public final class FavoriteFragmentProvider extends Lambda implements Function0 
     public final int kind;
     public final FavoriteFragment fragment;
 
-    public FavoriteFragmentProvider(FavoriteFragment favoriteFragment, int i) {
+    public FavoriteFragmentProvider(FavoriteFragment fragment, int kind) {
         super(0);
-        this.kind = i;
-        this.fragment = favoriteFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     /**
-     * kind picks the result: 0 and 2 give N().e(), 1 and 3 give N().d(), 4 gives N().c(), and any
-     * other value gives the fragment itself.
+     * kind picks the result: 0 and 2 give the activity's view model store, 1 and 3 its default
+     * creation extras, 4 its default factory, and any other value the fragment itself.
      */
     @Override
     public final Object invoke() {

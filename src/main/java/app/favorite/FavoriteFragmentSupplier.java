@@ -10,13 +10,13 @@ public final class FavoriteFragmentSupplier implements Function0 {
     public final int kind;
     public final FavoriteFragment fragment;
 
-    public FavoriteFragmentSupplier(FavoriteFragment favoriteFragment, int i) {
-        this.kind = i;
-        this.fragment = favoriteFragment;
+    public FavoriteFragmentSupplier(FavoriteFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     /**
-     * kind 0 builds the factory from the fragment's O() alone; any other kind also passes 5.
+     * kind 0 builds the factory from the fragment's requireContext() alone; any other kind also passes 5.
      */
     @Override
     public final Object invoke() {

@@ -12,20 +12,20 @@ public final class ContactRingtone {
     public final Uri contactRingtoneUri;
     public final int contactId;
 
-    public ContactRingtone(Uri uri, int i) {
-        this.contactRingtoneUri = uri;
-        this.contactId = i;
+    public ContactRingtone(Uri contactRingtoneUri, int contactId) {
+        this.contactRingtoneUri = contactRingtoneUri;
+        this.contactId = contactId;
     }
 
     @Override // java.lang.Object
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ContactRingtone)) {
+        if (!(other instanceof ContactRingtone)) {
             return false;
         }
-        ContactRingtone contactRingtone = (ContactRingtone) obj;
+        ContactRingtone contactRingtone = (ContactRingtone) other;
         return Intrinsics.areEqual(this.contactRingtoneUri, contactRingtone.contactRingtoneUri) && this.contactId == contactRingtone.contactId;
     }
 

@@ -30,12 +30,12 @@ import java.util.List;
  * ringtone back to the system, then shows a done dialog.
  */
 public final class DefaultRingtoneApplier extends ViewModel {
-    public final RingtonePreferences settings;
+    public final RingtonePreferences preferences;
     public final PermissionHelper permissionChecker;
     public SettingsHost host;
 
     public DefaultRingtoneApplier(RingtonePreferences ringtonePreferences, PermissionHelper permissionHelper) {
-        this.settings = ringtonePreferences;
+        this.preferences = ringtonePreferences;
         this.permissionChecker = permissionHelper;
     }
 
@@ -67,36 +67,36 @@ public final class DefaultRingtoneApplier extends ViewModel {
             }
             return;
         }
-        RingtonePreferences ringtonePreferences = this.settings;
+        RingtonePreferences ringtonePreferences = this.preferences;
         ringtonePreferences.getClass();
         SharedPreferences sharedPreferences = (SharedPreferences) ringtonePreferences.preferences;
         String phoneRingtone = sharedPreferences.getString("preference_key_default_phone_ringtone_uri", "");
-        Uri uri = null;
+        Uri phoneUri = null;
         // An absent or empty stored string means no saved choice, and that system default is left
         // unchanged.
         if (phoneRingtone != null && phoneRingtone.length() != 0) {
-            uri = Uri.parse(phoneRingtone);
+            phoneUri = Uri.parse(phoneRingtone);
         }
-        if (uri != null) {
+        if (phoneUri != null) {
             // Type 1 is RingtoneManager.TYPE_RINGTONE, and 2 and 4 below are TYPE_NOTIFICATION and
             // TYPE_ALARM.
-            RingtoneManager.setActualDefaultRingtoneUri(context, 1, uri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, 1, phoneUri);
         }
         String notificationRingtone = sharedPreferences.getString("preference_key_default_notification_ringtone_uri", "");
-        Uri uri2 = null;
+        Uri notificationUri = null;
         if (notificationRingtone != null && notificationRingtone.length() != 0) {
-            uri2 = Uri.parse(notificationRingtone);
+            notificationUri = Uri.parse(notificationRingtone);
         }
-        if (uri2 != null) {
-            RingtoneManager.setActualDefaultRingtoneUri(context, 2, uri2);
+        if (notificationUri != null) {
+            RingtoneManager.setActualDefaultRingtoneUri(context, 2, notificationUri);
         }
         String alarmRingtone = sharedPreferences.getString("preference_key_default_alarm_ringtone_uri", "");
-        Uri uri3 = null;
+        Uri alarmUri = null;
         if (alarmRingtone != null && alarmRingtone.length() != 0) {
-            uri3 = Uri.parse(alarmRingtone);
+            alarmUri = Uri.parse(alarmRingtone);
         }
-        if (uri3 != null) {
-            RingtoneManager.setActualDefaultRingtoneUri(context, 4, uri3);
+        if (alarmUri != null) {
+            RingtoneManager.setActualDefaultRingtoneUri(context, 4, alarmUri);
         }
         List<ContactRingtone> contactRingtones = ringtonePreferences.getContactRingtones();
         if (!contactRingtones.isEmpty()) {
@@ -107,15 +107,15 @@ public final class DefaultRingtoneApplier extends ViewModel {
                 // Any phone row of the contact supplies its lookup key, and the ringtone is
                 // written through the contact's lookup URI. A contact with no phone row is
                 // skipped.
-                Cursor query = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"contact_id", "lookup"}, "contact_id = ?", new String[]{String.valueOf(contactId)}, null);
-                if (query != null && query.moveToFirst()) {
+                Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"contact_id", "lookup"}, "contact_id = ?", new String[]{String.valueOf(contactId)}, null);
+                if (cursor != null && cursor.moveToFirst()) {
                     ContentValues contentValues = new ContentValues(1);
                     contentValues.put("custom_ringtone", ringtoneUri.toString());
-                    contentResolver.update(ContactsContract.Contacts.getLookupUri(query.getLong(0), query.getString(1)), contentValues, null, null);
+                    contentResolver.update(ContactsContract.Contacts.getLookupUri(cursor.getLong(0), cursor.getString(1)), contentValues, null, null);
                 }
                 // The cursor is closed whether or not a row was found.
-                if (query != null) {
-                    query.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
@@ -124,16 +124,16 @@ public final class DefaultRingtoneApplier extends ViewModel {
         SettingsHost settingsHost3 = this.host;
         if (settingsHost3 != null) {
             Context dialogContext = ((SettingsFragment) settingsHost3.fragment).requireContext();
-            LayoutInflater from = LayoutInflater.from(dialogContext);
-            View inflate = from.inflate(R.layout.dialog_content_info_done, (ViewGroup) null);
+            LayoutInflater inflater = LayoutInflater.from(dialogContext);
+            View content = inflater.inflate(R.layout.dialog_content_info_done, (ViewGroup) null);
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-            builder.setView(inflate);
-            final AlertDialog create = builder.create();
-            final Button button = (Button) inflate.findViewById(R.id.dialog_action_one);
+            builder.setView(content);
+            final AlertDialog dialog = builder.create();
+            final Button button = (Button) content.findViewById(R.id.dialog_action_one);
             if (button != null) {
-                button.setOnClickListener(v -> create.dismiss());
+                button.setOnClickListener(v -> dialog.dismiss());
             }
-            create.show();
+            dialog.show();
         }
     }
 }

@@ -14,6 +14,6 @@ public enum DefaultRingtoneKey {
     DEFAULT_ALARM_RINGTONE_URI("preference_key_default_alarm_ringtone_uri", ""),
     DEFAULT_CONTACT_RINGTONE_URI("preference_key_default_contact_ringtone_uri", EmptySet.INSTANCE);
 
-    DefaultRingtoneKey(String str, Serializable serializable) {
+    DefaultRingtoneKey(String key, Serializable defaultValue) {
     }
 }

@@ -14,10 +14,10 @@ public final class DismissClickListener implements View.OnClickListener {
     public final RingtoneFragment owner;
     public final AlertDialog dialog;
 
-    public DismissClickListener(RingtoneFragment ringtoneFragment, AlertDialog alertDialog, int i) {
-        this.kind = i;
-        this.owner = ringtoneFragment;
-        this.dialog = alertDialog;
+    public DismissClickListener(RingtoneFragment owner, AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

@@ -25,18 +25,18 @@ public final class PermissionHelper {
      * to request. A nonzero check result adds that permission.
      */
     public final String[] getMissingPermissions() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList missing = new ArrayList();
         Context context = this.context;
         if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
-            arrayList.add("android.permission.WRITE_CONTACTS");
+            missing.add("android.permission.WRITE_CONTACTS");
         }
         if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
-            arrayList.add("android.permission.READ_CONTACTS");
+            missing.add("android.permission.READ_CONTACTS");
         }
         if (!hasStoragePermission()) {
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        return (String[]) arrayList.toArray(new String[0]);
+        return (String[]) missing.toArray(new String[0]);
     }
 
     // From Android 10 on, no storage permission is needed.

@@ -21,16 +21,16 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final int kind;
     public final RingtoneFragment fragment;
 
-    public PermissionResultCallback(RingtoneFragment ringtoneFragment, int i) {
-        this.kind = i;
-        this.fragment = ringtoneFragment;
+    public PermissionResultCallback(RingtoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((Boolean) obj, "it");
+                Intrinsics.checkNotNullParameter((Boolean) result, "it");
                 RingtoneFragment ringtoneFragment = this.fragment;
                 // The Boolean result is not used. Storage access is checked again directly, and on
                 // Android 10 and later that check always passes.
@@ -41,12 +41,12 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 RingtoneWriter.saveRingtone(ringtoneFragment.getRingtoneWriter(), ringtoneFragment.getFileName(), ringtoneFragment.getFilePath());
                 return;
             case 1:
-                Map map = (Map) obj;
+                Map map = (Map) result;
                 Intrinsics.checkNotNullParameter(map, "it");
                 // A single denial blocks the picker. An empty map counts as all granted.
-                boolean containsValue = map.containsValue(Boolean.FALSE);
+                boolean denied = map.containsValue(Boolean.FALSE);
                 RingtoneFragment ringtoneFragment2 = this.fragment;
-                if (containsValue) {
+                if (denied) {
                     ringtoneFragment2.showError(R.string.error_no_permissions);
                     return;
                 } else {
@@ -54,7 +54,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 2:
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) result, "it");
                 RingtoneFragment ringtoneFragment3 = this.fragment;
                 // The settings screen returns no grant flag, so the write-settings permission is
                 // checked again here.
@@ -65,7 +65,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 RingtoneWriter.saveRingtone(ringtoneFragment3.getRingtoneWriter(), ringtoneFragment3.getFileName(), ringtoneFragment3.getFilePath());
                 return;
             default:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 RingtoneFragment ringtoneFragment4 = this.fragment;
                 // A null URI means the picker closed without a choice.
                 if (uri == null) {

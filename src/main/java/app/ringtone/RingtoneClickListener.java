@@ -11,9 +11,9 @@ public final class RingtoneClickListener implements View.OnClickListener {
     public final int kind;
     public final RingtoneFragment fragment;
 
-    public RingtoneClickListener(RingtoneFragment ringtoneFragment, int i) {
-        this.kind = i;
-        this.fragment = ringtoneFragment;
+    public RingtoneClickListener(RingtoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

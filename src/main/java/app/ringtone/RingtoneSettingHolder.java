@@ -152,69 +152,69 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         // The indices passed to the getters are positions in the styleable array passed here. Each
         // value is read only when the tag carries that attribute, so absent ones keep the defaults
         // set just above.
-        TypedArray a = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColor);
+        TypedArray attributes = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColor);
         float startX = 0;
         if (TypedArrayUtils.hasAttribute(parser, "startX")) {
-            startX = a.getFloat(8, 0f);
+            startX = attributes.getFloat(8, 0f);
         }
 
         float startY = 0;
         if (TypedArrayUtils.hasAttribute(parser, "startY")) {
-            startY = a.getFloat(9, 0f);
+            startY = attributes.getFloat(9, 0f);
         }
 
         float endX = 0;
         if (TypedArrayUtils.hasAttribute(parser, "endX")) {
-            endX = a.getFloat(10, 0f);
+            endX = attributes.getFloat(10, 0f);
         }
 
         float endY = 0;
         if (TypedArrayUtils.hasAttribute(parser, "endY")) {
-            endY = a.getFloat(11, 0f);
+            endY = attributes.getFloat(11, 0f);
         }
 
         float centerX = 0;
         if (TypedArrayUtils.hasAttribute(parser, "centerX")) {
-            centerX = a.getFloat(3, 0f);
+            centerX = attributes.getFloat(3, 0f);
         }
 
         float centerY = 0;
         if (TypedArrayUtils.hasAttribute(parser, "centerY")) {
-            centerY = a.getFloat(4, 0f);
+            centerY = attributes.getFloat(4, 0f);
         }
 
-        int type2 = GradientDrawable.LINEAR_GRADIENT;
+        int gradientType = GradientDrawable.LINEAR_GRADIENT;
         if (TypedArrayUtils.hasAttribute(parser, "type")) {
-            type2 = a.getInt(2, GradientDrawable.LINEAR_GRADIENT);
+            gradientType = attributes.getInt(2, GradientDrawable.LINEAR_GRADIENT);
         }
 
         int startColor = 0;
         if (TypedArrayUtils.hasAttribute(parser, "startColor")) {
-            startColor = a.getColor(0, 0);
+            startColor = attributes.getColor(0, 0);
         }
 
         boolean hasCenterColor = TypedArrayUtils.hasAttribute(parser, "centerColor");
         int centerColor = 0;
         if (TypedArrayUtils.hasAttribute(parser, "centerColor")) {
-            centerColor = a.getColor(7, 0);
+            centerColor = attributes.getColor(7, 0);
         }
 
         int endColor = 0;
         if (TypedArrayUtils.hasAttribute(parser, "endColor")) {
-            endColor = a.getColor(1, 0);
+            endColor = attributes.getColor(1, 0);
         }
 
         int tileMode = Shader.TileMode.CLAMP.ordinal();
         if (TypedArrayUtils.hasAttribute(parser, "tileMode")) {
-            tileMode = a.getInt(6, Shader.TileMode.CLAMP.ordinal());
+            tileMode = attributes.getInt(6, Shader.TileMode.CLAMP.ordinal());
         }
 
         float gradientRadius = 0;
         if (TypedArrayUtils.hasAttribute(parser, "gradientRadius")) {
-            gradientRadius = a.getFloat(5, 0f);
+            gradientRadius = attributes.getFloat(5, 0f);
         }
 
-        a.recycle();
+        attributes.recycle();
         int innerDepth = parser.getDepth() + 1;
         int depth;
         ArrayList<Float> offsets = new ArrayList<>(20);
@@ -223,17 +223,17 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         // tag that closes <gradient>, and deeper start tags are skipped by the depth check.
         while ((type = parser.next()) != 1 && ((depth = parser.getDepth()) >= innerDepth || type != 3)) {
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                a = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem);
-                boolean hasColor = a.hasValue(0);
-                boolean hasOffset = a.hasValue(1);
+                attributes = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem);
+                boolean hasColor = attributes.hasValue(0);
+                boolean hasOffset = attributes.hasValue(1);
                 // Both color and offset are required on every <item>; one without the other aborts
                 // the whole parse.
                 if (!hasColor || !hasOffset) {
                     throw new XmlPullParserException(parser.getPositionDescription() + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
                 }
-                int color = a.getColor(0, 0);
-                float offset = a.getFloat(1, 0f);
-                a.recycle();
+                int color = attributes.getColor(0, 0);
+                float offset = attributes.getFloat(1, 0f);
+                attributes.recycle();
                 colors.add(color);
                 offsets.add(offset);
             }
@@ -257,7 +257,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         }
 
         Shader gradient = null;
-        switch (type2) {
+        switch (gradientType) {
             case GradientDrawable.SWEEP_GRADIENT: {
                 // Sweep gradients use only the center and colors; tileMode and gradientRadius are
                 // ignored.
@@ -500,36 +500,36 @@ public final class RingtoneSettingHolder implements RingtoneListener {
     }
 
     /**
-     * For kind 4, position and collection are forwarded to the ad list listener. Otherwise
-     * position is an animal id and collection the index of the sound within that animal.
+     * For kind 4, position and soundIndex are forwarded to the ad list listener. Otherwise
+     * position is an animal id and soundIndex the index of the sound within that animal.
      */
-    public void onItemSelected(int collection, Integer item) {
+    public void onItemSelected(int soundIndex, Integer payload) {
         switch (kind) {
             case 4: {
-                ((AdListAdapter) target).listener.onSoundClicked(position, collection, new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), item));
+                ((AdListAdapter) target).listener.onSoundClicked(position, soundIndex, new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), payload));
                 break;
             }
             default: {
-                AdContainerBinding callbacks = ((FavoriteAdapter) target).presenter;
-                PendingAdUpdate adInstance = new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), item);
+                AdContainerBinding presenter = ((FavoriteAdapter) target).presenter;
+                PendingAdUpdate update = new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), payload);
                 Animal animal = AnimalLookup.fromId(position);
                 // An unknown animal id does nothing, so neither playback nor logging happens.
                 if (animal != null) {
-                    FavoriteFragment fragment = (FavoriteFragment) callbacks.fragment;
-                    // Depends on AdInsertion equality: the same view and item count as the sound
+                    FavoriteFragment fragment = (FavoriteFragment) presenter.fragment;
+                    // Depends on PendingAdUpdate equality: the same view and item count as the sound
                     // already playing.
-                    boolean alreadyPlaying = Objects.equals(fragment.getFavoritesViewModel().pendingUpdate, adInstance);
+                    boolean alreadyPlaying = Objects.equals(fragment.getFavoritesViewModel().pendingUpdate, update);
                     kotlin.Lazy player = fragment.player;
                     // Tapping the sound that is already playing stops it; otherwise it starts playing.
                     if (alreadyPlaying) {
                         ((NativeAdViewModel) player.getValue()).stop();
-                        fragment.analyticsLogger.log(new StopSoundEvent(animal.name(), collection));
+                        fragment.analyticsLogger.log(new StopSoundEvent(animal.name(), soundIndex));
                         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.getActivity();
                         if (activity != null) {
                             ((AdsViewModel) fragment.adProvider.getValue()).showInterstitial(activity);
                         }
                     } else {
-                        View view = (RecyclerView) callbacks.third;
+                        View view = (RecyclerView) presenter.third;
                         Context context = view.getContext();
                         AudioManager manager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
                         // Warn when the media volume is muted.
@@ -538,11 +538,11 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                             com.google.android.material.snackbar.Snackbar.make((ConstraintLayout) binding.root, 2131952585, 0).show();
                         }
                         // The previous sound is stopped before the new one is recorded, so
-                        // playingSound always names the sound actually playing.
+                        // pendingUpdate always names the sound actually playing.
                         fragment.refreshAdItem();
-                        fragment.getFavoritesViewModel().pendingUpdate = adInstance;
-                        ((NativeAdViewModel) player.getValue()).play((String) animal.soundFileNames.get(collection));
-                        fragment.analyticsLogger.log(new PlaySoundEvent(animal.name(), collection));
+                        fragment.getFavoritesViewModel().pendingUpdate = update;
+                        ((NativeAdViewModel) player.getValue()).play((String) animal.soundFileNames.get(soundIndex));
+                        fragment.analyticsLogger.log(new PlaySoundEvent(animal.name(), soundIndex));
                         Context viewContext = view.getContext();
                         PlaybackFeedback.onPlaybackStarted(viewContext);
                     }
@@ -563,10 +563,10 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                 break;
             }
             default: {
-                AdContainerBinding callbacks = ((FavoriteAdapter) target).presenter;
+                AdContainerBinding presenter = ((FavoriteAdapter) target).presenter;
                 Animal animal = AnimalLookup.fromId(this.position);
                 if (animal != null) {
-                    FavoriteFragment fragment = (FavoriteFragment) callbacks.fragment;
+                    FavoriteFragment fragment = (FavoriteFragment) presenter.fragment;
                     fragment.analyticsLogger.log(new OpenRingtoneSettingsEvent(animal.name(), position));
                     String soundFileName = (String) animal.soundFileNames.get(position);
                     String filePrefix = fragment.getString(2131951829);
@@ -601,18 +601,18 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         ImageView image = (ImageView) target;
 
         Context context = image.getContext();
-        int[] a = androidx.appcompat.R.styleable.AppCompatImageView;
+        int[] styleable = androidx.appcompat.R.styleable.AppCompatImageView;
 
         TintTypedArray typedValues = TintTypedArray.obtainStyledAttributes(
                 context,
                 attrs,
-                a,
+                styleable,
                 defStyleAttr, 0);
 
         ViewCompat.saveAttributeDataForStyleable(
                 image,
                 image.getContext(),
-                a,
+                styleable,
                 attrs,
                 typedValues.getWrappedTypeArray(),
                 defStyleAttr, 0);
@@ -620,14 +620,14 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         try {
             Drawable drawable = image.getDrawable();
 
-            TypedArray a2 = typedValues.getWrappedTypeArray();
+            TypedArray wrapped = typedValues.getWrappedTypeArray();
 
             int id;
 
             // The src resource is loaded only when no drawable is set yet; -1 means the attribute
             // has no resource id.
             if (drawable == null &&
-                    (id = a2.getResourceId(1, -1)) != -1 &&
+                    (id = wrapped.getResourceId(1, -1)) != -1 &&
                     (drawable = AppCompatResources.getDrawable(image.getContext(), id)) != null) {
                 image.setImageDrawable(drawable);
             }
@@ -636,13 +636,13 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                 // appcompat's DrawableUtils.fixDrawable (a fix for API 21 and 29-30 drawables) is not public.
             }
 
-            if (a2.hasValue(2)) {
+            if (wrapped.hasValue(2)) {
                 ImageViewCompat.setImageTintList(image, typedValues.getColorStateList(2));
             }
 
-            if (a2.hasValue(3)) {
+            if (wrapped.hasValue(3)) {
                 // -1 is passed when the attribute holds no integer.
-                ImageViewCompat.setImageTintMode(image, DrawableUtils.parseTintMode(a2.getInt(3, -1), null));
+                ImageViewCompat.setImageTintMode(image, DrawableUtils.parseTintMode(wrapped.getInt(3, -1), null));
             }
 
         } finally {

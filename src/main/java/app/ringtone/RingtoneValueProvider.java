@@ -20,38 +20,38 @@ public final class RingtoneValueProvider implements Function0 {
     public final int kind;
     public final RingtoneFragment fragment;
 
-    public RingtoneValueProvider(RingtoneFragment ringtoneFragment, int i) {
-        this.kind = i;
-        this.fragment = ringtoneFragment;
+    public RingtoneValueProvider(RingtoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                BaseBundle baseBundle = this.fragment.getArguments();
+                BaseBundle soundArguments = this.fragment.getArguments();
                 // A missing argument bundle or key yields an empty name, never null.
-                String string = baseBundle != null ? baseBundle.getString("SOUND_FILE_NAME") : null;
-                return string == null ? "" : string;
+                String soundFileName = soundArguments != null ? soundArguments.getString("SOUND_FILE_NAME") : null;
+                return soundFileName == null ? "" : soundFileName;
             case 1:
                 RingtoneFragment ringtoneFragment = this.fragment;
                 Context context = ringtoneFragment.requireContext();
                 String fileName = ringtoneFragment.getFileName();
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
-                Uri parse = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + fileName);
-                Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-                return parse;
+                Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + fileName);
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+                return uri;
             case 2:
-                BaseBundle baseBundle2 = this.fragment.getArguments();
-                String string2 = baseBundle2 != null ? baseBundle2.getString("FILE_PREFIX") : null;
-                return string2 == null ? "" : string2;
+                BaseBundle prefixArguments = this.fragment.getArguments();
+                String filePrefix = prefixArguments != null ? prefixArguments.getString("FILE_PREFIX") : null;
+                return filePrefix == null ? "" : filePrefix;
             case 3:
-                BaseBundle baseBundle3 = this.fragment.getArguments();
+                BaseBundle imageArguments = this.fragment.getArguments();
                 // -1 marks an absent image resource id.
-                return Integer.valueOf(baseBundle3 != null ? baseBundle3.getInt("RINGTONE_IMAGE_RES_ID", -1) : -1);
+                return Integer.valueOf(imageArguments != null ? imageArguments.getInt("RINGTONE_IMAGE_RES_ID", -1) : -1);
             case 4:
-                BaseBundle baseBundle4 = this.fragment.getArguments();
-                return Integer.valueOf(baseBundle4 != null ? baseBundle4.getInt("RINGTONE_TITLE_RES_ID", -1) : -1);
+                BaseBundle titleArguments = this.fragment.getArguments();
+                return Integer.valueOf(titleArguments != null ? titleArguments.getInt("RINGTONE_TITLE_RES_ID", -1) : -1);
             case 5:
                 // Starts loading both ads. Each loaded ad reaches the fragment through
                 // ViewModelCallback.
@@ -62,13 +62,13 @@ public final class RingtoneValueProvider implements Function0 {
             case 6:
                 return new PermissionHelper(this.fragment.requireContext());
             case 7:
-                BaseBundle baseBundle5 = this.fragment.getArguments();
-                String string3 = baseBundle5 != null ? baseBundle5.getString("AD_UNIT_ID_INTERSTITIAL") : null;
-                return string3 == null ? "" : string3;
+                BaseBundle interstitialArguments = this.fragment.getArguments();
+                String interstitialAdUnitId = interstitialArguments != null ? interstitialArguments.getString("AD_UNIT_ID_INTERSTITIAL") : null;
+                return interstitialAdUnitId == null ? "" : interstitialAdUnitId;
             case 8:
-                BaseBundle baseBundle6 = this.fragment.getArguments();
-                String string4 = baseBundle6 != null ? baseBundle6.getString("AD_UNIT_ID_NATIVE") : null;
-                return string4 == null ? "" : string4;
+                BaseBundle nativeArguments = this.fragment.getArguments();
+                String nativeAdUnitId = nativeArguments != null ? nativeArguments.getString("AD_UNIT_ID_NATIVE") : null;
+                return nativeAdUnitId == null ? "" : nativeAdUnitId;
             case 9:
                 return new AdsManager(this.fragment.requireContext());
             // Kinds 10 to 12 and every other value apply a ringtone type, falling back to the

@@ -16,9 +16,9 @@ public final class ViewModelCallback implements Function1 {
     public final int kind;
     public final RingtoneFragment fragment;
 
-    public ViewModelCallback(RingtoneFragment ringtoneFragment, int i) {
-        this.kind = i;
-        this.fragment = ringtoneFragment;
+    public ViewModelCallback(RingtoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1

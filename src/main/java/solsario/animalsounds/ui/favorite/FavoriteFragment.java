@@ -87,21 +87,21 @@ public final class FavoriteFragment extends Fragment {
     public final View.OnClickListener buttonClickListener;
 
     public FavoriteFragment() {
-        FavoriteFragmentSupplier w = new FavoriteFragmentSupplier(this, 0);
-        FavoriteFragmentProvider o = new FavoriteFragmentProvider(this, 0);
-        FavoriteFragmentProvider r = new FavoriteFragmentProvider(this, 1);
+        FavoriteFragmentSupplier playerFactory = new FavoriteFragmentSupplier(this, 0);
+        FavoriteFragmentProvider playerStore = new FavoriteFragmentProvider(this, 0);
+        FavoriteFragmentProvider playerExtras = new FavoriteFragmentProvider(this, 1);
 
-        this.player = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), o, w, r);
-        FavoriteFragmentSupplier owner = new FavoriteFragmentSupplier( this, 1);
-        FavoriteFragmentProvider f = new FavoriteFragmentProvider( this, 5);
+        this.player = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), playerStore, playerFactory, playerExtras);
+        FavoriteFragmentSupplier favoritesFactory = new FavoriteFragmentSupplier( this, 1);
+        FavoriteFragmentProvider favoritesOwner = new FavoriteFragmentProvider( this, 5);
 
-        Lazy factory2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(f, 10));
+        Lazy favoritesOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FunctionWrapper(favoritesOwner, 10));
 
         this.favoritesViewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(FavoritesViewModel.class),
-                new LazyViewModelSupplier(factory2, 14),
-                owner,
-                new LazyViewModelSupplier(factory2, 15)
+                new LazyViewModelSupplier(favoritesOwnerLazy, 14),
+                favoritesFactory,
+                new LazyViewModelSupplier(favoritesOwnerLazy, 15)
         );
 
         this.adProvider = new ViewModelLazy(
@@ -117,7 +117,7 @@ public final class FavoriteFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Favorites are reloaded every time F runs, before the screen view is logged.
+        // Favorites are reloaded every time onResume runs, before the screen view is logged.
         this.getFavoritesViewModel().loadFavorites();
         EventLogger analyticsLogger = this.analyticsLogger;
 
@@ -130,39 +130,39 @@ public final class FavoriteFragment extends Fragment {
     }
 
     /**
-     * Attaches four observers: native ads, the favorites list, whether ads may be shown, and
+     * Attaches four observers: playback state, the favorites list, the loaded native ads, and
      * whether ads are enabled.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MutableLiveData nativeAds = ((NativeAdViewModel) this.player.getValue()).playbackState;
-        LifecycleOwner owner = this.getViewLifecycleOwner();
-        FavoriteFragmentCallback nativeAdsCallback = new FavoriteFragmentCallback(this, 0);
+        MutableLiveData playbackState = ((NativeAdViewModel) this.player.getValue()).playbackState;
+        LifecycleOwner playbackOwner = this.getViewLifecycleOwner();
+        FavoriteFragmentCallback playbackCallback = new FavoriteFragmentCallback(this, 0);
 
-        ObserverWrapper wrapper = new ObserverWrapper(9, nativeAdsCallback);
-        nativeAds.observe(owner, wrapper);
+        ObserverWrapper playbackWrapper = new ObserverWrapper(9, playbackCallback);
+        playbackState.observe(playbackOwner, playbackWrapper);
 
-        MutableLiveData item = this.getFavoritesViewModel().favoritesView;
-        LifecycleOwner o1 = this.getViewLifecycleOwner();
+        MutableLiveData favorites = this.getFavoritesViewModel().favoritesView;
+        LifecycleOwner favoritesOwner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback favoritesCallback = new FavoriteFragmentCallback(this, 1);
 
-        ObserverWrapper o = new ObserverWrapper(9, favoritesCallback);
-        item.observe(o1, o);
+        ObserverWrapper favoritesWrapper = new ObserverWrapper(9, favoritesCallback);
+        favorites.observe(favoritesOwner, favoritesWrapper);
 
-        MutableLiveData adsEnabled = ((AdsViewModel) this.adProvider.getValue()).nativeAdsView;
-        LifecycleOwner effectiveBannerState = this.getViewLifecycleOwner();
-        FavoriteFragmentCallback canShowAdsCallback = new FavoriteFragmentCallback(this, 2);
+        MutableLiveData nativeAds = ((AdsViewModel) this.adProvider.getValue()).nativeAdsView;
+        LifecycleOwner nativeAdsOwner = this.getViewLifecycleOwner();
+        FavoriteFragmentCallback nativeAdsCallback = new FavoriteFragmentCallback(this, 2);
 
-        ObserverWrapper observer = new ObserverWrapper(9, canShowAdsCallback);
-        adsEnabled.observe(effectiveBannerState, observer);
+        ObserverWrapper nativeAdsWrapper = new ObserverWrapper(9, nativeAdsCallback);
+        nativeAds.observe(nativeAdsOwner, nativeAdsWrapper);
 
-        MutableLiveData value = ((AdsViewModel) this.adProvider.getValue()).adFreeView;
-        LifecycleOwner bannerOwner = this.getViewLifecycleOwner();
+        MutableLiveData adsEnabled = ((AdsViewModel) this.adProvider.getValue()).adFreeView;
+        LifecycleOwner adsEnabledOwner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback adsEnabledCallback = new FavoriteFragmentCallback(this, 3);
 
-        ObserverWrapper wrapper2 = new ObserverWrapper(9, adsEnabledCallback);
-        value.observe(bannerOwner, wrapper2);
+        ObserverWrapper adsEnabledWrapper = new ObserverWrapper(9, adsEnabledCallback);
+        adsEnabled.observe(adsEnabledOwner, adsEnabledWrapper);
     }
 
     public final FavoritesViewModel getFavoritesViewModel() {
@@ -175,51 +175,51 @@ public final class FavoriteFragment extends Fragment {
      * adapter.items are skipped. Example: types [X, EMPTY, X, EMPTY] with 3 adapter items replace
      * index 1 and skip index 3.
      */
-    public final void insertNativeAds(List list) {
-        Collection listingsItem = (List) this.getFavoritesViewModel().favoritesView.getValue();
+    public final void insertNativeAds(List nativeAds) {
+        Collection rows = (List) this.getFavoritesViewModel().favoritesView.getValue();
         // With no favorites value yet, the method returns before the ads are stored, so they are
         // not kept for a later call.
-        if (listingsItem == null) return;
+        if (rows == null) return;
 
         FavoriteAdapter adapter = this.favoritesAdapter;
         if (adapter != null) {
-            Intrinsics.checkNotNullParameter(list, "nativeAds");
+            Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
             // addAll appends, so calling this again with the same ads stores them twice.
-            adapter.nativeAds.addAll((Collection) list);
+            adapter.nativeAds.addAll((Collection) nativeAds);
         }
 
         int index = 0;
 
-        for (Object publicationsItem : listingsItem) {
-            int convertedIndex = index;
+        for (Object row : rows) {
+            int position = index;
             index += 1;
 
             // The index turns negative only after int overflow, past Integer.MAX_VALUE items. That
             // case ends in an exception.
-            if (convertedIndex < 0) {
+            if (position < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
-            NativeAdItem notificationItem = (NativeAdItem) publicationsItem;
+            NativeAdItem rowItem = (NativeAdItem) row;
             // Empty slots are replaced by ad placeholders
-            if (notificationItem.type != NativeAdType.EMPTY) continue;
+            if (rowItem.type != NativeAdType.EMPTY) continue;
 
             NativeAdType type = NativeAdType.AD;
             NativeAdItem item = new NativeAdItem(type, null, false);
 
-            FavoriteAdapter adapter3 = this.favoritesAdapter;
+            FavoriteAdapter currentAdapter = this.favoritesAdapter;
             // Without an adapter the loop keeps running but changes nothing.
-            if (adapter3 == null) continue;
+            if (currentAdapter == null) continue;
 
-            ArrayList items = adapter3.items;
-            if (items.size() <= convertedIndex) continue;
+            ArrayList items = currentAdapter.items;
+            if (items.size() <= position) continue;
 
             // Removing and then adding at the same index replaces the item in place. The list size
             // and all later indexes stay unchanged.
-            items.remove(convertedIndex);
-            items.add(convertedIndex, item);
-            adapter3.notifyItemChanged(convertedIndex);
+            items.remove(position);
+            items.add(position, item);
+            currentAdapter.notifyItemChanged(position);
         }
     }
 
@@ -229,19 +229,19 @@ public final class FavoriteFragment extends Fragment {
      * AdItemViewHolder. A missing binding ends in an exception.
      */
     public final void refreshAdItem() {
-        PendingAdUpdate insertion = this.getFavoritesViewModel().pendingUpdate;
-        if (insertion == null) return;
+        PendingAdUpdate pendingUpdate = this.getFavoritesViewModel().pendingUpdate;
+        if (pendingUpdate == null) return;
 
-        CategoryItemBinding viewBinding = this.binding;
-        if (viewBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
+        CategoryItemBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
 
-            ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(insertion.position);
-            if (vh == null) return;
+            ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
+            if (holder == null) return;
 
             try {
-                AdItemViewHolder adItemHolder = (AdItemViewHolder) vh;
-                adItemHolder.hidePlayingMark(insertion.payload);
+                AdItemViewHolder adItemHolder = (AdItemViewHolder) holder;
+                adItemHolder.hidePlayingMark(pendingUpdate.payload);
                 return;
             } catch (ClassCastException ignored) {}
 
@@ -254,7 +254,7 @@ public final class FavoriteFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // F depends on this logger being set here.
+        // onResume depends on this logger being set here.
         this.analyticsLogger = new EventLogger();
     }
 
@@ -276,8 +276,8 @@ public final class FavoriteFragment extends Fragment {
         else {
             id = R.id.btnLabel;
 
-            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnLabel);
-            if (labelText == null) {
+            AppCompatTextView btnLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnLabel);
+            if (btnLabel == null) {
 
             } else {
                 id = R.id.grpEmptyState;
@@ -288,13 +288,13 @@ public final class FavoriteFragment extends Fragment {
                 } else {
                     id = R.id.imgView;
 
-                    AppCompatImageView itemIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgView);
-                    if (itemIcon == null) {
+                    AppCompatImageView imgView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgView);
+                    if (imgView == null) {
                     } else {
                         id = R.id.item;
 
-                        AppCompatTextView itemText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item);
-                        if (itemText == null) {
+                        AppCompatTextView itemLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item);
+                        if (itemLabel == null) {
                         }
                         else {
                             id = R.id.leftGuideline;
@@ -304,8 +304,8 @@ public final class FavoriteFragment extends Fragment {
 
                             } else {
                                 id = R.id.rightGuideline;
-                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.rightGuideline);
-                                if (guideline3 == null) {
+                                Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.rightGuideline);
+                                if (rightGuideline == null) {
                                 } else {
                                     id = R.id.rcyFavorites;
 
@@ -313,9 +313,9 @@ public final class FavoriteFragment extends Fragment {
                                     if (rcyFavorites == null) {
                                     } else {
                                         id = R.id.viewAd;
-                                        View viewBanner = ViewBindings.findChildViewById(view, R.id.viewAd);
+                                        View viewAd = ViewBindings.findChildViewById(view, R.id.viewAd);
 
-                                        if (viewBanner == null) {
+                                        if (viewAd == null) {
                                         } else {
                                             id = R.id.noData;
                                             AppCompatTextView noData = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.noData);
@@ -323,12 +323,12 @@ public final class FavoriteFragment extends Fragment {
                                             if (noData == null) {
 
                                             } else {
-                                                ConstraintLayout favorites = (ConstraintLayout) view;
-                                                // The binding slots used below are actionButton, which
-                                                // holds btnAction, and fourthView, which holds
+                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                // The binding slots used below are secondView, which
+                                                // holds btnAction, and recyclerView, which holds
                                                 // rcyFavorites.
-                                                this.binding = new CategoryItemBinding(favorites, btnAction, grpEmptyState, rcyFavorites, viewBanner, 22);
-                                                Intrinsics.checkNotNullExpressionValue(favorites, "getRoot(...)");
+                                                this.binding = new CategoryItemBinding(root, btnAction, grpEmptyState, rcyFavorites, viewAd, 22);
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                                                 CategoryItemBinding binding = this.binding;
                                                 if (binding == null) {
@@ -350,22 +350,22 @@ public final class FavoriteFragment extends Fragment {
 
                                                     recyclerView.addItemDecoration(new DividerItemDecoration(context, orientation));
 
-                                                    final AdContainerBinding delegate4 = new AdContainerBinding(this, 23, recyclerView);
+                                                    final AdContainerBinding presenter = new AdContainerBinding(this, 23, recyclerView);
 
-                                                    FavoriteAdapter adapter2 = new FavoriteAdapter(delegate4);
+                                                    FavoriteAdapter adapter = new FavoriteAdapter(presenter);
 
-                                                    this.favoritesAdapter = adapter2;
+                                                    this.favoritesAdapter = adapter;
 
                                                     recyclerView.setAdapter(this.favoritesAdapter);
 
-                                                    CategoryItemBinding binding3 = this.binding;
-                                                    if (binding3 != null) {
-                                                        Button actionButton = (Button) binding3.actionButton;
+                                                    CategoryItemBinding buttonBinding = this.binding;
+                                                    if (buttonBinding != null) {
+                                                        Button actionButton = (Button) buttonBinding.secondView;
 
                                                         // One listener instance, created in the constructor,
                                                         // serves every view this fragment inflates.
                                                         actionButton.setOnClickListener(this.buttonClickListener);
-                                                        return favorites;
+                                                        return root;
 
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
