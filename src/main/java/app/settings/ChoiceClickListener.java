@@ -36,8 +36,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 analytics.resetAnalyticsData();
                 SettingsBinding binding = ((SettingsFragment) this.param).binding;
                 Intrinsics.checkNotNull(binding);
-                ScrollView root = (ScrollView) binding.rootView;
-                Snackbar.make(root, R.string.dummy_string, -1).show();
+                ScrollView root = binding.rootView;
+                Snackbar.make(root, R.string.dummy_string, Snackbar.LENGTH_SHORT).show();
                 break;
             }
             // Only records the tapped row position. The theme dialog's OK listener reads it later.

@@ -41,8 +41,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 ).context)) {
                     SettingsBinding binding = settingsFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ScrollView root = (ScrollView) binding.rootView;
-                    Snackbar.make(root, R.string.permission_required, -1).show();
+                    ScrollView root = binding.rootView;
+                    Snackbar.make(root, R.string.permission_required, Snackbar.LENGTH_SHORT).show();
                 } else {
                     ((DefaultRingtoneApplier) settingsFragment.ringtoneApplier.getValue()).apply();
                     return;
@@ -59,8 +59,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 } else {
                     SettingsBinding binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    ScrollView root = (ScrollView) binding.rootView;
-                    Snackbar.make(root, R.string.permission_required, -1).show();
+                    ScrollView root = binding.rootView;
+                    Snackbar.make(root, R.string.permission_required, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }

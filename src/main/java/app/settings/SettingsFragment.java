@@ -263,7 +263,7 @@ public class SettingsFragment extends Fragment {
                                                                                         } catch (PackageManager.NameNotFoundException ignored) {
                                                                                             // the version subtitle stays empty
                                                                                         }
-                                                                                        ((SettingsComponentView) currentBinding.settingsVersion).setSubTitle(versionName);
+                                                                                        currentBinding.settingsVersion.setSubTitle(versionName);
                                                                                         // 0 is View.VISIBLE and 8 is View.GONE. Ordinal 0
                                                                                         // gives toolbar visible and title gone, 1 gives the
                                                                                         // reverse, and 2 hides both.
@@ -275,25 +275,25 @@ public class SettingsFragment extends Fragment {
                                                                                                 }
                                                                                                 SettingsBinding toolbarBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(toolbarBinding);
-                                                                                                ((MaterialToolbar) toolbarBinding.settingsToolbar).setVisibility(8);
+                                                                                                toolbarBinding.settingsToolbar.setVisibility(View.GONE);
                                                                                                 SettingsBinding titleBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(titleBinding);
-                                                                                                ((AppCompatTextView) titleBinding.settingsScreenTitle).setVisibility(8);
+                                                                                                titleBinding.settingsScreenTitle.setVisibility(View.GONE);
                                                                                             } else {
                                                                                                 SettingsBinding toolbarBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(toolbarBinding);
-                                                                                                ((MaterialToolbar) toolbarBinding.settingsToolbar).setVisibility(8);
+                                                                                                toolbarBinding.settingsToolbar.setVisibility(View.GONE);
                                                                                                 SettingsBinding titleBinding = this.binding;
                                                                                                 Intrinsics.checkNotNull(titleBinding);
-                                                                                                ((AppCompatTextView) titleBinding.settingsScreenTitle).setVisibility(0);
+                                                                                                titleBinding.settingsScreenTitle.setVisibility(View.VISIBLE);
                                                                                             }
                                                                                         } else {
                                                                                             SettingsBinding toolbarBinding = this.binding;
                                                                                             Intrinsics.checkNotNull(toolbarBinding);
-                                                                                            ((MaterialToolbar) toolbarBinding.settingsToolbar).setVisibility(0);
+                                                                                            toolbarBinding.settingsToolbar.setVisibility(View.VISIBLE);
                                                                                             SettingsBinding titleBinding = this.binding;
                                                                                             Intrinsics.checkNotNull(titleBinding);
-                                                                                            ((AppCompatTextView) titleBinding.settingsScreenTitle).setVisibility(8);
+                                                                                            titleBinding.settingsScreenTitle.setVisibility(View.GONE);
                                                                                         }
                                                                                         // Listener case numbers do not follow field order:
                                                                                         // settingsRevertRingtone gets 9, settingsTheme 0,
@@ -304,62 +304,62 @@ public class SettingsFragment extends Fragment {
                                                                                         SettingsBinding binding1 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding1);
                                                                                         SettingsMenuClickListener listener1 = new SettingsMenuClickListener(this, 9);
-                                                                                        ((SettingsComponentView) binding1.settingsRevertRingtone)
+                                                                                        binding1.settingsRevertRingtone
                                                                                                 .setOnClickListener(listener1);
                                                                                         SettingsBinding binding2 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding2);
                                                                                         SettingsMenuClickListener listener2 = new SettingsMenuClickListener(this, 0);
-                                                                                        ((SettingsComponentView) binding2.settingsTheme)
+                                                                                        binding2.settingsTheme
                                                                                                 .setOnClickListener(listener2);
                                                                                         SettingsBinding binding3 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding3);
                                                                                         SettingsMenuClickListener listener3 = new SettingsMenuClickListener(this, 1);
-                                                                                        ((SettingsComponentView) binding3.settingsReviewApp)
+                                                                                        binding3.settingsReviewApp
                                                                                                 .setOnClickListener(listener3);
                                                                                         SettingsBinding binding4 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding4);
                                                                                         SettingsMenuClickListener listener4 = new SettingsMenuClickListener(this, 2);
-                                                                                        ((SettingsComponentView) binding4.settingsShareApp)
+                                                                                        binding4.settingsShareApp
                                                                                                 .setOnClickListener(listener4);
                                                                                         SettingsBinding binding5 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding5);
                                                                                         SettingsMenuClickListener listener5 = new SettingsMenuClickListener(this, 3);
-                                                                                        ((SettingsComponentView) binding5.settingsPrivacyPolicy)
+                                                                                        binding5.settingsPrivacyPolicy
                                                                                                 .setOnClickListener(listener5);
                                                                                         SettingsBinding binding6 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding6);
                                                                                         SettingsMenuClickListener listener6 = new SettingsMenuClickListener(this, 4);
-                                                                                        ((SettingsComponentView) binding6.settingsPrivacyConsent)
+                                                                                        binding6.settingsPrivacyConsent
                                                                                                 .setOnClickListener(listener6);
                                                                                         SettingsBinding binding7 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding7);
                                                                                         SettingsMenuClickListener listener7 = new SettingsMenuClickListener(this, 5);
-                                                                                        ((SettingsComponentView) binding7.settingsDeleteData)
+                                                                                        binding7.settingsDeleteData
                                                                                                 .setOnClickListener(listener7);
                                                                                         SettingsBinding binding8 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding8);
                                                                                         SettingsMenuClickListener listener8 = new SettingsMenuClickListener(this, 6);
-                                                                                        ((SettingsComponentView) binding8.settingsLicenses)
+                                                                                        binding8.settingsLicenses
                                                                                                 .setOnClickListener(listener8);
                                                                                         SettingsBinding binding9 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding9);
                                                                                         SettingsMenuClickListener listener9 = new SettingsMenuClickListener(this, 7);
-                                                                                        ((SettingsComponentView) binding9.settingsMediaLicenses)
+                                                                                        binding9.settingsMediaLicenses
                                                                                                 .setOnClickListener(listener9);
                                                                                         SettingsBinding binding10 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding10);
                                                                                         SettingsMenuClickListener listener10 = new SettingsMenuClickListener(this, 8);
-                                                                                        ((SettingsComponentView) binding10.settingsSendFeedback)
+                                                                                        binding10.settingsSendFeedback
                                                                                                 .setOnClickListener(listener10);
                                                                                         SettingsBinding binding11 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding11);
                                                                                         SettingsMenuClickListener listener11 = new SettingsMenuClickListener(this, 10);
-                                                                                        ((SettingsComponentView) binding11.settingsVersion)
+                                                                                        binding11.settingsVersion
                                                                                                 .setOnClickListener(listener11);
                                                                                         SettingsBinding binding12 = this.binding;
                                                                                         Intrinsics.checkNotNull(binding12);
                                                                                         SettingsMenuClickListener listener12 = new SettingsMenuClickListener(this, 11);
-                                                                                        ((MaterialToolbar) binding12.settingsToolbar)
+                                                                                        binding12.settingsToolbar
                                                                                                 .setNavigationOnClickListener(listener12);
                                                                                         return rootView;
                                                                                     }

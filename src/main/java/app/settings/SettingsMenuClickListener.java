@@ -70,7 +70,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                     // unchanged.
                     final Ref.IntRef selectedTheme = new Ref.IntRef();
                     ThemeViewModel themeViewModel = (ThemeViewModel) settingsFragment.themeViewModel.getValue();
-                    AppTheme currentTheme = UiHelpers.loadTheme((Context) themeViewModel.storage.context);
+                    AppTheme currentTheme = UiHelpers.loadTheme(themeViewModel.storage.context);
                     // Starts on the stored theme's ordinal, so that theme is the checked row when
                     // the dialog opens.
                     selectedTheme.element = currentTheme.ordinal();

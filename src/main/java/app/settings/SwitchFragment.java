@@ -141,7 +141,7 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
                                                                         personalizedAdsSetting.observe(lifecycleOwner3, thirdWrapper);
                                                                         SwitchBinding switchBinding = this.binding;
                                                                         Intrinsics.checkNotNull(switchBinding);
-                                                                        ConstraintLayout root = (ConstraintLayout) switchBinding.root;
+                                                                        ConstraintLayout root = switchBinding.root;
                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
                                                                     }
@@ -177,14 +177,14 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
         SwitchBinding switchBinding = this.binding;
         Intrinsics.checkNotNull(switchBinding);
         SwitchCheckListener switchCheckListener = new SwitchCheckListener(this, 0);
-        ((MaterialSwitch) switchBinding.firstSwitch).setOnCheckedChangeListener(switchCheckListener);
+        switchBinding.firstSwitch.setOnCheckedChangeListener(switchCheckListener);
         SwitchBinding switchBinding2 = this.binding;
         Intrinsics.checkNotNull(switchBinding2);
         SwitchCheckListener switchCheckListener2 = new SwitchCheckListener(this, 1);
-        ((MaterialSwitch) switchBinding2.secondSwitch).setOnCheckedChangeListener(switchCheckListener2);
+        switchBinding2.secondSwitch.setOnCheckedChangeListener(switchCheckListener2);
         SwitchBinding switchBinding3 = this.binding;
         Intrinsics.checkNotNull(switchBinding3);
         SwitchCheckListener switchCheckListener3 = new SwitchCheckListener(this, 2);
-        ((MaterialSwitch) switchBinding3.thirdSwitch).setOnCheckedChangeListener(switchCheckListener3);
+        switchBinding3.thirdSwitch.setOnCheckedChangeListener(switchCheckListener3);
     }
 }

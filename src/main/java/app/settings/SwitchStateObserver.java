@@ -32,19 +32,19 @@ public final class SwitchStateObserver implements Function1 {
                 boolean checked = ((Boolean) value).booleanValue();
                 SwitchBinding switchBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(switchBinding);
-                ((MaterialSwitch) switchBinding.firstSwitch).setChecked(checked);
+                switchBinding.firstSwitch.setChecked(checked);
                 return Unit.INSTANCE;
             case 1:
                 boolean checked2 = ((Boolean) value).booleanValue();
                 SwitchBinding switchBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(switchBinding2);
-                ((MaterialSwitch) switchBinding2.secondSwitch).setChecked(checked2);
+                switchBinding2.secondSwitch.setChecked(checked2);
                 return Unit.INSTANCE;
             default:
                 boolean checked3 = ((Boolean) value).booleanValue();
                 SwitchBinding switchBinding3 = this.fragment.binding;
                 Intrinsics.checkNotNull(switchBinding3);
-                ((MaterialSwitch) switchBinding3.thirdSwitch).setChecked(checked3);
+                switchBinding3.thirdSwitch.setChecked(checked3);
                 return Unit.INSTANCE;
         }
     }

@@ -35,11 +35,11 @@ public final class ThemeSelectListener implements DialogInterface.OnClickListene
         ThemeViewModel themeViewModel = (ThemeViewModel) this.fragment.themeViewModel.getValue();
         themeViewModel.themeState.setValue(theme);
         ThemeStorage storage = themeViewModel.storage;
-        Context context = (Context) storage.context;
+        Context context = storage.context;
         String keyName = context.getString(R.string.theme_key_name);
         String fileName = context.getString(R.string.settings_key_file);
         SharedPreferences prefs = context
-                .getSharedPreferences(fileName, 0);
+                .getSharedPreferences(fileName, Context.MODE_PRIVATE);
         prefs.edit().putInt(keyName, theme.prefValue).apply();
         AppCompatDelegate.setDefaultNightMode(theme.nightMode);
         EventLogger eventLogger = this.fragment.firebaseAnalyticsHelper;
