@@ -93,7 +93,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     }
                     eventLogger2.log(new GoAnimalDetailsEvent(animal2.name()));
                 }
-                int defaultFlag = AnimalDetailsActivity.DEFAULT_FLAG;
                 favoriteFragment2.startActivity(AnimalDetailsIntents.newIntent(favoriteFragment2.requireContext(), animalId));
                 return;
             default:

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.widget.Group;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsViewModel;
@@ -61,7 +62,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ViewHolder viewHolder = ((RecyclerView) categoryItemBinding.recyclerView).findViewHolderForAdapterPosition(pendingUpdate.position);
+                            ViewHolder viewHolder = categoryItemBinding.recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
                             if (viewHolder != null) {
                                 // A holder of another type at that position is ignored instead of
                                 // failing.
@@ -92,26 +93,26 @@ public final class FavoriteFragmentCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) categoryItemBinding2.emptyGroup).setVisibility(0);
+                    categoryItemBinding2.emptyGroup.setVisibility(View.VISIBLE);
                     CategoryItemBinding categoryItemBinding3 = favoriteFragment2.binding;
                     if (categoryItemBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) categoryItemBinding3.recyclerView).setVisibility(8);
+                    categoryItemBinding3.recyclerView.setVisibility(View.GONE);
                 } else {
                     CategoryItemBinding categoryItemBinding4 = favoriteFragment2.binding;
                     if (categoryItemBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Group) categoryItemBinding4.emptyGroup).setVisibility(8);
+                    categoryItemBinding4.emptyGroup.setVisibility(View.GONE);
                     CategoryItemBinding categoryItemBinding5 = favoriteFragment2.binding;
                     if (categoryItemBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) categoryItemBinding5.recyclerView).setVisibility(0);
+                    categoryItemBinding5.recyclerView.setVisibility(View.VISIBLE);
                     FavoriteAdapter favoriteAdapter = favoriteFragment2.favoritesAdapter;
                     if (favoriteAdapter != null) {
                         ArrayList items = favoriteAdapter.items;

@@ -15,7 +15,6 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
     public NativeAdViewHolder(NativeAdBinding nativeAdBinding) {
         super(nativeAdBinding.root);
-        NativeAdViewForAnimals nativeAdViewForAnimals = nativeAdBinding.nativeAdView;
-        this.nativeAdView = nativeAdViewForAnimals;
+        this.nativeAdView = nativeAdBinding.nativeAdView;
     }
 }

@@ -176,7 +176,7 @@ public final class FavoriteFragment extends Fragment {
      * index 1 and skip index 3.
      */
     public final void insertNativeAds(List nativeAds) {
-        Collection rows = (List) this.getFavoritesViewModel().favoritesView.getValue();
+        Collection rows = this.getFavoritesViewModel().favoritesView.getValue();
         // With no favorites value yet, the method returns before the ads are stored, so they are
         // not kept for a later call.
         if (rows == null) return;
@@ -185,7 +185,7 @@ public final class FavoriteFragment extends Fragment {
         if (adapter != null) {
             Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
             // addAll appends, so calling this again with the same ads stores them twice.
-            adapter.nativeAds.addAll((Collection) nativeAds);
+            adapter.nativeAds.addAll(nativeAds);
         }
 
         int index = 0;
@@ -205,8 +205,7 @@ public final class FavoriteFragment extends Fragment {
             // Empty slots are replaced by ad placeholders
             if (rowItem.type != NativeAdType.EMPTY) continue;
 
-            NativeAdType type = NativeAdType.AD;
-            NativeAdItem item = new NativeAdItem(type, null, false);
+            NativeAdItem item = new NativeAdItem(NativeAdType.AD, null, false);
 
             FavoriteAdapter currentAdapter = this.favoritesAdapter;
             // Without an adapter the loop keeps running but changes nothing.
@@ -234,7 +233,7 @@ public final class FavoriteFragment extends Fragment {
 
         CategoryItemBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+            RecyclerView recyclerView = currentBinding.recyclerView;
 
             ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
             if (holder == null) return;
@@ -336,12 +335,11 @@ public final class FavoriteFragment extends Fragment {
                                                     throw null;
                                                 } else {
 
-                                                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                                                    RecyclerView recyclerView = binding.recyclerView;
                                                     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
 
                                                     Context context = recyclerView.getContext();
 
-                                                    recyclerView.getContext();
                                                     // The decoration's orientation comes from a separate
                                                     // LinearLayoutManager(1), not from the grid manager
                                                     // set above. Changing the grid manager does not
@@ -360,7 +358,7 @@ public final class FavoriteFragment extends Fragment {
 
                                                     CategoryItemBinding buttonBinding = this.binding;
                                                     if (buttonBinding != null) {
-                                                        Button actionButton = (Button) buttonBinding.secondView;
+                                                        Button actionButton = buttonBinding.secondView;
 
                                                         // One listener instance, created in the constructor,
                                                         // serves every view this fragment inflates.
