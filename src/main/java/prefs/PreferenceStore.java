@@ -15,7 +15,7 @@ public final class PreferenceStore {
     }
 
     public SharedPreferences sharedPreferences() {
-        return context.getSharedPreferences(context.getString(R.string.settings_key_file), 0);
+        return context.getSharedPreferences(context.getString(R.string.settings_key_file), Context.MODE_PRIVATE);
     }
 
     /** A release (not debuggable) build starts with every privacy switch off until the user turns it on. */

@@ -69,7 +69,7 @@ public final class DefaultRingtoneApplier extends ViewModel {
         }
         RingtonePreferences ringtonePreferences = this.preferences;
         ringtonePreferences.getClass();
-        SharedPreferences sharedPreferences = (SharedPreferences) ringtonePreferences.preferences;
+        SharedPreferences sharedPreferences = ringtonePreferences.preferences;
         String phoneRingtone = sharedPreferences.getString("preference_key_default_phone_ringtone_uri", "");
         Uri phoneUri = null;
         // An absent or empty stored string means no saved choice, and that system default is left
@@ -78,9 +78,7 @@ public final class DefaultRingtoneApplier extends ViewModel {
             phoneUri = Uri.parse(phoneRingtone);
         }
         if (phoneUri != null) {
-            // Type 1 is RingtoneManager.TYPE_RINGTONE, and 2 and 4 below are TYPE_NOTIFICATION and
-            // TYPE_ALARM.
-            RingtoneManager.setActualDefaultRingtoneUri(context, 1, phoneUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, phoneUri);
         }
         String notificationRingtone = sharedPreferences.getString("preference_key_default_notification_ringtone_uri", "");
         Uri notificationUri = null;
@@ -88,7 +86,7 @@ public final class DefaultRingtoneApplier extends ViewModel {
             notificationUri = Uri.parse(notificationRingtone);
         }
         if (notificationUri != null) {
-            RingtoneManager.setActualDefaultRingtoneUri(context, 2, notificationUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, notificationUri);
         }
         String alarmRingtone = sharedPreferences.getString("preference_key_default_alarm_ringtone_uri", "");
         Uri alarmUri = null;
@@ -96,7 +94,7 @@ public final class DefaultRingtoneApplier extends ViewModel {
             alarmUri = Uri.parse(alarmRingtone);
         }
         if (alarmUri != null) {
-            RingtoneManager.setActualDefaultRingtoneUri(context, 4, alarmUri);
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, alarmUri);
         }
         List<ContactRingtone> contactRingtones = ringtonePreferences.getContactRingtones();
         if (!contactRingtones.isEmpty()) {

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -27,10 +28,10 @@ public final class PermissionHelper {
     public final String[] getMissingPermissions() {
         ArrayList missing = new ArrayList();
         Context context = this.context;
-        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.WRITE_CONTACTS");
         }
-        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             missing.add("android.permission.READ_CONTACTS");
         }
         if (!hasStoragePermission()) {
@@ -41,6 +42,6 @@ public final class PermissionHelper {
 
     // From Android 10 on, no storage permission is needed.
     public final boolean hasStoragePermission() {
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -65,6 +65,7 @@ import androidx.appcompat.widget.TintInfo;
 import androidx.appcompat.widget.DrawableUtils;
 import androidx.core.widget.ImageViewCompat;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import solsario.animalsounds.animal.AnimalFragment2;
@@ -125,8 +126,8 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         // no root element.
         do {
             type = parser.next();
-        } while (type != 2 && type != 1);
-        if (type != 2) {
+        } while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
+        if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         }
 
@@ -221,8 +222,8 @@ public final class RingtoneSettingHolder implements RingtoneListener {
         ArrayList<Integer> colors = new ArrayList<>(20);
         // Reads only direct children of <gradient>: the loop ends at end of document or at the end
         // tag that closes <gradient>, and deeper start tags are skipped by the depth check.
-        while ((type = parser.next()) != 1 && ((depth = parser.getDepth()) >= innerDepth || type != 3)) {
-            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+        while ((type = parser.next()) != XmlPullParser.END_DOCUMENT && ((depth = parser.getDepth()) >= innerDepth || type != XmlPullParser.END_TAG)) {
+            if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
                 attributes = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem);
                 boolean hasColor = attributes.hasValue(0);
                 boolean hasOffset = attributes.hasValue(1);
@@ -533,9 +534,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         Context context = view.getContext();
                         AudioManager manager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
                         // Warn when the media volume is muted.
-                        if (manager != null && manager.getStreamVolume(3) == 0) {
+                        if (manager != null && manager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                             CategoryItemBinding binding = fragment.binding;
-                            com.google.android.material.snackbar.Snackbar.make((ConstraintLayout) binding.root, 2131952585, 0).show();
+                            com.google.android.material.snackbar.Snackbar.make(binding.root, 2131952585, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
                         }
                         // The previous sound is stopped before the new one is recorded, so
                         // pendingUpdate always names the sound actually playing.
