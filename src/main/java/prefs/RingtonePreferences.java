@@ -40,8 +40,8 @@ public final class RingtonePreferences {
     public List<ContactRingtone> getContactRingtones() {
         List<ContactRingtone> list = new ArrayList<>();
         for (String entry : preferences.getStringSet(CONTACTS, new HashSet<>())) {
-            int bar = entry.indexOf('|');
-            list.add(new ContactRingtone(Uri.parse(entry.substring(bar + 1)), Integer.parseInt(entry.substring(0, bar))));
+            int separator = entry.indexOf('|');
+            list.add(new ContactRingtone(Uri.parse(entry.substring(separator + 1)), Integer.parseInt(entry.substring(0, separator))));
         }
         return list;
     }

@@ -532,9 +532,9 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                     } else {
                         View view = (RecyclerView) presenter.third;
                         Context context = view.getContext();
-                        AudioManager manager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
+                        AudioManager audioManager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
                         // Warn when the media volume is muted.
-                        if (manager != null && manager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
+                        if (audioManager != null && audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
                             CategoryItemBinding binding = fragment.binding;
                             com.google.android.material.snackbar.Snackbar.make(binding.root, 2131952585, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
                         }

@@ -53,31 +53,31 @@ public final class RingtoneWriter {
             writer.fragment.writeSettingsLauncher.launch(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + context.getPackageName())));
             return;
         }
-        int i = writer.pendingType.ordinal();
+        int typeIndex = writer.pendingType.ordinal();
         Uri sound = writer.store(fileName, filePath, writer.pendingType);
         if (sound != null) {
-            writer.preferences.keepDefault(DEFAULT_KEYS[i], RingtoneManager.getActualDefaultRingtoneUri(context, SYSTEM_TYPES[i]));
-            RingtoneManager.setActualDefaultRingtoneUri(context, SYSTEM_TYPES[i], sound);
-            writer.onDone[i].invoke();
+            writer.preferences.keepDefault(DEFAULT_KEYS[typeIndex], RingtoneManager.getActualDefaultRingtoneUri(context, SYSTEM_TYPES[typeIndex]));
+            RingtoneManager.setActualDefaultRingtoneUri(context, SYSTEM_TYPES[typeIndex], sound);
+            writer.onDone[typeIndex].invoke();
         }
     }
 
     public void saveForContact(String fileName, Uri filePath, Uri contactUri) {
         ContentResolver resolver = fragment.requireContext().getContentResolver();
         int contactId;
-        String old;
+        String oldRingtone;
         try (Cursor cursor = resolver.query(contactUri, new String[]{"_id", "custom_ringtone"}, null, null, null)) {
             if (cursor == null || !cursor.moveToFirst()) {
                 fragment.showError(R.string.error_no_ringtone);
                 return;
             }
             contactId = cursor.getInt(0);
-            old = cursor.getString(1);
+            oldRingtone = cursor.getString(1);
         }
         Uri sound = store(fileName, filePath, EventType.IS_CONTACT_RINGTONE);
         if (sound != null) {
             // A contact without its own ringtone goes back to following the default one.
-            preferences.keepContactRingtone(new ContactRingtone(old != null ? Uri.parse(old) : Settings.System.DEFAULT_RINGTONE_URI, contactId));
+            preferences.keepContactRingtone(new ContactRingtone(oldRingtone != null ? Uri.parse(oldRingtone) : Settings.System.DEFAULT_RINGTONE_URI, contactId));
             ContentValues values = new ContentValues(1);
             values.put("custom_ringtone", sound.toString());
             resolver.update(contactUri, values, null, null);
@@ -97,8 +97,8 @@ public final class RingtoneWriter {
         Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         try (InputStream in = resolver.openInputStream(filePath); OutputStream out = resolver.openOutputStream(uri)) {
             byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            for (int count; (count = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, count);
             }
             return uri;
         } catch (Exception e) {

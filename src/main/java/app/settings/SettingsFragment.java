@@ -165,8 +165,8 @@ public class SettingsFragment extends Fragment {
      * Creates the logger that onResume requires. onResume throws if it runs before this method.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         firebaseAnalyticsHelper = new EventLogger();
     }
 
@@ -176,70 +176,70 @@ public class SettingsFragment extends Fragment {
         // The third argument false returns the inflated root itself. container is used only for layout
         // parameters, and the caller attaches the view.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = inflater.inflate(2131492930, container, false);
+        View inflated = inflater.inflate(2131492930, container, false);
         // viewId always holds the id currently being looked up. When a lookup returns null, the message
         // at the end names the first missing view.
         int viewId = 2131296563;
-        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296563);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296563);
         if (titleView != null) {
             viewId = 2131296564;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, 2131296564);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflated, 2131296564);
             if (toolbar != null) {
                 viewId = 2131296827;
-                SettingsComponentView reviewAppItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296827);
+                SettingsComponentView reviewAppItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296827);
                 if (reviewAppItem != null) {
                     viewId = 2131296828;
-                    View dividerView = ViewBindings.findChildViewById(viewInflate, 2131296828);
+                    View dividerView = ViewBindings.findChildViewById(inflated, 2131296828);
                     if (dividerView != null) {
                         viewId = 2131296829;
-                        SettingsComponentView privacyConsentItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296829);
+                        SettingsComponentView privacyConsentItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296829);
                         if (privacyConsentItem != null) {
                             viewId = 2131296830;
-                            SettingsComponentView deleteDataItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296830);
+                            SettingsComponentView deleteDataItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296830);
                             if (deleteDataItem != null) {
                                 viewId = 2131296831;
-                                SettingsComponentView sendFeedbackItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296831);
+                                SettingsComponentView sendFeedbackItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296831);
                                 if (sendFeedbackItem != null) {
                                     viewId = 2131296832;
                                     // Guidelines and SettingsTitleView entries are checked but not
                                     // kept. The layout must still contain them, or inflation fails
                                     // with their id.
-                                    if ((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296832) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(inflated, 2131296832) != null) {
                                         viewId = 2131296833;
-                                        SettingsComponentView licensesItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296833);
+                                        SettingsComponentView licensesItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296833);
                                         if (licensesItem != null) {
                                             viewId = 2131296834;
-                                            if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296834) != null) {
+                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflated, 2131296834) != null) {
                                                 viewId = 2131296835;
-                                                SettingsComponentView privacyPolicyItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296835);
+                                                SettingsComponentView privacyPolicyItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296835);
                                                 if (privacyPolicyItem != null) {
                                                     viewId = 2131296836;
-                                                    if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296836) != null) {
+                                                    if ((SettingsTitleView) ViewBindings.findChildViewById(inflated, 2131296836) != null) {
                                                         viewId = 2131296837;
-                                                        SettingsComponentView revertRingtoneItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296837);
+                                                        SettingsComponentView revertRingtoneItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296837);
                                                         if (revertRingtoneItem != null) {
                                                             viewId = 2131296838;
-                                                            if ((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296838) != null) {
+                                                            if ((Guideline) ViewBindings.findChildViewById(inflated, 2131296838) != null) {
                                                                 viewId = 2131296839;
-                                                                if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296839) != null) {
+                                                                if ((SettingsTitleView) ViewBindings.findChildViewById(inflated, 2131296839) != null) {
                                                                     viewId = 2131296840;
-                                                                    SettingsComponentView shareAppItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296840);
+                                                                    SettingsComponentView shareAppItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296840);
                                                                     if (shareAppItem != null) {
                                                                         viewId = 2131296841;
-                                                                        SettingsComponentView mediaLicensesItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296841);
+                                                                        SettingsComponentView mediaLicensesItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296841);
                                                                         if (mediaLicensesItem != null) {
                                                                             viewId = 2131296842;
-                                                                            if ((SettingsTitleView) ViewBindings.findChildViewById(viewInflate, 2131296842) != null) {
+                                                                            if ((SettingsTitleView) ViewBindings.findChildViewById(inflated, 2131296842) != null) {
                                                                                 viewId = 2131296843;
-                                                                                SettingsComponentView themeItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296843);
+                                                                                SettingsComponentView themeItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296843);
                                                                                 if (themeItem != null) {
                                                                                     viewId = 2131296844;
-                                                                                    SettingsComponentView versionItem = (SettingsComponentView) ViewBindings.findChildViewById(viewInflate, 2131296844);
+                                                                                    SettingsComponentView versionItem = (SettingsComponentView) ViewBindings.findChildViewById(inflated, 2131296844);
                                                                                     if (versionItem != null) {
                                                                                         ScrollView rootView;
                                                                                         // The root of the layout must be a ScrollView, or
                                                                                         // this cast throws ClassCastException.
-                                                                                        this.binding = new SettingsBinding(rootView = (ScrollView) viewInflate,
+                                                                                        this.binding = new SettingsBinding(rootView = (ScrollView) inflated,
                                                                                                 titleView, toolbar, reviewAppItem, dividerView, privacyConsentItem,
                                                                                                 deleteDataItem, sendFeedbackItem, licensesItem, privacyPolicyItem, revertRingtoneItem,
                                                                                                 shareAppItem, mediaLicensesItem, themeItem, versionItem);
@@ -384,7 +384,7 @@ public class SettingsFragment extends Fragment {
         }
         // Reached only when a lookup returned null. getResourceName turns the id held in viewId into a
         // readable resource name for the message.
-        String name = viewInflate.getResources().getResourceName(viewId);
+        String name = inflated.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 }

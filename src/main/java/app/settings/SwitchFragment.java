@@ -78,48 +78,48 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false returns the inflated root itself. parent is used only for layout parameters.
-        View viewInflate = inflater.inflate(2131492960, parent, false);
+        View inflated = inflater.inflate(2131492960, parent, false);
         // viewId holds the id being looked up, so a null lookup reports the first missing view by name.
         int viewId = 2131296651;
         // Drag handle, texts, dividers and guidelines are checked but not kept. The layout must
         // still contain each of them.
-        if (((BottomSheetDragHandleView) ViewBindings.findChildViewById(viewInflate, 2131296651)) != null) {
+        if (((BottomSheetDragHandleView) ViewBindings.findChildViewById(inflated, 2131296651)) != null) {
             viewId = 2131296662;
-            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296662)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296662)) != null) {
                 viewId = 2131296663;
-                if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296663)) != null) {
+                if (((MaterialDivider) ViewBindings.findChildViewById(inflated, 2131296663)) != null) {
                     viewId = 2131296664;
-                    final MaterialSwitch firstSwitch = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296664);
+                    final MaterialSwitch firstSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflated, 2131296664);
                     if (firstSwitch != null) {
                         viewId = 2131296665;
-                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296665)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296665)) != null) {
                             viewId = 2131296666;
-                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296666)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296666)) != null) {
                                 viewId = 2131296667;
-                                if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296667)) != null) {
+                                if (((MaterialDivider) ViewBindings.findChildViewById(inflated, 2131296667)) != null) {
                                     viewId = 2131296668;
-                                    final MaterialSwitch secondSwitch = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296668);
+                                    final MaterialSwitch secondSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflated, 2131296668);
                                     if (secondSwitch != null) {
                                         viewId = 2131296669;
-                                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296669)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296669)) != null) {
                                             viewId = 2131296670;
-                                            if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296670)) != null) {
+                                            if (((Guideline) ViewBindings.findChildViewById(inflated, 2131296670)) != null) {
                                                 viewId = 2131296671;
-                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296671)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296671)) != null) {
                                                     viewId = 2131296672;
-                                                    if (((MaterialDivider) ViewBindings.findChildViewById(viewInflate, 2131296672)) != null) {
+                                                    if (((MaterialDivider) ViewBindings.findChildViewById(inflated, 2131296672)) != null) {
                                                         viewId = 2131296673;
-                                                        final MaterialSwitch thirdSwitch = (MaterialSwitch) ViewBindings.findChildViewById(viewInflate, 2131296673);
+                                                        final MaterialSwitch thirdSwitch = (MaterialSwitch) ViewBindings.findChildViewById(inflated, 2131296673);
                                                         if (thirdSwitch != null) {
                                                             viewId = 2131296674;
-                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296674)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296674)) != null) {
                                                                 viewId = 2131296675;
-                                                                if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131296675)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(inflated, 2131296675)) != null) {
                                                                     viewId = 2131296676;
-                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, 2131296676)) != null) {
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflated, 2131296676)) != null) {
                                                                         // The root must be a ConstraintLayout, or this cast
                                                                         // throws ClassCastException.
-                                                                        this.binding = new SwitchBinding((ConstraintLayout) viewInflate, firstSwitch, secondSwitch, thirdSwitch);
+                                                                        this.binding = new SwitchBinding((ConstraintLayout) inflated, firstSwitch, secondSwitch, thirdSwitch);
                                                                         // Observers are registered here, but the check
                                                                         // listeners are attached only in onViewCreated. A value applied
                                                                         // to a switch before onViewCreated runs therefore reaches no
@@ -162,7 +162,7 @@ public final class SwitchFragment extends BottomSheetDialogFragment {
         }
         // Reached only when a lookup returned null. The exception names the resource of the id in
         // viewId.
-        String name = viewInflate.getResources().getResourceName(viewId);
+        String name = inflated.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

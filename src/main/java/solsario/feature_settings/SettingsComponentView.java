@@ -23,10 +23,10 @@ public class SettingsComponentView extends LinearLayout {
         subTitleView = new TextView(context);
         addView(titleView);
         addView(subTitleView);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingsComponentView);
-        titleView.setText(a.getText(R.styleable.SettingsComponentView_settingsTitle));
-        setSubTitle(a.getString(R.styleable.SettingsComponentView_settingsSubTitle));
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SettingsComponentView);
+        titleView.setText(attributes.getText(R.styleable.SettingsComponentView_settingsTitle));
+        setSubTitle(attributes.getString(R.styleable.SettingsComponentView_settingsSubTitle));
+        attributes.recycle();
     }
 
     public void setSubTitle(String text) {

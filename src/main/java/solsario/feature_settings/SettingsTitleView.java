@@ -15,8 +15,8 @@ public class SettingsTitleView extends AppCompatTextView {
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding / 4);
         setTextColor(0xFF1E88E5);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingsComponentView);
-        setText(a.getText(R.styleable.SettingsComponentView_settingsTitle));
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SettingsComponentView);
+        setText(attributes.getText(R.styleable.SettingsComponentView_settingsTitle));
+        attributes.recycle();
     }
 }
