@@ -27,7 +27,6 @@ import handlers.ItemClickHandler;
 
 import navigation.AnimalDetailsIntents;
 
-import solsario.animalsounds.animal_details.AnimalDetailsActivity;
 import solsario.animalsounds.ui.favorite.FavoriteFragment;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -4,9 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.constraintlayout.widget.Group;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsViewModel;
 import app.ads.list.AdItemViewHolder;
@@ -83,8 +81,7 @@ public final class FavoriteFragmentCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 List favorites = (List) obj;
-                // An empty list shows the empty group and hides the list; visibility 0 is VISIBLE
-                // and 8 is GONE.
+                // An empty list shows the empty group and hides the list.
                 boolean isEmpty = favorites.isEmpty();
                 FavoriteFragment favoriteFragment2 = this.fragment;
                 if (isEmpty) {

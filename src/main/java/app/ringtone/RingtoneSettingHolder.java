@@ -23,7 +23,6 @@ import android.util.Xml;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsViewModel;

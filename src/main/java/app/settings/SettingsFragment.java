@@ -264,7 +264,7 @@ public class SettingsFragment extends Fragment {
                                                                                             // the version subtitle stays empty
                                                                                         }
                                                                                         currentBinding.settingsVersion.setSubTitle(versionName);
-                                                                                        // 0 is View.VISIBLE and 8 is View.GONE. Ordinal 0
+                                                                                        // Ordinal 0
                                                                                         // gives toolbar visible and title gone, 1 gives the
                                                                                         // reverse, and 2 hides both.
                                                                                         int ordinal = getToolbarType().ordinal();

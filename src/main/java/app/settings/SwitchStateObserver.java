@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
 
 /**
  * Copies a Boolean from the view model into a switch. Kind 0 targets the first switch, 1 the
