@@ -255,7 +255,7 @@ public class SettingsFragment extends Fragment {
                                                                                             // The getPackageInfo overload that takes a flags
                                                                                             // object exists only from API 33. Older releases use
                                                                                             // the int overload with 0.
-                                                                                            versionName = (Build.VERSION.SDK_INT >= 33
+                                                                                            versionName = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                                                                                                     ? packageManager.getPackageInfo(context.getPackageName(),
                                                                                                     PackageManager.PackageInfoFlags.of(0))
                                                                                                     : packageManager.getPackageInfo(context.getPackageName(),

@@ -40,8 +40,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 sharedPrefs.edit().putBoolean(analyticsKey, isChecked).apply();
                 // Only case 0 also forwards the new value to the analytics instance.
                 FirebaseAnalytics analytics = FirebaseAnalyticsProvider.get();
-                Boolean enabled = Boolean.valueOf(isChecked);
-                analytics.setAnalyticsCollectionEnabled(enabled);
+                analytics.setAnalyticsCollectionEnabled(isChecked);
                 break;
             case 1:
                 SwitchViewModel switchViewModel2 = ((SwitchFragment) this.target).getSwitchViewModel();
