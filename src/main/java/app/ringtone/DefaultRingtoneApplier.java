@@ -59,7 +59,7 @@ public final class DefaultRingtoneApplier extends ViewModel {
         if (!Settings.System.canWrite(context)) {
             SettingsHost settingsHost2 = this.host;
             if (settingsHost2 != null) {
-                Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 final SettingsFragment settingsFragment = (SettingsFragment) settingsHost2.fragment;
                 intent.setData(Uri.parse("package:" + settingsFragment.requireContext().getPackageName()));
                 settingsFragment.writeSettingsLauncher.launch(intent);

@@ -50,7 +50,7 @@ public final class RingtoneWriter {
     public static void saveRingtone(RingtoneWriter writer, String fileName, Uri filePath) {
         Context context = writer.fragment.requireContext();
         if (!Settings.System.canWrite(context)) {
-            writer.fragment.writeSettingsLauncher.launch(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + context.getPackageName())));
+            writer.fragment.writeSettingsLauncher.launch(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName())));
             return;
         }
         int typeIndex = writer.pendingType.ordinal();
