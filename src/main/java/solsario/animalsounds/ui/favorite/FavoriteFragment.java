@@ -323,7 +323,7 @@ public final class FavoriteFragment extends Fragment {
 
                                             } else {
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                // The binding slots used below are secondView, which
+                                                // The binding slots used below are actionButton, which
                                                 // holds btnAction, and recyclerView, which holds
                                                 // rcyFavorites.
                                                 this.binding = new CategoryItemBinding(root, btnAction, grpEmptyState, rcyFavorites, viewAd, 22);
@@ -358,7 +358,7 @@ public final class FavoriteFragment extends Fragment {
 
                                                     CategoryItemBinding buttonBinding = this.binding;
                                                     if (buttonBinding != null) {
-                                                        Button actionButton = buttonBinding.secondView;
+                                                        Button actionButton = buttonBinding.actionButton;
 
                                                         // One listener instance, created in the constructor,
                                                         // serves every view this fragment inflates.
