@@ -210,10 +210,10 @@ public final class AnimalDetailsFragment extends Fragment {
             return;
         }
         AdsViewModel adsViewModel = (AdsViewModel) this.adsViewModel.getValue();
-        Boolean adsEnabled = (Boolean) adsViewModel.adFreeView.getValue();
+        Boolean adFree = (Boolean) adsViewModel.adFreeView.getValue();
         // The interstitial is considered only when the ads value is exactly Boolean.FALSE. A null
         // value, or TRUE, goes straight to finish().
-        if (Intrinsics.areEqual(adsEnabled, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(adFree, Boolean.FALSE)) {
             InterstitialAd interstitial = this.interstitialAd;
             if (interstitial != null) {
                 interstitial.show(activity);

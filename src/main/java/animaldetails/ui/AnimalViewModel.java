@@ -22,7 +22,7 @@ public final class AnimalViewModel extends ViewModel {
   public final MutableLiveData mutableAnimal;
   public final MutableLiveData animal;
   public final SynchronizedLazy eventLogger;
-  public final MutableLiveData adsEnabled;
+  public final MutableLiveData adFree;
   public final MutableLiveData nativeAdLoaded;
   public final MediatorLiveData combinedResult;
 
@@ -36,12 +36,12 @@ public final class AnimalViewModel extends ViewModel {
     this.animal = this.mutableAnimal;
     this.eventLogger = new SynchronizedLazy(new AdsProvider(7));
     // Both sources start with no value, so combinedResult stays unset until one of them is set.
-    this.adsEnabled = new MutableLiveData();
+    this.adFree = new MutableLiveData();
     this.nativeAdLoaded = new MutableLiveData();
     MediatorLiveData mediatorLiveData = new MediatorLiveData();
     // Each observer reads the other source's current value, so the kinds must match these sources:
-    // 0 for adsEnabled, 1 for nativeAdLoaded.
-    mediatorLiveData.addSource(this.adsEnabled, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 0)));
+    // 0 for adFree, 1 for nativeAdLoaded.
+    mediatorLiveData.addSource(this.adFree, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 0)));
     mediatorLiveData.addSource(this.nativeAdLoaded, new ObserverWrapper(5, new ResultObserver(this, mediatorLiveData, 1)));
     this.combinedResult = mediatorLiveData;
   }

@@ -448,8 +448,8 @@ public final class DetailsUiUpdater implements Function1 {
                 Boolean value = (Boolean) object;
                 AnimalViewModel viewModel = this.fragment.getViewModel();
                 Intrinsics.checkNotNull(value);
-                // The flag is passed unchanged into the view model's adsEnabled.
-                viewModel.adsEnabled.setValue(value);
+                // The flag is passed unchanged into the view model's adFree.
+                viewModel.adFree.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {

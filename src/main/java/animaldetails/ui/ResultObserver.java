@@ -28,7 +28,7 @@ public final class ResultObserver implements Function1 {
     int kind = this.kind;
     Boolean value = (Boolean) obj;
     switch (kind) {
-      // Kind 0 (adsEnabled changed) sets true only when nativeAdLoaded is true and adsEnabled
+      // Kind 0 (adFree changed) sets true only when nativeAdLoaded is true and adFree
       // became false. Otherwise it leaves result untouched.
       case 0:
         Object nativeAdLoaded = this.viewModel.nativeAdLoaded.getValue();
@@ -38,11 +38,11 @@ public final class ResultObserver implements Function1 {
         }
         return Unit.INSTANCE;
       // Other kinds (nativeAdLoaded changed) always emit. The result is true only when
-      // nativeAdLoaded is true and adsEnabled is exactly false, so an unset adsEnabled gives false.
+      // nativeAdLoaded is true and adFree is exactly false, so an unset adFree gives false.
       default:
         boolean loaded = value.booleanValue();
         MediatorLiveData mediatorLiveData = this.result;
-        if (loaded && Intrinsics.areEqual(this.viewModel.adsEnabled.getValue(), Boolean.FALSE)) {
+        if (loaded && Intrinsics.areEqual(this.viewModel.adFree.getValue(), Boolean.FALSE)) {
           mediatorLiveData.setValue(Boolean.TRUE);
         } else {
           mediatorLiveData.setValue(Boolean.FALSE);

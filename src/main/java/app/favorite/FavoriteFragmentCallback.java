@@ -133,8 +133,8 @@ public final class FavoriteFragmentCallback implements Function1 {
                 this.fragment.insertNativeAds(nativeAds);
                 return Unit.INSTANCE;
             default:
-                boolean adsEnabled = ((Boolean) obj).booleanValue();
-                if (adsEnabled) {
+                boolean adFree = ((Boolean) obj).booleanValue();
+                if (adFree) {
                     FavoriteFragment favoriteFragment3 = this.fragment;
                     FavoriteAdapter favoriteAdapter2 = favoriteFragment3.favoritesAdapter;
                     if (favoriteAdapter2 != null) {

@@ -173,10 +173,10 @@ public final class AnimalListFragment extends Fragment {
         FragmentObserver nativeAdsObserver = new FragmentObserver(this, 3);
         nativeAdsState.observe(nativeAdsOwner, new ObserverWrapper(8, nativeAdsObserver));
 
-        LiveData adsEnabledState = ((AdsViewModel) adsViewModel.getValue()).adFreeView;
-        LifecycleOwner adsEnabledOwner = getViewLifecycleOwner();
-        FragmentObserver adsEnabledObserver = new FragmentObserver(this, 4);
-        adsEnabledState.observe(adsEnabledOwner, new ObserverWrapper(8, adsEnabledObserver));
+        LiveData adFreeState = ((AdsViewModel) adsViewModel.getValue()).adFreeView;
+        LifecycleOwner adFreeOwner = getViewLifecycleOwner();
+        FragmentObserver adFreeObserver = new FragmentObserver(this, 4);
+        adFreeState.observe(adFreeOwner, new ObserverWrapper(8, adFreeObserver));
 
         LiveData playbackState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
         LifecycleOwner playbackOwner = getViewLifecycleOwner();

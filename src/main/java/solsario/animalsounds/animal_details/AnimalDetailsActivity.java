@@ -116,7 +116,7 @@ public final class AnimalDetailsActivity extends AppCompatActivity {
         // For COW the event name is animal_details_COW.
         eventLogger.logScreen("AnimalDetailsActivity", "animal_details_" + animal.name());
         AdsViewModel adsViewModel = (AdsViewModel) this.adsViewModel.getValue();
-        // adsEnabled is recomputed on every resume, not only once in onCreate.
+        // adFree is recomputed on every resume, not only once in onCreate.
         boolean isBeforeStoredDate = ((FirstOpenChecker) this.networkChecker.getValue()).isBeforeStoredDate();
         adsViewModel.adFree.setValue(isBeforeStoredDate);
     }

@@ -199,10 +199,10 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         ObserverWrapper playbackObserver = new ObserverWrapper(6, playbackHandler);
         playbackState.observe(this, playbackObserver);
 
-        LiveData adsEnabledView = ((AdsViewModel) this.adsViewModel.getValue()).adFreeView;
-        ActivityValueHandler adsEnabledHandler = new ActivityValueHandler(this, 1);
-        ObserverWrapper adsEnabledObserver = new ObserverWrapper(6, adsEnabledHandler);
-        adsEnabledView.observe(this, adsEnabledObserver);
+        LiveData adFreeView = ((AdsViewModel) this.adsViewModel.getValue()).adFreeView;
+        ActivityValueHandler adFreeHandler = new ActivityValueHandler(this, 1);
+        ObserverWrapper adFreeObserver = new ObserverWrapper(6, adFreeHandler);
+        adFreeView.observe(this, adFreeObserver);
 
         // A new AdsManager is created on every onCreate and replaces the one held in
         // adsManager.

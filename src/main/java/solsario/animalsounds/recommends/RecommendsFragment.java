@@ -220,12 +220,12 @@ public final class RecommendsFragment extends Fragment {
                     ObserverWrapper playbackObserver = new ObserverWrapper(7, playbackHandler);
                     playbackState.observe(playbackOwner, playbackObserver);
 
-                    LiveData adsEnabled = ((AdsViewModel) this.adsViewModel.getValue()).adFreeView;
-                    LifecycleOwner adsEnabledOwner = this.getViewLifecycleOwner();
-                    RecommendsCallback adsEnabledHandler = new RecommendsCallback(this, 1);
+                    LiveData adFree = ((AdsViewModel) this.adsViewModel.getValue()).adFreeView;
+                    LifecycleOwner adFreeOwner = this.getViewLifecycleOwner();
+                    RecommendsCallback adFreeHandler = new RecommendsCallback(this, 1);
 
-                    ObserverWrapper adsEnabledObserver = new ObserverWrapper(7, adsEnabledHandler);
-                    adsEnabled.observe(adsEnabledOwner, adsEnabledObserver);
+                    ObserverWrapper adFreeObserver = new ObserverWrapper(7, adFreeHandler);
+                    adFree.observe(adFreeOwner, adFreeObserver);
 
                     AdsManager adsManager = ((AdsManager) this.adsManager.getValue());
 

@@ -157,12 +157,12 @@ public final class FavoriteFragment extends Fragment {
         ObserverWrapper nativeAdsWrapper = new ObserverWrapper(9, nativeAdsCallback);
         nativeAds.observe(nativeAdsOwner, nativeAdsWrapper);
 
-        MutableLiveData adsEnabled = ((AdsViewModel) this.adProvider.getValue()).adFreeView;
-        LifecycleOwner adsEnabledOwner = this.getViewLifecycleOwner();
-        FavoriteFragmentCallback adsEnabledCallback = new FavoriteFragmentCallback(this, 3);
+        MutableLiveData adFree = ((AdsViewModel) this.adProvider.getValue()).adFreeView;
+        LifecycleOwner adFreeOwner = this.getViewLifecycleOwner();
+        FavoriteFragmentCallback adFreeCallback = new FavoriteFragmentCallback(this, 3);
 
-        ObserverWrapper adsEnabledWrapper = new ObserverWrapper(9, adsEnabledCallback);
-        adsEnabled.observe(adsEnabledOwner, adsEnabledWrapper);
+        ObserverWrapper adFreeWrapper = new ObserverWrapper(9, adFreeCallback);
+        adFree.observe(adFreeOwner, adFreeWrapper);
     }
 
     public final FavoritesViewModel getFavoritesViewModel() {
