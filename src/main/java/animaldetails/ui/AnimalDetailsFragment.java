@@ -53,7 +53,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.util.SynchronizedLazy;
 import app.animal.state.LazyViewModelSupplier;
 import app.animals.Animal;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import androidx.lifecycle.ViewModelLazy;
 import utils.AppUtils;
@@ -111,7 +111,7 @@ public final class AnimalDetailsFragment extends Fragment {
         FragmentInitializer nativeViewModelFactory = new FragmentInitializer(this, 3);
         ProviderLambda nativeOwnerProvider = new ProviderLambda(this, 4);
         Lazy nativeViewModelOwner = LazyKt.lazy(mode, new FunctionWrapper(nativeOwnerProvider, 5));
-        KClass nativeViewModelKClass = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
+        KClass nativeViewModelKClass = Reflection.getOrCreateKotlinClass(PlaybackViewModel.class);
         LazyViewModelSupplier nativeViewModelStore = new LazyViewModelSupplier(nativeViewModelOwner, 6);
         LazyViewModelSupplier nativeViewModelExtras = new LazyViewModelSupplier(nativeViewModelOwner, 7);
         this.mediaViewModel = new ViewModelLazy(nativeViewModelKClass, nativeViewModelStore, nativeViewModelFactory, nativeViewModelExtras);
@@ -141,7 +141,7 @@ public final class AnimalDetailsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
         super.onPause();
-        ((NativeAdViewModel) mediaViewModel.getValue()).pause();
+        ((PlaybackViewModel) mediaViewModel.getValue()).pause();
     }
 
     /**

@@ -17,7 +17,7 @@ import app.events.GoLearnMoreEvent;
 import app.events.OpenRingtoneSettingsEvent;
 import app.events.PlaySoundEvent;
 import app.ads.AdsProvider;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.ringtone.RingtoneFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class SoundItemClickListener implements View.OnClickListener {
                     }
                     Snackbar.make(binding.root, 2131952585, Snackbar.LENGTH_LONG).show();
                 }
-                NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
+                PlaybackViewModel player = (PlaybackViewModel) fragment.mediaViewModel.getValue();
                 Animal animal = this.animal;
                 player.play(CollectionsKt.first(animal.soundFileNames));
                 fragment.getAnalytics().log(new PlaySoundEvent(animal.name(), 0));

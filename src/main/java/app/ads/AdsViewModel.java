@@ -28,8 +28,8 @@ public final class AdsViewModel extends ViewModel {
         MediatorLiveData liveData = new MediatorLiveData();
         // Both sources feed one mediator, and each handler overwrites its value, so the latest
         // change from either source decides it.
-        liveData.addSource(rewardedAdView, new ObserverWrapper(0, new ConsentStateHandler(this, liveData, 0)));
-        liveData.addSource(adFreeView, new ObserverWrapper(0, new ConsentStateHandler(this, liveData, 1)));
+        liveData.addSource(rewardedAdView, new ObserverWrapper(0, new RewardedAdReadyHandler(this, liveData, 0)));
+        liveData.addSource(adFreeView, new ObserverWrapper(0, new RewardedAdReadyHandler(this, liveData, 1)));
         rewardedAdReady = liveData;
     }
 

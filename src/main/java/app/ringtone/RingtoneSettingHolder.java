@@ -50,7 +50,7 @@ import app.feedback.PlaybackFeedback;
 import app.events.StopSoundEvent;
 import app.lookup.AnimalLookup;
 import app.model.SoundEntry;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.content.res.ColorStateListInflaterCompat;
@@ -522,7 +522,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                     kotlin.Lazy player = fragment.player;
                     // Tapping the sound that is already playing stops it; otherwise it starts playing.
                     if (alreadyPlaying) {
-                        ((NativeAdViewModel) player.getValue()).stop();
+                        ((PlaybackViewModel) player.getValue()).stop();
                         fragment.analyticsLogger.log(new StopSoundEvent(animal.name(), soundIndex));
                         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.getActivity();
                         if (activity != null) {
@@ -541,7 +541,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         // pendingUpdate always names the sound actually playing.
                         fragment.refreshAdItem();
                         fragment.getFavoritesViewModel().pendingUpdate = update;
-                        ((NativeAdViewModel) player.getValue()).play((String) animal.soundFileNames.get(soundIndex));
+                        ((PlaybackViewModel) player.getValue()).play((String) animal.soundFileNames.get(soundIndex));
                         fragment.analyticsLogger.log(new PlaySoundEvent(animal.name(), soundIndex));
                         Context viewContext = view.getContext();
                         PlaybackFeedback.onPlaybackStarted(viewContext);

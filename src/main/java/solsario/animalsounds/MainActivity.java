@@ -85,7 +85,7 @@ import app.util.SynchronizedLazy;
 
 import app.date.FirstOpenChecker;
 
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 /**
  * Main screen. It binds the bottom navigation to the nav controller, applies the analytics and
@@ -117,7 +117,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public MainActivity() {
         ActivityFactory factoryProducer = new ActivityFactory(this, 2);
-        this.playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new ActivityProvider(this, 0), factoryProducer, new ActivityProvider(this, 2));
+        this.playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), new ActivityProvider(this, 0), factoryProducer, new ActivityProvider(this, 2));
         ActivityProvider viewModelFactory = new ActivityProvider(this, 1);
         this.adsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new ActivityProvider(this, 3), viewModelFactory, new ActivityProvider(this, 2));
         this.reviewPromptLazy = new SynchronizedLazy(new ActivityFactory(this, 3));
@@ -327,7 +327,7 @@ public final class MainActivity extends AppCompatActivity {
                 // after onCreate, throws if adHelper is null.
                 adHelper.initialize(this, onInitialized);
 
-                MutableLiveData playbackState = ((NativeAdViewModel) this.playerViewModel.getValue()).playbackState;
+                MutableLiveData playbackState = ((PlaybackViewModel) this.playerViewModel.getValue()).playbackState;
                 ActivityCallback playbackObserver = new ActivityCallback(this, 0);
                 playbackState.observe(this, new ObserverWrapper(1, playbackObserver));
                 MutableLiveData adFree = getAdsViewModel().adFreeView;
@@ -361,7 +361,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ((NativeAdViewModel) this.playerViewModel.getValue()).pause();
+        ((PlaybackViewModel) this.playerViewModel.getValue()).pause();
     }
 
     @Override

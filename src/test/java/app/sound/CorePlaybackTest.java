@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.animal.state.ViewModelFactory;
 import app.animals.Animal;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +36,7 @@ public class CorePlaybackTest {
 
     @Test
     public void tapPlaysSecondTapStopsAndTheEndIsReported() {
-        NativeAdViewModel player = (NativeAdViewModel) new ViewModelFactory(app).create(NativeAdViewModel.class);
+        PlaybackViewModel player = (PlaybackViewModel) new ViewModelFactory(app).create(PlaybackViewModel.class);
         player.play(Animal.COW.soundFileNames.get(0));
         MediaPlayer first = created;
         assertEquals(State.STARTED, shadowOf(first).getState());
@@ -55,7 +55,7 @@ public class CorePlaybackTest {
 
     @Test
     public void aNewSoundStopsTheOneThatPlays() {
-        NativeAdViewModel player = (NativeAdViewModel) new ViewModelFactory(app).create(NativeAdViewModel.class);
+        PlaybackViewModel player = (PlaybackViewModel) new ViewModelFactory(app).create(PlaybackViewModel.class);
         player.play(Animal.COW.soundFileNames.get(0));
         MediaPlayer first = created;
         player.play(Animal.COW.soundFileNames.get(1));

@@ -26,7 +26,7 @@ import app.ads.model.AdItemType;
 import app.listing.ListingViewModel;
 import app.ads.model.AdListItem;
 import app.ads.model.PendingAdUpdate;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import kotlin.LazyKt;
 import analytics.EventLogger;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -91,7 +91,7 @@ public final class AnimalListFragment extends Fragment {
         animalViewModel = new ViewModelLazy(animalKClass, animalStoreSupplier, animalFactorySupplier, animalExtrasSupplier);
 
         final FactorySupplier playerFactorySupplier  = new FactorySupplier(this, 2);
-        final KClass playerKClass = Reflection.getOrCreateKotlinClass(NativeAdViewModel.class);
+        final KClass playerKClass = Reflection.getOrCreateKotlinClass(PlaybackViewModel.class);
         final RecommendsController playerStoreSupplier = new RecommendsController(this, 0);
         final RecommendsController playerExtrasSupplier = new RecommendsController(this, 1);
         playerViewModel = new ViewModelLazy(playerKClass, playerStoreSupplier, playerFactorySupplier, playerExtrasSupplier);
@@ -178,7 +178,7 @@ public final class AnimalListFragment extends Fragment {
         FragmentObserver adFreeObserver = new FragmentObserver(this, 4);
         adFreeState.observe(adFreeOwner, new ObserverWrapper(8, adFreeObserver));
 
-        LiveData playbackState = ((NativeAdViewModel) playerViewModel.getValue()).playbackState;
+        LiveData playbackState = ((PlaybackViewModel) playerViewModel.getValue()).playbackState;
         LifecycleOwner playbackOwner = getViewLifecycleOwner();
         FragmentObserver playbackObserver = new FragmentObserver(this, 5);
         playbackState.observe(playbackOwner, new ObserverWrapper(8, playbackObserver));

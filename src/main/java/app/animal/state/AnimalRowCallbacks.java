@@ -24,7 +24,7 @@ import app.events.RemoveFavoriteEvent;
 import app.events.StopSoundEvent;
 import app.listing.ListingViewModel;
 import app.lookup.AnimalLookup;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.repository.AnimalRepository;
 import app.ringtone.RingtoneSettingHolder;
 import app.ringtone.RingtoneFragment;
@@ -63,8 +63,8 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
         return kind == 18 ? ((AnimalListFragment) fragment).getListingViewModel() : ((AnimalFragment2) fragment).getListingViewModel();
     }
 
-    private NativeAdViewModel player() {
-        return (NativeAdViewModel) (kind == 18 ? ((AnimalListFragment) fragment).playerViewModel : ((AnimalFragment2) fragment).playerViewModel).getValue();
+    private PlaybackViewModel player() {
+        return (PlaybackViewModel) (kind == 18 ? ((AnimalListFragment) fragment).playerViewModel : ((AnimalFragment2) fragment).playerViewModel).getValue();
     }
 
     /** The animal becomes a favourite. */
@@ -140,7 +140,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             return;
         }
         ListingViewModel viewModel = rows();
-        NativeAdViewModel player = player();
+        PlaybackViewModel player = player();
         if (sound.equals(viewModel.pendingUpdate)) {
             player.stop();
             logger().log(new StopSoundEvent(animal.name(), soundIndex));

@@ -9,7 +9,7 @@ import app.data.DataHolder;
 import app.date.FirstOpenChecker;
 import app.favorites.FavoritesViewModel;
 import app.listing.ListingViewModel;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.theme.ThemeViewModel;
 import app.repository.AnimalRepository;
 import app.ringtone.DefaultRingtoneApplier;
@@ -35,7 +35,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
   }
 
   /**
-   * A factory built without an explicit kind uses kind 4 and creates NativeAdViewModel.
+   * A factory built without an explicit kind uses kind 4 and creates PlaybackViewModel.
    */
   public ViewModelFactory(Context context) {
     kind = 4;
@@ -75,8 +75,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
       case 4:
-        if (modelClass.isAssignableFrom(NativeAdViewModel.class)) {
-          return new NativeAdViewModel(new SoundPlayer(context));
+        if (modelClass.isAssignableFrom(PlaybackViewModel.class)) {
+          return new PlaybackViewModel(new SoundPlayer(context));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
       case 5:

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.internal.Intrinsics;
 import app.shared.SharedHolder;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import animaldetails.ui.AnimalListAdapter;
 import animaldetails.ui.AdContainerBinding;
 
@@ -66,11 +66,11 @@ public final class RecommendClickListener implements View.OnClickListener {
                 final RecommendsFragment recommendsFragment = (RecommendsFragment) clickHandler.fragment;
                 final boolean isPlaying = Intrinsics.areEqual(recommendsFragment.getRecommendsViewModel().playingPosition, parentChildPosition);
                 final Lazy analyticsLogger = recommendsFragment.analyticsLogger;
-                final ViewModelLazy soundPlayer = recommendsFragment.nativeAdViewModel;
+                final ViewModelLazy soundPlayer = recommendsFragment.playbackViewModel;
                 // An equal position means this item is the one playing, so the tap acts as a stop.
                 if (isPlaying) {
                     // tapping the item that is already playing stops it
-                    ((NativeAdViewModel) soundPlayer.getValue()).stop();
+                    ((PlaybackViewModel) soundPlayer.getValue()).stop();
 
                     ((EventLogger) analyticsLogger.getValue()).log(new StopSoundEvent(animal.name(), 0));
                     // The interstitial is only shown after a stop, and only while a host activity
@@ -104,7 +104,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                     // animal.sounds is played.
                     recommendsFragment.getRecommendsViewModel().playingPosition = parentChildPosition;
 
-                    ((NativeAdViewModel) soundPlayer.getValue()).play(CollectionsKt.first(animal.soundFileNames));
+                    ((PlaybackViewModel) soundPlayer.getValue()).play(CollectionsKt.first(animal.soundFileNames));
                     ((EventLogger) analyticsLogger.getValue()).log(new PlaySoundEvent(animal.name(), 0));
                     final Context context2 = categoryList.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");

@@ -67,7 +67,7 @@ import androidx.viewbinding.ViewBindings;
 
 import analytics.EventLogger;
 
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 import solsario.animalsounds.R;
 
@@ -102,7 +102,7 @@ public final class AnimalFragment2 extends Fragment {
         // Unlike the first two view models, these two use suppliers built directly on this
         // fragment rather than a shared owner lazy.
         this.adsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AdsViewModel.class), new FragmentValueSupplier(this, 0), new FragmentValueSupplier(this, 2), new FragmentValueSupplier(this, 1));
-        this.playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), new FragmentValueSupplier(this, 3), new FragmentObjectFactory(this, 2), new FragmentValueSupplier(this, 4));
+        this.playerViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), new FragmentValueSupplier(this, 3), new FragmentObjectFactory(this, 2), new FragmentValueSupplier(this, 4));
         // Nothing is read from any of these holders here. Each value is fetched only through
         // getValue in the methods below.
         this.analyticsHelper = new SynchronizedLazy(new AdsProvider(4));
@@ -242,7 +242,7 @@ public final class AnimalFragment2 extends Fragment {
         getAdsViewModel().nativeAdsView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 2)));
         getAdsViewModel().rewardedAdReady.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 3)));
         getAdsViewModel().adFreeView.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 4)));
-        ((NativeAdViewModel) this.playerViewModel.getValue()).playbackState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
+        ((PlaybackViewModel) this.playerViewModel.getValue()).playbackState.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new FragmentDataHandler(this, 5)));
     }
 
     /**

@@ -28,7 +28,7 @@ import app.category.CategoryLookup;
 
 import app.animals.AnimalCategory;
 
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 import app.recommend.ui.ActivityClickHandler;
 import app.recommend.ui.ActivityGetterProvider;
@@ -73,7 +73,7 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public boolean initialized;
     public int categoryId;
-    public final ViewModelLazy nativeAdViewModel;
+    public final ViewModelLazy playbackViewModel;
     public final ViewModelLazy adsViewModel;
     public final SynchronizedLazy analyticsLogger;
     public final SynchronizedLazy reviewPrompt;
@@ -111,8 +111,8 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         );
 
         ActivityLazyFactory nativeAdFactory = new ActivityLazyFactory(this, 2);
-        this.nativeAdViewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
+        this.playbackViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PlaybackViewModel.class),
                 new ActivityGetterProvider(this, 6),
                 nativeAdFactory,
                 new ActivityGetterProvider(this, 7)
@@ -194,7 +194,7 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
         dispatcher.addCallback(callback);
 
         ((AdsViewModel) this.adsViewModel.getValue()).listener = new ErrorCallback(this, 18);
-        LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).playbackState;
+        LiveData playbackState = ((PlaybackViewModel) this.playbackViewModel.getValue()).playbackState;
         ActivityValueHandler playbackHandler = new ActivityValueHandler(this, 0);
         ObserverWrapper playbackObserver = new ObserverWrapper(6, playbackHandler);
         playbackState.observe(this, playbackObserver);
@@ -227,7 +227,7 @@ public final class CategorySpecificAnimalsActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        ((NativeAdViewModel) this.nativeAdViewModel.getValue()).pause();
+        ((PlaybackViewModel) this.playbackViewModel.getValue()).pause();
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.util.SynchronizedLazy;
 
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 import app.recommend.ui.FragmentValueSupplier;
 import app.recommend.ui.MaskedCarouselHolder;
@@ -71,7 +71,7 @@ import java.util.ArrayList;
  * Native ads and a banner view are attached as well.
  */
 public final class RecommendsFragment extends Fragment {
-    public final ViewModelLazy nativeAdViewModel;
+    public final ViewModelLazy playbackViewModel;
     public final ArrayList nativeAds;
     public final SynchronizedLazy analyticsLogger;
     public CardBinding binding;
@@ -82,8 +82,8 @@ public final class RecommendsFragment extends Fragment {
 
     public RecommendsFragment() {
         RecommendsProvider viewModelFactory = new RecommendsProvider(this, 0);
-        this.nativeAdViewModel = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(NativeAdViewModel.class),
+        this.playbackViewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PlaybackViewModel.class),
                 new FragmentValueSupplier(this, 0),
                 viewModelFactory,
                 new FragmentValueSupplier(this, 1)
@@ -213,7 +213,7 @@ public final class RecommendsFragment extends Fragment {
 
                     recyclerView.setAdapter(this.recommendsAdapter);
 
-                    LiveData playbackState = ((NativeAdViewModel) this.nativeAdViewModel.getValue()).playbackState;
+                    LiveData playbackState = ((PlaybackViewModel) this.playbackViewModel.getValue()).playbackState;
                     LifecycleOwner playbackOwner = this.getViewLifecycleOwner();
                     RecommendsCallback playbackHandler = new RecommendsCallback(this, 0);
 

@@ -29,7 +29,7 @@ import app.animals.Animal;
 import app.animals.AnimalCategory;
 import app.date.FirstOpenChecker;
 import app.lookup.AnimalLookup;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.sound.PlaybackState;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -207,7 +207,7 @@ public class ListTabTest {
     @Test
     public void aSoundCardPlaysAndStopsItsSoundAndOpensTheRingtoneSheet() {
         AdItemViewHolder row = row(0);
-        NativeAdViewModel player = new ViewModelProvider(activity).get(NativeAdViewModel.class);
+        PlaybackViewModel player = new ViewModelProvider(activity).get(PlaybackViewModel.class);
         soundCard(row, 1).cardContainer.performClick();
         assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         assertEquals(View.VISIBLE, soundCard(row, 1).soundAnimation.getVisibility());

@@ -32,7 +32,7 @@ import animaldetails.ui.AnimalDetailsFragment;
 import app.ads.AdsWait;
 import app.ads.list.AdItemViewHolder;
 import app.animals.Animal;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.recommend.ui.FeaturedAnimalItem;
 import app.ringtone.RingtoneFragment;
 import app.sound.PlaybackState;
@@ -217,7 +217,7 @@ public class DetailsTest {
         openFromListRow();
         controller.get().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         fragment.binding.playSoundButton.performClick();
-        NativeAdViewModel player = (NativeAdViewModel) fragment.mediaViewModel.getValue();
+        PlaybackViewModel player = (PlaybackViewModel) fragment.mediaViewModel.getValue();
         assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());
         idle();
         TextView snackbar = fragment.binding.root.findViewById(com.google.android.material.R.id.snackbar_text);

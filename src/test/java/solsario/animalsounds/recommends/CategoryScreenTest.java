@@ -48,7 +48,7 @@ import app.ads.model.AdItemType;
 import app.ads.model.AdListItem;
 import app.animals.AnimalCategory;
 import app.lookup.AnimalLookup;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.recommend.ui.CategoryTitleItem;
 import app.sound.PlaybackState;
 import kotlin.collections.CollectionsKt;
@@ -211,7 +211,7 @@ public class CategoryScreenTest {
 
     @Test
     public void aRowPlaysAndStopsItsSoundTogglesItsFavouriteAndOpensTheDetailsAndTheRingtoneSheet() {
-        NativeAdViewModel player = new ViewModelProvider(screen).get(NativeAdViewModel.class);
+        PlaybackViewModel player = new ViewModelProvider(screen).get(PlaybackViewModel.class);
         AdItemViewHolder row = row(0);
         AnimalViewHolder card = soundCard(row, 0);
         card.cardContainer.performClick();
@@ -238,7 +238,7 @@ public class CategoryScreenTest {
 
     @Test
     public void pausingStopsTheSoundAndEachResumeLogsTheScreenAndTheList() {
-        NativeAdViewModel player = new ViewModelProvider(screen).get(NativeAdViewModel.class);
+        PlaybackViewModel player = new ViewModelProvider(screen).get(PlaybackViewModel.class);
         soundCard(row(0), 0).cardContainer.performClick();
         int screens = screenViews("category_specific_animals_" + category.name());
         int lists = screenViews("animal_list_" + category.name());

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -91,7 +91,7 @@ public final class FavoriteFragment extends Fragment {
         FavoriteFragmentProvider playerStore = new FavoriteFragmentProvider(this, 0);
         FavoriteFragmentProvider playerExtras = new FavoriteFragmentProvider(this, 1);
 
-        this.player = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NativeAdViewModel.class), playerStore, playerFactory, playerExtras);
+        this.player = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), playerStore, playerFactory, playerExtras);
         FavoriteFragmentSupplier favoritesFactory = new FavoriteFragmentSupplier( this, 1);
         FavoriteFragmentProvider favoritesOwner = new FavoriteFragmentProvider( this, 5);
 
@@ -136,7 +136,7 @@ public final class FavoriteFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MutableLiveData playbackState = ((NativeAdViewModel) this.player.getValue()).playbackState;
+        MutableLiveData playbackState = ((PlaybackViewModel) this.player.getValue()).playbackState;
         LifecycleOwner playbackOwner = this.getViewLifecycleOwner();
         FavoriteFragmentCallback playbackCallback = new FavoriteFragmentCallback(this, 0);
 

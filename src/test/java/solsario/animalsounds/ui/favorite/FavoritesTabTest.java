@@ -22,7 +22,7 @@ import app.ads.list.AdItemViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.favorite.NativeAdViewHolder;
 import app.animals.Animal;
-import app.nativead.NativeAdViewModel;
+import app.sound.PlaybackViewModel;
 import app.sound.PlaybackState;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -140,7 +140,7 @@ public class FavoritesTabTest {
     @Test
     public void aRowsSoundPlaysAndStopsAndItsRingtoneButtonOpensTheSheet() {
         FavoriteFragment fragment = favourites(2);
-        NativeAdViewModel player = new ViewModelProvider(activity).get(NativeAdViewModel.class);
+        PlaybackViewModel player = new ViewModelProvider(activity).get(PlaybackViewModel.class);
         AdItemViewHolder first = row(fragment, 0);
         AdItemViewHolder second = row(fragment, 1);
         soundCard(first, 0).cardContainer.performClick();

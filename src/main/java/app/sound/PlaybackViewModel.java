@@ -1,20 +1,17 @@
-package app.nativead;
+package app.sound;
 
 import android.media.MediaPlayer;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.sound.PlaybackState;
-import app.sound.SoundPlayer;
-
 /** The activity's sound player: plays and stops animal sounds and publishes the playback state. */
-public final class NativeAdViewModel extends ViewModel implements MediaPlayer.OnCompletionListener {
+public final class PlaybackViewModel extends ViewModel implements MediaPlayer.OnCompletionListener {
     public final SoundPlayer player;
     /** PLAYING while a sound plays; STOPPED once it is stopped, paused or finished. */
     public final MutableLiveData<PlaybackState> playbackState = new MutableLiveData<>();
 
-    public NativeAdViewModel(SoundPlayer player) {
+    public PlaybackViewModel(SoundPlayer player) {
         this.player = player;
         player.completionListener = this;
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Recomputes the mediator value when one of its sources changes. Kind 0 handles the rewardedAd
  * source, and any other kind handles adFree.
  */
-public final class ConsentStateHandler implements Function1 {
+public final class RewardedAdReadyHandler implements Function1 {
     public final int kind;
     public final AdsViewModel viewModel;
     public final MediatorLiveData liveData;
 
-    public ConsentStateHandler(AdsViewModel adsViewModel, MediatorLiveData liveData, int kind) {
+    public RewardedAdReadyHandler(AdsViewModel adsViewModel, MediatorLiveData liveData, int kind) {
         this.kind = kind;
         this.viewModel = adsViewModel;
         this.liveData = liveData;

@@ -7,14 +7,14 @@ import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
-public final class UnsafeLazy implements Lazy, Serializable {
+public final class SafePublicationLazyImpl implements Lazy, Serializable {
     public volatile Function0 initializer;
     // looked up by its name through UPDATER
     public volatile Object v;
 
-    public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(UnsafeLazy.class, Object.class, "v");
+    public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazyImpl.class, Object.class, "v");
 
-    public UnsafeLazy(Function0 initializer) {
+    public SafePublicationLazyImpl(Function0 initializer) {
         this.initializer = initializer;
         this.v = UNINITIALIZED_VALUE.INSTANCE;
     }
