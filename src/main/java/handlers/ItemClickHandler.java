@@ -2,7 +2,7 @@ package handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Tells the sound cards of an animal row which row holder (AdItemViewHolder) they belong to. */
+/** Tells the sound cards of an animal row which row holder (AnimalRowViewHolder) they belong to. */
 public final class ItemClickHandler {
     public final RecyclerView.ViewHolder viewHolder;
 

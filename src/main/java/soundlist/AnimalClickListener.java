@@ -2,7 +2,7 @@ package soundlist;
 
 import android.view.View;
 
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.recommend.ui.RecommendsAdapter;
 import app.ringtone.RingtoneSettingHolder;
@@ -25,7 +25,7 @@ public final class AnimalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ItemClickHandler itemClickHandler = (ItemClickHandler) adapter.items;
         if (itemClickHandler != null) {
-            RingtoneSettingHolder ringtoneSettingHolder = ((AdItemViewHolder) itemClickHandler.viewHolder).ringtoneSettingHolder;
+            RingtoneSettingHolder ringtoneSettingHolder = ((AnimalRowViewHolder) itemClickHandler.viewHolder).ringtoneSettingHolder;
             if (ringtoneSettingHolder != null) {
                 ringtoneSettingHolder.onItemSelected(position, position);
             }

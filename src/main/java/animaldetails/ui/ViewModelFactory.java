@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.list.AnimalListViewModel;
-import app.ui.EmojiInitializer;
+import app.ui.AnimalNameFilter;
 import app.animals.Animal;
 import storage.FavoriteStore;
 import app.repository.AnimalRepository;
@@ -51,7 +51,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(AnimalListViewModel.class)) {
           BaseBundle args = this.arguments;
           // Missing arguments give category 0 and no shuffling.
-          return new AnimalListViewModel(args != null ? args.getInt("ARG_CATEGORY", 0) : 0, args != null ? args.getBoolean("EXTRA_SHOULD_SHUFFLED", false) : false, new EmojiInitializer(context, 0));
+          return new AnimalListViewModel(args != null ? args.getInt("ARG_CATEGORY", 0) : 0, args != null ? args.getBoolean("EXTRA_SHOULD_SHUFFLED", false) : false, new AnimalNameFilter(context, 0));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

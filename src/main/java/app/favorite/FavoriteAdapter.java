@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.animals.Animal;
 
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 
 import app.recommend.ui.PlainViewHolder;
 
@@ -25,7 +25,7 @@ import bindings.NativeAdBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads.list.AdItemBinding;
+import app.ads.list.AnimalRowBinding;
 import app.lookup.AnimalLookup;
 
 import favorites.NativeAdItem;
@@ -91,7 +91,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        if (viewHolder instanceof AdItemViewHolder) {
+        if (viewHolder instanceof AnimalRowViewHolder) {
             Integer num = nativeAdItem.animalId;
             // Rows without an animal id, or with an id AnimalLookup.fromId doesn't know, are left unbound.
             if (num == null) {
@@ -102,15 +102,15 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             if (animal == null) {
                 return;
             }
-            AdItemViewHolder adItemViewHolder = (AdItemViewHolder) viewHolder;
-            adItemViewHolder.bind(animal);
+            AnimalRowViewHolder animalRowViewHolder = (AnimalRowViewHolder) viewHolder;
+            animalRowViewHolder.bind(animal);
             // Listeners are recreated on each bind so they capture this row's id; 0 selects the
             // favorite action and 1 the details action.
-            adItemViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, animalId, 0));
-            adItemViewHolder.detailsButton.setOnClickListener(new FavoriteClickListener(this, animalId, 1));
+            animalRowViewHolder.favoriteButton.setOnClickListener(new FavoriteClickListener(this, animalId, 0));
+            animalRowViewHolder.detailsButton.setOnClickListener(new FavoriteClickListener(this, animalId, 1));
             // Every row in this list is a favorite, so the button always shows as set.
-            adItemViewHolder.setFavorite(true);
-            adItemViewHolder.ringtoneSettingHolder = new RingtoneSettingHolder(animalId, 5, this, viewHolder);
+            animalRowViewHolder.setFavorite(true);
+            animalRowViewHolder.ringtoneSettingHolder = new RingtoneSettingHolder(animalId, 5, this, viewHolder);
         }
     }
 
@@ -118,8 +118,8 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
-            AdItemBinding adItemBinding = AdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new AdItemViewHolder(adItemBinding);
+            AnimalRowBinding animalRowBinding = AnimalRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            return new AnimalRowViewHolder(animalRowBinding);
         }
         if (viewType == 1) {
             View nativeAdLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad, parent, false);

@@ -10,7 +10,7 @@ import animaldetails.ui.AdContainerBinding;
 
 import app.animals.Animal;
 
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 
 import app.events.RemoveFavoriteEvent;
 import app.events.GoAnimalDetailsEvent;
@@ -98,7 +98,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 ItemClickHandler itemClickHandler = (ItemClickHandler) ((RecommendsAdapter) adapter).items;
                 // Without a handler or a ringtone holder the click does nothing.
                 if (itemClickHandler != null) {
-                    RingtoneSettingHolder ringtoneSettingHolder = ((AdItemViewHolder) itemClickHandler.viewHolder).ringtoneSettingHolder;
+                    RingtoneSettingHolder ringtoneSettingHolder = ((AnimalRowViewHolder) itemClickHandler.viewHolder).ringtoneSettingHolder;
                     if (ringtoneSettingHolder != null) {
                         ringtoneSettingHolder.onItemClick(animalId);
                         return;

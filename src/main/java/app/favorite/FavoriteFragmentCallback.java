@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ads.AdsViewModel;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 
 import favorites.NativeAdItem;
 import favorites.NativeAdType;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layouts.CategoryItemBinding;
+import layouts.FavoriteFragmentBinding;
 
 import kotlin.Unit;
 
@@ -53,19 +53,19 @@ public final class FavoriteFragmentCallback implements Function1 {
                     case 1:
                         // Case 1 applies the pending update directly to the row's holder instead
                         // of rebinding the list.
-                        PendingAdUpdate pendingUpdate = favoriteFragment.getFavoritesViewModel().pendingUpdate;
+                        PlayingSound pendingUpdate = favoriteFragment.getFavoritesViewModel().pendingUpdate;
                         if (pendingUpdate != null) {
-                            CategoryItemBinding categoryItemBinding = favoriteFragment.binding;
-                            if (categoryItemBinding == null) {
+                            FavoriteFragmentBinding favoriteBinding = favoriteFragment.binding;
+                            if (favoriteBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ViewHolder viewHolder = categoryItemBinding.recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
+                            ViewHolder viewHolder = favoriteBinding.recyclerView.findViewHolderForAdapterPosition(pendingUpdate.position);
                             if (viewHolder != null) {
                                 // A holder of another type at that position is ignored instead of
                                 // failing.
                                 try {
-                                    ((AdItemViewHolder) viewHolder).showPlayingMark(pendingUpdate.payload);
+                                    ((AnimalRowViewHolder) viewHolder).showPlayingMark(pendingUpdate.payload);
                                 } catch (ClassCastException unused) {
                                 }
                             }
@@ -85,31 +85,31 @@ public final class FavoriteFragmentCallback implements Function1 {
                 boolean isEmpty = favorites.isEmpty();
                 FavoriteFragment favoriteFragment2 = this.fragment;
                 if (isEmpty) {
-                    CategoryItemBinding categoryItemBinding2 = favoriteFragment2.binding;
-                    if (categoryItemBinding2 == null) {
+                    FavoriteFragmentBinding favoriteBinding2 = favoriteFragment2.binding;
+                    if (favoriteBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    categoryItemBinding2.emptyGroup.setVisibility(View.VISIBLE);
-                    CategoryItemBinding categoryItemBinding3 = favoriteFragment2.binding;
-                    if (categoryItemBinding3 == null) {
+                    favoriteBinding2.emptyGroup.setVisibility(View.VISIBLE);
+                    FavoriteFragmentBinding favoriteBinding3 = favoriteFragment2.binding;
+                    if (favoriteBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    categoryItemBinding3.recyclerView.setVisibility(View.GONE);
+                    favoriteBinding3.recyclerView.setVisibility(View.GONE);
                 } else {
-                    CategoryItemBinding categoryItemBinding4 = favoriteFragment2.binding;
-                    if (categoryItemBinding4 == null) {
+                    FavoriteFragmentBinding favoriteBinding4 = favoriteFragment2.binding;
+                    if (favoriteBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    categoryItemBinding4.emptyGroup.setVisibility(View.GONE);
-                    CategoryItemBinding categoryItemBinding5 = favoriteFragment2.binding;
-                    if (categoryItemBinding5 == null) {
+                    favoriteBinding4.emptyGroup.setVisibility(View.GONE);
+                    FavoriteFragmentBinding favoriteBinding5 = favoriteFragment2.binding;
+                    if (favoriteBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    categoryItemBinding5.recyclerView.setVisibility(View.VISIBLE);
+                    favoriteBinding5.recyclerView.setVisibility(View.VISIBLE);
                     FavoriteAdapter favoriteAdapter = favoriteFragment2.favoritesAdapter;
                     if (favoriteAdapter != null) {
                         ArrayList items = favoriteAdapter.items;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.data.DataHolder;
 import app.listing.ListingViewModel;
 import app.repository.AnimalRepository;
@@ -20,7 +20,7 @@ public final class FavoritesViewModel extends ViewModel {
     public final AnimalRepository repository;
     public final MutableLiveData<List<NativeAdItem>> favoritesView = new MutableLiveData<>();
     /** The sound that plays, while one does. */
-    public PendingAdUpdate pendingUpdate;
+    public PlayingSound pendingUpdate;
 
     public FavoritesViewModel(DataHolder holder, AnimalRepository repository) {
         this.holder = holder;

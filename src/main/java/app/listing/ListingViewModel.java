@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.ads.model.AdItemType;
 import app.ads.model.AdListItem;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.data.DataHolder;
 import app.repository.AnimalRepository;
 import storage.FavoriteStore;
@@ -23,7 +23,7 @@ public final class ListingViewModel extends ViewModel {
     public final AnimalRepository repository;
     public final MutableLiveData<List<AdListItem>> items = new MutableLiveData<>();
     /** The sound that plays, while one does. */
-    public PendingAdUpdate pendingUpdate;
+    public PlayingSound pendingUpdate;
 
     public ListingViewModel(DataHolder dataHolder, AnimalRepository repository) {
         this.dataHolder = dataHolder;

@@ -26,14 +26,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsViewModel;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AdListAdapter;
 import app.ads.list.AnimalListFragment;
 import analytics.AnalyticsEvent;
 import app.animals.Animal;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import animaldetails.ui.AdContainerBinding;
-import layouts.CategoryItemBinding;
+import layouts.FavoriteFragmentBinding;
 import kotlin.NoWhenBranchMatchedException;
 import app.events.CompleteAlarmEvent;
 import app.events.CompleteContactRingtoneEvent;
@@ -506,17 +506,17 @@ public final class RingtoneSettingHolder implements RingtoneListener {
     public void onItemSelected(int soundIndex, Integer payload) {
         switch (kind) {
             case 4: {
-                ((AdListAdapter) target).listener.onSoundClicked(position, soundIndex, new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), payload));
+                ((AdListAdapter) target).listener.onSoundClicked(position, soundIndex, new PlayingSound(((AnimalRowViewHolder) owner).getBindingAdapterPosition(), payload));
                 break;
             }
             default: {
                 AdContainerBinding presenter = ((FavoriteAdapter) target).presenter;
-                PendingAdUpdate update = new PendingAdUpdate(((AdItemViewHolder) owner).getBindingAdapterPosition(), payload);
+                PlayingSound update = new PlayingSound(((AnimalRowViewHolder) owner).getBindingAdapterPosition(), payload);
                 Animal animal = AnimalLookup.fromId(position);
                 // An unknown animal id does nothing, so neither playback nor logging happens.
                 if (animal != null) {
                     FavoriteFragment fragment = (FavoriteFragment) presenter.fragment;
-                    // Depends on PendingAdUpdate equality: the same view and item count as the sound
+                    // Depends on PlayingSound equality: the same view and item count as the sound
                     // already playing.
                     boolean alreadyPlaying = Objects.equals(fragment.getFavoritesViewModel().pendingUpdate, update);
                     kotlin.Lazy player = fragment.player;
@@ -534,7 +534,7 @@ public final class RingtoneSettingHolder implements RingtoneListener {
                         AudioManager audioManager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
                         // Warn when the media volume is muted.
                         if (audioManager != null && audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
-                            CategoryItemBinding binding = fragment.binding;
+                            FavoriteFragmentBinding binding = fragment.binding;
                             com.google.android.material.snackbar.Snackbar.make(binding.root, 2131952585, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
                         }
                         // The previous sound is stopped before the new one is recorded, so

@@ -14,7 +14,7 @@ import app.ads.list.AnimalListViewModel;
 import app.category.CategoryLookup;
 import app.lookup.AnimalLookup;
 import app.repository.AnimalRepository;
-import app.ui.EmojiInitializer;
+import app.ui.AnimalNameFilter;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public class CoreCatalogueTest {
 
     @Test
     public void categoryListShowsItsAnimalsAndSearchFiltersThemByName() {
-        AnimalListViewModel farm = new AnimalListViewModel(AnimalCategory.FARM_ANIMALS.id, false, new EmojiInitializer(app, 0));
+        AnimalListViewModel farm = new AnimalListViewModel(AnimalCategory.FARM_ANIMALS.id, false, new AnimalNameFilter(app, 0));
         farm.loadAnimals(null);
         assertEquals(List.of(Animal.COW.id, Animal.HORSE.id, Animal.SHEEP.id), farm.animals.getValue());
         farm.loadAnimals("o");
         assertEquals(List.of(Animal.COW.id, Animal.HORSE.id), farm.animals.getValue());
-        AnimalListViewModel all = new AnimalListViewModel(AnimalCategory.ALL.id, false, new EmojiInitializer(app, 0));
+        AnimalListViewModel all = new AnimalListViewModel(AnimalCategory.ALL.id, false, new AnimalNameFilter(app, 0));
         all.loadAnimals("w");
         assertEquals(List.of(Animal.COW.id, Animal.WOLF.id, Animal.CROW.id), all.animals.getValue());
     }

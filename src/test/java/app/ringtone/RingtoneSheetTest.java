@@ -27,7 +27,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AnimalViewHolder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -80,7 +80,7 @@ public class RingtoneSheetTest {
         RecyclerView rows = list.binding.recyclerView;
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 720, 4000);
-        RecyclerView cards = ((AdItemViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.sounds;
+        RecyclerView cards = ((AnimalRowViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.sounds;
         cards.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 720, 400);
         ((AnimalViewHolder) cards.findViewHolderForAdapterPosition(1)).playButton.performClick();

@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.ringtone.RingtoneFragment;
 import app.theme.AppTheme;
@@ -252,7 +252,7 @@ public class SettingsTabTest {
     private void setAlarmFromAListRow(Uri old) {
         openTab(R.id.nav_sound);
         AnimalFragment2 list = (AnimalFragment2) current();
-        AdItemViewHolder row = (AdItemViewHolder) laidOut(list.binding.recyclerView, 4000).findViewHolderForAdapterPosition(0);
+        AnimalRowViewHolder row = (AnimalRowViewHolder) laidOut(list.binding.recyclerView, 4000).findViewHolderForAdapterPosition(0);
         ((AnimalViewHolder) laidOut(row.binding.sounds, 400).findViewHolderForAdapterPosition(1)).playButton.performClick();
         idle();
         RingtoneFragment sheet = (RingtoneFragment) list.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet");

@@ -36,8 +36,8 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
         // View types: 0 animal, 1 native ad, 2 placeholder, 3 rewarded ad card, 4 inline banner
         return when (viewType) {
             0 -> {
-                val binding = AdItemBinding.inflate(inflater, parent)
-                AdItemViewHolder(binding)
+                val binding = AnimalRowBinding.inflate(inflater, parent)
+                AnimalRowViewHolder(binding)
             }
             1 -> {
                 val binding = NativeAdBinding.bind(
@@ -81,7 +81,7 @@ class AdListAdapter(@JvmField val context: Context, @JvmField val listener: Anim
             0 -> {
                 // If the holder class doesn't match the view type, the row is left unbound instead
                 // of failing a cast.
-                if (holder !is AdItemViewHolder) return
+                if (holder !is AnimalRowViewHolder) return
                 val animalId = item.animalId ?: return
                 val animal = AnimalLookup.fromId(animalId) ?: return
                 holder.bind(animal)

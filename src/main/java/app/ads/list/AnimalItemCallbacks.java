@@ -1,6 +1,6 @@
 package app.ads.list;
 
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 
 /**
  * What a row of the animal list asks for, passed back with the animal.s id.
@@ -14,5 +14,5 @@ public interface AnimalItemCallbacks {
 
     void onRingtoneClicked(int animalId, int soundIndex);
 
-    void onSoundClicked(int animalId, int soundIndex, PendingAdUpdate sound);
+    void onSoundClicked(int animalId, int soundIndex, PlayingSound sound);
 }

@@ -25,7 +25,7 @@ import functions.FunctionWrapper;
 import app.ads.model.AdItemType;
 import app.listing.ListingViewModel;
 import app.ads.model.AdListItem;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.sound.PlaybackViewModel;
 import kotlin.LazyKt;
 import analytics.EventLogger;
@@ -228,7 +228,7 @@ public final class AnimalListFragment extends Fragment {
      * pendingUpdate is never cleared here, so a later call can hide it again.
      */
     public final void clearPlayingMark() {
-        PendingAdUpdate pendingUpdate = getListingViewModel().pendingUpdate;
+        PlayingSound pendingUpdate = getListingViewModel().pendingUpdate;
         if (pendingUpdate == null) {
             return;
         }
@@ -242,9 +242,9 @@ public final class AnimalListFragment extends Fragment {
             return;
         }
 
-        // A holder at that position that is not an AdItemViewHolder is left unbound.
+        // A holder at that position that is not an AnimalRowViewHolder is left unbound.
         try {
-            ((AdItemViewHolder) viewHolder).hidePlayingMark(pendingUpdate.payload);
+            ((AnimalRowViewHolder) viewHolder).hidePlayingMark(pendingUpdate.payload);
         } catch (ClassCastException e) {
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import app.ui.EmojiInitializer;
+import app.ui.AnimalNameFilter;
 import app.animals.AnimalCategory;
 import app.category.CategoryLookup;
 import app.lookup.AnimalLookup;
@@ -21,12 +21,12 @@ import kotlin.text.StringsKt;
 public final class AnimalListViewModel extends ViewModel {
     public final MutableLiveData mutableAnimals;
     public final int categoryId;
-    public final EmojiInitializer repository;
+    public final AnimalNameFilter repository;
     public final AnimalCategory filterType;
     public final MutableLiveData animals;
     public final boolean dailyShuffle;
 
-    public AnimalListViewModel(int categoryId, boolean dailyShuffle, EmojiInitializer repository) {
+    public AnimalListViewModel(int categoryId, boolean dailyShuffle, AnimalNameFilter repository) {
         this.categoryId = categoryId;
         this.dailyShuffle = dailyShuffle;
         this.repository = repository;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.ads.AdsViewModel;
 import app.ads.model.AdListItem;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.sound.PlaybackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,11 +60,11 @@ public final class FragmentObserver implements Function1 {
                 break;
             default:
                 if (value == PlaybackState.PLAYING) {
-                    PendingAdUpdate playing = fragment.getListingViewModel().pendingUpdate;
+                    PlayingSound playing = fragment.getListingViewModel().pendingUpdate;
                     if (playing != null && fragment.binding != null) {
                         RecyclerView.ViewHolder holder = fragment.binding.recyclerView.findViewHolderForAdapterPosition(playing.position);
-                        if (holder instanceof AdItemViewHolder) {
-                            ((AdItemViewHolder) holder).showPlayingMark(playing.payload);
+                        if (holder instanceof AnimalRowViewHolder) {
+                            ((AnimalRowViewHolder) holder).showPlayingMark(playing.payload);
                         }
                     }
                 } else if (value == PlaybackState.STOPPED) {

@@ -29,17 +29,17 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (item.selected) {
-            ((AdItemViewHolder) holder).setFavorite(false);
+            ((AnimalRowViewHolder) holder).setFavorite(false);
             adapter.listener.onFavoriteRemoved(animalId);
         } else {
-            AdItemViewHolder viewHolder = (AdItemViewHolder) holder;
+            AnimalRowViewHolder viewHolder = (AnimalRowViewHolder) holder;
             viewHolder.setFavorite(true);
             adapter.listener.onFavoriteAdded(animalId);
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.anim_grow_image);
             viewHolder.animatedView.startAnimation(animation);
         }
         // Flipped last because both branches above read the old value. holder must be an
-        // AdItemViewHolder, or the cast throws.
+        // AnimalRowViewHolder, or the cast throws.
         item.selected = !item.selected;
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.ads.ObserverWrapper;
-import app.ui.EmojiInitializer;
+import app.ui.AnimalNameFilter;
 
 import app.animals.PreferenceRepository;
 
 public final class AnimalListViewModel extends ViewModel {
   public final PreferenceRepository repository;
-  public final EmojiInitializer source;
+  public final AnimalNameFilter source;
   public final MutableLiveData selectedCategory;
   public final MutableLiveData searchQuery;
   public final MutableLiveData lastNewOpenedVersionCode;
@@ -20,7 +20,7 @@ public final class AnimalListViewModel extends ViewModel {
   public final MediatorLiveData animalIds;
   public boolean categoriesBuilt;
 
-  public AnimalListViewModel(PreferenceRepository repository, EmojiInitializer source) {
+  public AnimalListViewModel(PreferenceRepository repository, AnimalNameFilter source) {
     this.repository = repository;
     this.source = source;
     selectedCategory = new MutableLiveData();

@@ -14,7 +14,7 @@ import analytics.EventLogger;
 import app.ads.AdsViewModel;
 import app.ads.list.AnimalItemCallbacks;
 import app.ads.list.AnimalListFragment;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.animals.Animal;
 import app.events.AddFavoriteEvent;
 import app.events.GoAnimalDetailsEvent;
@@ -78,7 +78,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             ((AnimalRepository) ((AnimalListFragment) fragment).repository.getValue()).addFavorite(animalId);
             return;
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine((AnimalFragment2) fragment, animalId, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddFavoriteCoroutine((AnimalFragment2) fragment, animalId, null));
     }
 
     /** The animal is no longer a favourite. */
@@ -92,7 +92,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
             ((AnimalRepository) ((AnimalListFragment) fragment).repository.getValue()).removeFavorite(animalId);
             return;
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideAdCoroutine((AnimalFragment2) fragment, animalId, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteCoroutine((AnimalFragment2) fragment, animalId, null));
     }
 
     /** The rewarded-ad card: offer the ad-free period. */
@@ -134,7 +134,7 @@ public final class AnimalRowCallbacks implements AnimalItemCallbacks {
 
     /** A sound card: play that sound, or stop it when it is the one playing. */
     @Override
-    public void onSoundClicked(int animalId, int soundIndex, PendingAdUpdate sound) {
+    public void onSoundClicked(int animalId, int soundIndex, PlayingSound sound) {
         Animal animal = AnimalLookup.fromId(animalId);
         if (animal == null) {
             return;

@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdsManager;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AdListAdapter;
 import app.ads.model.AdItemType;
 import app.ads.model.AdListItem;
 import app.listing.ListingViewModel;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.analytics.RemoteFlags;
 import app.binding.AnimalFragmentBinding;
 import app.events.FeatureFlags;
@@ -274,7 +274,7 @@ public final class FragmentDataHandler implements Function1 {
                     {
                         // Action 1 rebinds only the holder at the pending position and keeps the
                         // pending update. When no holder comes back, nothing is bound.
-                        PendingAdUpdate pendingUpdate = fragment.getListingViewModel().pendingUpdate;
+                        PlayingSound pendingUpdate = fragment.getListingViewModel().pendingUpdate;
                         if (pendingUpdate != null)
                         {
                             AnimalFragmentBinding binding5 = fragment.binding;
@@ -286,8 +286,8 @@ public final class FragmentDataHandler implements Function1 {
                             if (holder != null)
                             {
                                 try {
-                                    ((AdItemViewHolder) holder).showPlayingMark(pendingUpdate.payload);
-                                } catch (ClassCastException e) { /* Ignore — not an AdItemViewHolder or payload is invalid */ }
+                                    ((AnimalRowViewHolder) holder).showPlayingMark(pendingUpdate.payload);
+                                } catch (ClassCastException e) { /* Ignore — not an AnimalRowViewHolder or payload is invalid */ }
                             }
                             break;
                         } break;

@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker;
 import prefs.PreferenceStore;
 import prefs.RingtonePreferences;
 import app.data.ThemeStorage;
-import app.ui.EmojiInitializer;
+import app.ui.AnimalNameFilter;
 
 import app.animals.PreferenceRepository;
 import app.sound.SoundPlayer;
@@ -50,7 +50,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     switch (kind) {
       case 0:
         if (modelClass.isAssignableFrom(AnimalListViewModel.class)) {
-          return new AnimalListViewModel(new PreferenceRepository(context), new EmojiInitializer(context, 0));
+          return new AnimalListViewModel(new PreferenceRepository(context), new AnimalNameFilter(context, 0));
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
       case 1:

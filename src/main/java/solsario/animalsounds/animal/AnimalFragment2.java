@@ -23,7 +23,7 @@ import app.animal.state.SearchTextWatcher;
 import app.events.ShowRewardedAdDialogEvent;
 
 import app.ads.list.AdListAdapter;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,7 +59,7 @@ import app.util.SynchronizedLazy;
 import app.ads.model.AdListItem;
 import app.ads.model.AdItemType;
 import app.listing.ListingViewModel;
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 
 import kotlin.LazyKt;
 
@@ -186,7 +186,7 @@ public final class AnimalFragment2 extends Fragment {
      * binding must already exist.
      */
     public final void clearPlayingMark() {
-        PendingAdUpdate pendingUpdate = getListingViewModel().pendingUpdate;
+        PlayingSound pendingUpdate = getListingViewModel().pendingUpdate;
         if (pendingUpdate == null) {
             return;
         }
@@ -202,7 +202,7 @@ public final class AnimalFragment2 extends Fragment {
         }
         // A holder of another type at that position leaves the update unapplied, with no error.
         try {
-            ((AdItemViewHolder) viewHolder).hidePlayingMark(pendingUpdate.payload);
+            ((AnimalRowViewHolder) viewHolder).hidePlayingMark(pendingUpdate.payload);
         } catch (ClassCastException unused) {
         }
     }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.animals.AnimalCategory;
 import app.lookup.AnimalLookup;
-import app.ui.EmojiInitializer;
+import app.ui.AnimalNameFilter;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.RandomKt;
 
@@ -24,7 +24,7 @@ public class FeedDayOrderTest {
     @Test
     public void theCategoryIsInTheOrderOfTheDay() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        AnimalListViewModel model = new AnimalListViewModel(AnimalCategory.WILD_ANIMALS.id, true, new EmojiInitializer(activity, 0));
+        AnimalListViewModel model = new AnimalListViewModel(AnimalCategory.WILD_ANIMALS.id, true, new AnimalNameFilter(activity, 0));
         model.loadAnimals(null);
         List<Integer> expected = AnimalLookup.listForType(AnimalCategory.WILD_ANIMALS.id);
         CollectionsKt.shuffle(expected, RandomKt.Random(LocalDate.now().getDayOfYear()));

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsViewModel;
 import app.ads.AdsWait;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.ads.model.AdItemType;
 import app.ads.model.AdListItem;
@@ -118,14 +118,14 @@ public class ListTabTest {
         return ids;
     }
 
-    private AdItemViewHolder row(int position) {
+    private AnimalRowViewHolder row(int position) {
         RecyclerView list = fragment.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
-        return (AdItemViewHolder) list.findViewHolderForAdapterPosition(position);
+        return (AnimalRowViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private AnimalViewHolder soundCard(AdItemViewHolder row, int index) {
+    private AnimalViewHolder soundCard(AnimalRowViewHolder row, int index) {
         row.binding.sounds.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         row.binding.sounds.layout(0, 0, 720, 400);
         return (AnimalViewHolder) row.binding.sounds.findViewHolderForAdapterPosition(index);
@@ -195,7 +195,7 @@ public class ListTabTest {
 
     @Test
     public void aRowTogglesItsFavourite() {
-        AdItemViewHolder row = row(0);
+        AnimalRowViewHolder row = row(0);
         row.favoriteButton.performClick();
         idle();
         assertTrue(FavoriteStore.getFavorites(activity).contains(Animal.COW.id));
@@ -206,7 +206,7 @@ public class ListTabTest {
 
     @Test
     public void aSoundCardPlaysAndStopsItsSoundAndOpensTheRingtoneSheet() {
-        AdItemViewHolder row = row(0);
+        AnimalRowViewHolder row = row(0);
         PlaybackViewModel player = new ViewModelProvider(activity).get(PlaybackViewModel.class);
         soundCard(row, 1).cardContainer.performClick();
         assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());

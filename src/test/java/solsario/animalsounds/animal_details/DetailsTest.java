@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import animaldetails.ui.AnimalDetailsFragment;
 
 import app.ads.AdsWait;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.animals.Animal;
 import app.sound.PlaybackViewModel;
 import app.recommend.ui.FeaturedAnimalItem;
@@ -97,7 +97,7 @@ public class DetailsTest {
         idle();
         RecyclerView rows = main.findViewById(R.id.recyclerView);
         layOut(rows, 4000);
-        ((AdItemViewHolder) rows.findViewHolderForAdapterPosition(0)).detailsButton.performClick();
+        ((AnimalRowViewHolder) rows.findViewHolderForAdapterPosition(0)).detailsButton.performClick();
         opened = shadowOf(main).getNextStartedActivity();
         reopen();
     }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
 import app.ads.AdsViewModel;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AnimalListFragment;
 import app.ads.list.AnimalViewHolder;
 import app.ads.model.AdItemType;
@@ -118,13 +118,13 @@ public class CategoryScreenTest {
         return ((MaterialToolbar) screen.findViewById(R.id.topAppBar)).getTitle().toString();
     }
 
-    private AdItemViewHolder row(int position) {
+    private AnimalRowViewHolder row(int position) {
         RecyclerView rows = list().binding.recyclerView;
         layOut(rows);
-        return (AdItemViewHolder) rows.findViewHolderForAdapterPosition(position);
+        return (AnimalRowViewHolder) rows.findViewHolderForAdapterPosition(position);
     }
 
-    private static AnimalViewHolder soundCard(AdItemViewHolder row, int index) {
+    private static AnimalViewHolder soundCard(AnimalRowViewHolder row, int index) {
         layOut(row.binding.sounds);
         return (AnimalViewHolder) row.binding.sounds.findViewHolderForAdapterPosition(index);
     }
@@ -212,7 +212,7 @@ public class CategoryScreenTest {
     @Test
     public void aRowPlaysAndStopsItsSoundTogglesItsFavouriteAndOpensTheDetailsAndTheRingtoneSheet() {
         PlaybackViewModel player = new ViewModelProvider(screen).get(PlaybackViewModel.class);
-        AdItemViewHolder row = row(0);
+        AnimalRowViewHolder row = row(0);
         AnimalViewHolder card = soundCard(row, 0);
         card.cardContainer.performClick();
         assertEquals(PlaybackState.PLAYING, player.playbackState.getValue());

@@ -5,15 +5,15 @@ import app.ads.ObserverWrapper;
 
 import analytics.EventLogger;
 
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 
 import kotlin.collections.CollectionsKt;
 
-import layouts.CategoryItemBinding;
+import layouts.FavoriteFragmentBinding;
 
 import animaldetails.ui.AdContainerBinding;
 
-import app.ads.model.PendingAdUpdate;
+import app.ads.model.PlayingSound;
 import app.favorites.FavoritesViewModel;
 import favorites.NativeAdItem;
 import favorites.NativeAdType;
@@ -83,7 +83,7 @@ public final class FavoriteFragment extends Fragment {
     public final ViewModelLazy player;
     public final ViewModelLazy favoritesViewModel;
     public final ViewModelLazy adProvider;
-    public CategoryItemBinding binding;
+    public FavoriteFragmentBinding binding;
     public final View.OnClickListener buttonClickListener;
 
     public FavoriteFragment() {
@@ -225,13 +225,13 @@ public final class FavoriteFragment extends Fragment {
     /**
      * Binds the pending native ad into the holder at its stored position. Nothing happens when
      * there is no pending insertion, no holder at that position, or the holder is not an
-     * AdItemViewHolder. A missing binding ends in an exception.
+     * AnimalRowViewHolder. A missing binding ends in an exception.
      */
     public final void refreshAdItem() {
-        PendingAdUpdate pendingUpdate = this.getFavoritesViewModel().pendingUpdate;
+        PlayingSound pendingUpdate = this.getFavoritesViewModel().pendingUpdate;
         if (pendingUpdate == null) return;
 
-        CategoryItemBinding currentBinding = this.binding;
+        FavoriteFragmentBinding currentBinding = this.binding;
         if (currentBinding != null) {
             RecyclerView recyclerView = currentBinding.recyclerView;
 
@@ -239,7 +239,7 @@ public final class FavoriteFragment extends Fragment {
             if (holder == null) return;
 
             try {
-                AdItemViewHolder adItemHolder = (AdItemViewHolder) holder;
+                AnimalRowViewHolder adItemHolder = (AnimalRowViewHolder) holder;
                 adItemHolder.hidePlayingMark(pendingUpdate.payload);
                 return;
             } catch (ClassCastException ignored) {}
@@ -326,10 +326,10 @@ public final class FavoriteFragment extends Fragment {
                                                 // The binding slots used below are actionButton, which
                                                 // holds btnAction, and recyclerView, which holds
                                                 // rcyFavorites.
-                                                this.binding = new CategoryItemBinding(root, btnAction, grpEmptyState, rcyFavorites, viewAd, 22);
+                                                this.binding = new FavoriteFragmentBinding(root, btnAction, grpEmptyState, rcyFavorites, viewAd, 22);
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
-                                                CategoryItemBinding binding = this.binding;
+                                                FavoriteFragmentBinding binding = this.binding;
                                                 if (binding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -356,7 +356,7 @@ public final class FavoriteFragment extends Fragment {
 
                                                     recyclerView.setAdapter(this.favoritesAdapter);
 
-                                                    CategoryItemBinding buttonBinding = this.binding;
+                                                    FavoriteFragmentBinding buttonBinding = this.binding;
                                                     if (buttonBinding != null) {
                                                         Button actionButton = buttonBinding.actionButton;
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsWait;
-import app.ads.list.AdItemViewHolder;
+import app.ads.list.AnimalRowViewHolder;
 import app.ads.list.AnimalViewHolder;
 import app.favorite.NativeAdViewHolder;
 import app.animals.Animal;
@@ -75,7 +75,7 @@ public class FavoritesTabTest {
     private FavoriteFragment favourites(int count) {
         AnimalFragment2 list = (AnimalFragment2) openTab(R.id.nav_sound);
         for (int i = 0; i < count; i++) {
-            ((AdItemViewHolder) row(list.binding.recyclerView, i)).favoriteButton.performClick();
+            ((AnimalRowViewHolder) row(list.binding.recyclerView, i)).favoriteButton.performClick();
             idle();
         }
         return (FavoriteFragment) openTab(R.id.nav_share);
@@ -87,8 +87,8 @@ public class FavoritesTabTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static AdItemViewHolder row(FavoriteFragment fragment, int position) {
-        return (AdItemViewHolder) row(fragment.binding.recyclerView, position);
+    private static AnimalRowViewHolder row(FavoriteFragment fragment, int position) {
+        return (AnimalRowViewHolder) row(fragment.binding.recyclerView, position);
     }
 
     private static List<Integer> shownAnimals(FavoriteFragment fragment) {
@@ -141,8 +141,8 @@ public class FavoritesTabTest {
     public void aRowsSoundPlaysAndStopsAndItsRingtoneButtonOpensTheSheet() {
         FavoriteFragment fragment = favourites(2);
         PlaybackViewModel player = new ViewModelProvider(activity).get(PlaybackViewModel.class);
-        AdItemViewHolder first = row(fragment, 0);
-        AdItemViewHolder second = row(fragment, 1);
+        AnimalRowViewHolder first = row(fragment, 0);
+        AnimalRowViewHolder second = row(fragment, 1);
         soundCard(first, 0).cardContainer.performClick();
         assertEquals(View.VISIBLE, soundCard(first, 0).soundAnimation.getVisibility());
         // Another row's sound takes over: the first one's mark goes.
@@ -160,7 +160,7 @@ public class FavoritesTabTest {
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("RingtoneSettingModalBottomSheet"));
     }
 
-    private static AnimalViewHolder soundCard(AdItemViewHolder row, int index) {
+    private static AnimalViewHolder soundCard(AnimalRowViewHolder row, int index) {
         return (AnimalViewHolder) row(row.binding.sounds, index);
     }
 

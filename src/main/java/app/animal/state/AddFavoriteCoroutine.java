@@ -16,11 +16,11 @@ import solsario.animalsounds.animal.AnimalFragment2;
  * Coroutine body that adds the animal to the favourites. It never suspends, so it
  * finishes in one step.
  */
-public final class ShowAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalFragment2 fragment;
     public final int animalId;
 
-    public ShowAdCoroutine(AnimalFragment2 fragment, int animalId, Continuation continuation)
+    public AddFavoriteCoroutine(AnimalFragment2 fragment, int animalId, Continuation continuation)
     {
         super(2, continuation);
         this.fragment = fragment;
@@ -29,14 +29,14 @@ public final class ShowAdCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new ShowAdCoroutine(fragment, animalId, continuation);
+        return new AddFavoriteCoroutine(fragment, animalId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Every call builds a fresh instance, so each run has its own continuation while reusing
         // the same fragment and animal id.
-        ShowAdCoroutine coroutine = (ShowAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        AddFavoriteCoroutine coroutine = (AddFavoriteCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import solsario.animalsounds.R;
 
 /** View binding of item_animal_row, the animal row of the animal and favourite lists. */
-public final class AdItemBinding {
+public final class AnimalRowBinding {
     public final ConstraintLayout root;
     public final TextView name;
     public final FrameLayout favoriteButton;
@@ -22,7 +22,7 @@ public final class AdItemBinding {
     public final ImageButton detailsButton;
     public final RecyclerView sounds;
 
-    public AdItemBinding(View root) {
+    public AnimalRowBinding(View root) {
         this.root = (ConstraintLayout) root;
         this.name = root.findViewById(R.id.animal_row_name);
         this.favoriteButton = root.findViewById(R.id.animal_row_favorite);
@@ -31,7 +31,7 @@ public final class AdItemBinding {
         this.sounds = root.findViewById(R.id.animal_row_sounds);
     }
 
-    public static AdItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new AdItemBinding(inflater.inflate(R.layout.item_animal_row, parent, false));
+    public static AnimalRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new AnimalRowBinding(inflater.inflate(R.layout.item_animal_row, parent, false));
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** View binding of fragment_favorite: the empty-state button and group, the list and the ad view. */
-public final class CategoryItemBinding {
+public final class FavoriteFragmentBinding {
     public final ConstraintLayout root;
     public final Button actionButton;
     public final Group emptyGroup;
@@ -16,7 +16,7 @@ public final class CategoryItemBinding {
     public final View adView;
 
     /** kind is the R8 binding kind (22 for this layout); it selects nothing here. */
-    public CategoryItemBinding(ConstraintLayout root, Button actionButton, Group emptyGroup, RecyclerView recyclerView, View adView, int kind) {
+    public FavoriteFragmentBinding(ConstraintLayout root, Button actionButton, Group emptyGroup, RecyclerView recyclerView, View adView, int kind) {
         this.root = root;
         this.actionButton = actionButton;
         this.emptyGroup = emptyGroup;

@@ -16,11 +16,11 @@ import solsario.animalsounds.animal.AnimalFragment2;
  * Coroutine body that removes the animal from the favourites. It never suspends, so it
  * finishes in one step.
  */
-public final class HideAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RemoveFavoriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimalFragment2 fragment;
     public final int animalId;
 
-    public HideAdCoroutine(AnimalFragment2 fragment, int animalId, Continuation continuation)
+    public RemoveFavoriteCoroutine(AnimalFragment2 fragment, int animalId, Continuation continuation)
     {
         super(2, continuation);
         this.fragment = fragment;
@@ -29,14 +29,14 @@ public final class HideAdCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new HideAdCoroutine(fragment, animalId, continuation);
+        return new RemoveFavoriteCoroutine(fragment, animalId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Every call builds a fresh instance, so each run has its own continuation while reusing
         // the same fragment and animal id.
-        HideAdCoroutine coroutine = (HideAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        RemoveFavoriteCoroutine coroutine = (RemoveFavoriteCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -16,8 +16,8 @@ import solsario.animalsounds.R;
  * The animal row of the animal and favourite lists: the name, the favourite toggle, the details
  * button and a strip of the animal's sound cards (image i plays sound i).
  */
-public final class AdItemViewHolder extends RecyclerView.ViewHolder {
-    public final AdItemBinding binding;
+public final class AnimalRowViewHolder extends RecyclerView.ViewHolder {
+    public final AnimalRowBinding binding;
     public final View favoriteButton;
     /** The heart that grows when the animal becomes a favourite. */
     public final View animatedView;
@@ -25,7 +25,7 @@ public final class AdItemViewHolder extends RecyclerView.ViewHolder {
     /** Told of the sound cards' clicks: play/stop a sound, open the ringtone sheet. */
     public RingtoneSettingHolder ringtoneSettingHolder;
 
-    public AdItemViewHolder(AdItemBinding binding) {
+    public AnimalRowViewHolder(AnimalRowBinding binding) {
         super(binding.root);
         this.binding = binding;
         this.favoriteButton = binding.favoriteButton;

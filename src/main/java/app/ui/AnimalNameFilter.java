@@ -16,13 +16,13 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class EmojiInitializer {
+public final class AnimalNameFilter {
 
     /**
      * kind 1 stores the application context instead of the given one. Any other kind keeps the
      * context as passed.
      */
-    public EmojiInitializer(Context context, int kind) {
+    public AnimalNameFilter(Context context, int kind) {
         switch (kind) {
             case 1 -> this.context = context.getApplicationContext();
             default -> this.context = context;
