@@ -3,7 +3,7 @@ package app.ads.list;
 import app.ads.model.PlayingSound;
 
 /**
- * What a row of the animal list asks for, passed back with the animal.s id.
+ * What a row of the animal list asks for, passed back with the animal's id.
  */
 public interface AnimalItemCallbacks {
     void onFavoriteAdded(int animalId);
